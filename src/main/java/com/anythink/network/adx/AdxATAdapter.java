@@ -1,0 +1,142 @@
+package com.anythink.network.adx;
+
+import android.content.Context;
+
+import com.anythink.basead.c.f;
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.e.e;
+import com.anythink.basead.e.h;
+import com.anythink.basead.f.d;
+import com.anythink.core.common.d.i;
+import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+
+import java.util.Map;
+
+public class AdxATAdapter extends CustomNativeAdapter {
+    // Encoded string table; entries are decoded at runtime by offset, length and key
+    private static final short[] encodedKeys = {880, 883, 865, 887, 883, 886, 845, 866, 883, 864, 883, 895, 865, 2915, 2886,
+            2906, 576, 579, 593, 583, 579, 582, 637, 594, 579, 592, 579, 591, 593, 1240, 2525, 2512, 2504, 2526, 2500,
+            2501, 2542, 2501, 2504, 2497, 2516, 2820, 2384, 2399, 2396, 2368, 2390, 2412, 2385, 2374, 2375, 2375, 2396,
+            2397, 2896, 2910, 2882, 2916, 2892, 2898, 2911, 2895, 2899, 453, 459, 471, 497, 454, 459, 455, 457, 454,
+            474};
+    e loader;
+    i adConfig;
+
+    public AdxATAdapter() {
+    }
+
+    private void initLoader(Context context, Map<String, Object> map) {
+        adConfig = (i) MyOfferUtils.getMapValue(map, AdxDecoder.decodeString(encodedKeys, 0, 13, 786));
+        loader = new e(context, b_2.a.a, adConfig);
+    }
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> map, Map<String, Object> map2) {
+        // secondSettingOn starts true and keeps that value if its read throws, while
+        // firstSettingOn falls back to false on any failure.
+        boolean secondSettingOn = true;
+        adConfig = (i) MyOfferUtils.getMapValue(map, MyOfferAdapterUtils.decodeString(encodedKeys, 16, 13, 546));
+        loader = new e(context, b_2.a.a, adConfig);
+
+        boolean firstSettingOn;
+        try {
+            // The setting is on only when the map value, taken as a string, equals the decoded
+            // one-character value.
+            firstSettingOn = MyOfferUtils.isEqual(MyOfferAdapterUtils.decodeString(encodedKeys, 29, 1, 1257),
+                    NativeAdCompat.asString(MyOfferUtils.getMapValue(map,
+                            MyOfferUtils.decodeString(encodedKeys, 30, 11, 2481))));
+        } catch (Throwable th) {
+            firstSettingOn = false;
+        }
+        try {
+            secondSettingOn = MyOfferUtils.isEqual(PangleAdCalls.decodeString(encodedKeys, 41, 1, 2868),
+                    NativeAdCompat.asString(MyOfferUtils.getMapValue(map,
+                            AdxDecoder.decodeString(encodedKeys, 42, 12, 2355))));
+        } catch (Throwable th) {
+            // a missing or malformed value keeps the default
+        }
+
+        int firstExtraValue;
+        int secondExtraValue;
+        // Without map2 both extra values are -1, and each one is also -1 on its own if its lookup
+        // or integer parse throws.
+        if (map2 != null) {
+            try {
+                firstExtraValue = MyOfferAdapterUtils.toInt(NativeAdCompat.asString(MyOfferUtils.getMapValue(map2,
+                        AdApiBridge.decodeString(encodedKeys, 54, 9, 2875))));
+            } catch (Throwable th) {
+                firstExtraValue = -1;
+            }
+            try {
+                secondExtraValue = MyOfferAdapterUtils.toInt(NativeAdCompat.asString(MyOfferUtils.getMapValue(map2,
+                        NativeAdCompat.decodeString(encodedKeys, 63, 10, 430))));
+            } catch (Throwable th) {
+                secondExtraValue = -1;
+            }
+        } else {
+            firstExtraValue = -1;
+            secondExtraValue = -1;
+        }
+
+        Context appContext = PangleAdCalls.getAppContext(context);
+        // The anonymous callback can only capture effectively final locals, so the loop-assigned
+        // values are copied here.
+        final int finalFirstExtraValue = firstExtraValue;
+        final int finalSecondExtraValue = secondExtraValue;
+        final boolean finalFirstSettingOn = firstSettingOn;
+        final boolean finalSecondSettingOn = secondSettingOn;
+        loader.a(new d() {
+            @Override
+            public final void onNativeAdLoadError(f error) {
+                // With no listener set, the result is dropped rather than queued.
+                if (mLoadListener != null) {
+                    mLoadListener.onAdLoadError(error.a(), error.b());
+                }
+            }
+
+            @Override
+            public final void onNativeAdLoaded(h... ads) {
+                AdxATNativeAd[] nativeAds = new AdxATNativeAd[ads.length];
+                for (int index = 0; index < ads.length; index++) {
+                    h ad = ads[index];
+                    // The two extra values go to every loaded ad before it is wrapped. The
+                    // wrappers keep the order of the loaded ads.
+                    ad.a(finalFirstExtraValue, finalSecondExtraValue);
+                    nativeAds[index] = new AdxATNativeAd(appContext, ad, finalFirstSettingOn, finalSecondSettingOn);
+                }
+                if (mLoadListener != null) {
+                    mLoadListener.onAdCacheLoaded(nativeAds);
+                }
+            }
+        });
+    }
+
+    @Override
+    public String getNetworkName() {
+        return NativeAdCompat.decodeString(encodedKeys, 13, 3, 2850);
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        // adConfig is assigned by loadCustomNetworkAd, so this reflects the config map of the
+        // latest load.
+        return adConfig.b;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return MyOfferUtils.getSdkVersion();
+    }
+
+    @Override
+    public void destory() {
+        if (loader != null) {
+            // Only the reference is released; nothing is called on the loader first.
+            loader = null;
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package com.anythink.network.adx;
+
+import com.anythink.basead.c.f;
+import com.anythink.basead.f.e;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.anythink.network.gdt._u6dfu6e7u6e5u6e5;
+import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
+import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
+import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
+import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
+
+// Forwards ad events to the adapter's interstitial listener. Each static helper
+// acts only when its state check passes; otherwise it does nothing or returns null.
+final class AdxATInterstitialAdapter$1 implements e {
+    final AdxATInterstitialAdapter adapter;
+
+    /**
+     * Every adapter-based lookup starts here. When the check fails this returns null instead of
+     * the adapter, and that null is passed on to the find or get call.
+     */
+    public static AdxATInterstitialAdapter getAdapter(Object obj) {
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() < 0) {
+            return ((AdxATInterstitialAdapter$1) obj).adapter;
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener getDeeplinkListener(Object obj) {
+        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() < 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener getVideoErrorListener(Object obj) {
+        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() < 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener getVideoEndListener(Object obj) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener getVideoStartListener(Object obj) {
+        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static String getErrorCode(Object obj) {
+        // Strict and non-strict comparisons differ between helpers. A check result of zero passes
+        // the <= and >= gates but fails the < and > ones, so the same value can enable one lookup
+        // and block another.
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+            return ((f) obj).a();
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener getClickListener(Object obj) {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener getShowListener(Object obj) {
+        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static String getErrorMessage(Object obj) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+            return ((f) obj).b();
+        }
+        return null;
+    }
+
+    /**
+     * obj is cast to CustomInterstitialEventListener, and obj2 and obj3 are cast to String. These
+     * are the video error's code and message, passed in that order.
+     */
+    public static void notifyVideoError(Object obj, Object obj2, Object obj3) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoError((String) obj2, (String) obj3);
+        }
+    }
+
+    public static void notifyAdClick(Object obj) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+            ((CustomInterstitialEventListener) obj).onInterstitialAdClicked();
+        }
+    }
+
+    public static CustomInterstitialEventListener findDeeplinkListener(Object obj) {
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() < 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener findVideoErrorListener(Object obj) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static void notifyDeeplink(Object obj, boolean z) {
+        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() <= 0) {
+            ((CustomInterstitialEventListener) obj).onDeeplinkCallback(z);
+        }
+    }
+
+    public static void notifyAdShow(Object obj) {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+            ((CustomInterstitialEventListener) obj).onInterstitialAdShow();
+        }
+    }
+
+    public static void notifyAdClosed(Object obj) {
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+            ((CustomInterstitialEventListener) obj).onInterstitialAdClose();
+        }
+    }
+
+    public static void notifyVideoStart(Object obj) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() >= 0) {
+            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoStart();
+        }
+    }
+
+    public static void notifyVideoEnd(Object obj) {
+        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() <= 0) {
+            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoEnd();
+        }
+    }
+
+    public static CustomInterstitialEventListener findVideoEndListener(Object obj) {
+        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() <= 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener getAdClosedListener(Object obj) {
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener findClickListener(Object obj) {
+        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() > 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener findAdClosedListener(Object obj) {
+        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() > 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener findShowListener(Object obj) {
+        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener findVideoStartListener(Object obj) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    /**
+     * The adapter is set once here and is read only through getAdapter. Every event handler
+     * resolves its listener through this reference.
+     */
+    AdxATInterstitialAdapter$1(AdxATInterstitialAdapter adxATInterstitialAdapter) {
+        this.adapter = adxATInterstitialAdapter;
+    }
+
+    @Override // com.anythink.basead.f.e
+    public final void onRewarded() {
+    }
+
+    @Override // com.anythink.basead.f.e
+    public final void onAdShow() {
+        // The listener is looked up twice, under two separate checks: the find result only decides
+        // whether to notify, and the listener actually notified comes from the get lookup.
+        CustomInterstitialEventListener listener = findShowListener(getAdapter(this));
+        if (listener != null) {
+            notifyAdShow(getShowListener(getAdapter(this)));
+        }
+    }
+
+    @Override // com.anythink.basead.f.e
+    public final void onVideoAdPlayStart() {
+        CustomInterstitialEventListener listener = findVideoStartListener(getAdapter(this));
+        if (listener != null) {
+            notifyVideoStart(getVideoStartListener(getAdapter(this)));
+        }
+    }
+
+    @Override // com.anythink.basead.f.e
+    public final void onAdClick() {
+        CustomInterstitialEventListener listener = findClickListener(getAdapter(this));
+        if (listener != null) {
+            notifyAdClick(getClickListener(getAdapter(this)));
+        }
+    }
+
+    @Override // com.anythink.basead.f.e
+    public final void onAdClosed() {
+        // The close is forwarded only when findAdClosedListener returns non-null. When its check
+        // fails, onInterstitialAdClose is not called for this event.
+        CustomInterstitialEventListener listener = findAdClosedListener(getAdapter(this));
+        if (listener != null) {
+            notifyAdClosed(getAdClosedListener(getAdapter(this)));
+        }
+    }
+
+    @Override // com.anythink.basead.f.e
+    public final void onVideoShowFailed(f adErrorInfo) {
+        // This is the only event whose arguments come from the ad side. Any other failure path is
+        // not forwarded through this class.
+        CustomInterstitialEventListener listener = findVideoErrorListener(getAdapter(this));
+        if (listener != null) {
+            // The error code and message are read from adErrorInfo only after a listener was
+            // found. a() supplies the first String argument and b() the second.
+            notifyVideoError(getVideoErrorListener(getAdapter(this)), getErrorCode(adErrorInfo), getErrorMessage(adErrorInfo));
+        }
+    }
+
+    @Override // com.anythink.basead.f.e
+    public final void onVideoAdPlayEnd() {
+        CustomInterstitialEventListener listener = findVideoEndListener(getAdapter(this));
+        if (listener != null) {
+            notifyVideoEnd(getVideoEndListener(getAdapter(this)));
+        }
+    }
+
+    @Override // com.anythink.basead.f.e
+    public final void onDeeplinkCallback(boolean z) {
+        CustomInterstitialEventListener listener = findDeeplinkListener(getAdapter(this));
+        // The boolean from the ad side is passed to onDeeplinkCallback unchanged.
+        if (listener != null) {
+            notifyDeeplink(getDeeplinkListener(getAdapter(this)), z);
+        }
+    }
+}

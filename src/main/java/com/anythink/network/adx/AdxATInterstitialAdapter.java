@@ -1,0 +1,410 @@
+package com.anythink.network.adx;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.e.c_2;
+import com.anythink.basead.e.d;
+import com.anythink.basead.f.c;
+import com.anythink.basead.f.e;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.AdError;
+import com.anythink.core.common.d.i;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
+
+    i adxOffer;
+
+    d interstitialAd;
+
+    Map<String, Object> networkInfoMap;
+
+    @Override
+    public boolean initNetworkObjectByPlacementId(Context context, Map<String, Object> serverInfo, Map<String, Object> localInfo) {
+        // The ad is created and loading starts here, and this method always returns true.
+        callInitAd(this, context, serverInfo);
+        return true;
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        // Before initAd has run, adxOffer is null and the field read throws NullPointerException.
+        return getPlacementId(getAdxOffer(this));
+    }
+
+    @Override
+    public String getNetworkName() {
+        return AdSdkBridge.decode(getEncodedChars(), 21, 3, 3238);
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return MyOfferUtils.getSdkVersion();
+    }
+
+    @Override
+    public void destory() {
+        d interstitial = getInterstitialAd(this);
+
+        if (interstitial != null) {
+            destroyAd(interstitial);
+            // Clearing the field makes isAdReady report false and makes show skip setParams. A
+            // second destory call does nothing.
+            interstitialAd = null;
+        }
+
+    }
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverInfo, Map<String, Object> localInfo) {
+        // initAd builds a new ad and starts loading it, which replaces interstitialAd and adxOffer
+        // on every load. The load listener is attached only after that load has been started.
+        callInitAd(this, context, serverInfo);
+        // interstitialAd is non-null here because initAd has just assigned it.
+        d interstitial = getInterstitialAd(this);
+        setLoadListener(interstitial, new c() {
+            @Override
+            public void onAdLoaded() {
+                if (mLoadListener != null) {
+                    mLoadListener.onAdCacheLoaded();
+                }
+            }
+
+            @Override
+            public void onAdError(AdError error) {
+                if (mLoadListener != null) {
+                    mLoadListener.onAdLoadError(error.getPlatformCode(), error.getPlatformMSG());
+                }
+            }
+        });
+    }
+
+    // Reads two optional integer settings from the server info and builds the ad request from them.
+    private void initAd(Context context, Map<String, Object> serverInfo) {
+        String typeKey = AdSdkBridge.decode(getEncodedChars(), 0, 3, 491);
+        // type stays 0 when the key is missing or maps to null.
+        int type = 0;
+        if (serverInfo.containsKey(typeKey)) {
+            Object value = serverInfo.get(typeKey);
+            if (value != null) {
+                type = MyOfferAdapterUtils.toInt(NativeAdCompat.toNative(value));
+            }
+        }
+        String optionKey = AdSdkBridge.decode(getEncodedChars(), 3, 5, 554);
+        // option stays -1 when the key is missing or maps to null.
+        int option = -1;
+        if (serverInfo.containsKey(optionKey)) {
+            Object value = serverInfo.get(optionKey);
+            if (value != null) {
+                option = MyOfferAdapterUtils.toInt(NativeAdCompat.toNative(value));
+            }
+        }
+
+        // This is an unchecked cast. If the key is absent, adxOffer is null and that null goes
+        // into the d constructor.
+        adxOffer = (i) serverInfo.get(MyOfferAdapterUtils.decode(getEncodedChars(), 8, 13, 1152));
+        interstitialAd = new d(context, getRequestType(), getAdxOffer(this));
+        // type goes to the builder through a(int) and option through b(int), then a() builds the
+        // request and loading starts at once.
+        loadAd(getInterstitialAd(this), buildRequest(getBuilderOption(buildItem(new c_2.a(), type), option)));
+    }
+
+    @Override
+    public Map<String, Object> getNetworkInfoMap() {
+        return networkInfoMap;
+    }
+
+    @Override
+    public boolean isAdReady() {
+        d interstitial = getInterstitialAd(this);
+        if (interstitial != null) {
+            boolean index = isLoadedAd(interstitial);
+            if (index) {
+                // The map is built at the first successful ready check and then kept. It is not
+                // rebuilt when a later load replaces the ad.
+                if (networkInfoMap == null) {
+                    networkInfoMap = toParamsMap(getInterstitialAd(this));
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void show(Activity activity) {
+        // The width is read from the same Activity passed to show and sent in params next to the
+        // scenario.
+        int bg = getDeviceWidth(activity);
+        Map<String, Object> params = new HashMap<String, Object>(1);
+        String scenario = getScenario(this);
+
+        PangleAdCalls.putValue(params, MyOfferAdapterUtils.decode(getEncodedChars(), 24, 14, 2964), scenario);
+        params.put(AdCallHelper.decode(getEncodedChars(), 38, 17, 892), AdCallHelper.toInteger(bg));
+        // setAdListener casts and calls without a null check, so calling show with no ad throws.
+        // Only setParams below is guarded.
+        setAdListener(getInterstitialAd(this), new e() {
+            @Override
+            public void onAdShow() {
+                if (mImpressListener != null) {
+                    mImpressListener.onInterstitialAdShow();
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                if (mImpressListener != null) {
+                    mImpressListener.onInterstitialAdClicked();
+                }
+            }
+        });
+        d interstitial = getInterstitialAd(this);
+        if (interstitial != null) {
+            setParams(interstitial, params);
+        }
+    }
+
+    /**
+     * The decode calls read slices starting at 0, 3, 8, 21, 24 and 38 with lengths 3, 5, 13, 3, 14
+     * and 17. Together these cover all 55 entries with no overlap, so inserting or removing an
+     * entry shifts every later slice.
+     */
+    private static final short[] encodedChars = {413, 436, 390, 601, 629, 585, 629, 606, 1250, 1249, 1267, 1253, 1249, 1252, 1247, 1264, 1249, 1266, 1249, 1261, 1267, 3303, 3266, 3294, 3057, 3052, 3040, 3046, 3061, 3019, 3047, 3063, 3057, 3066, 3061, 3046, 3069, 3067, 793, 772, 776, 782, 797, 803, 787, 782, 789, 793, 786, 776, 797, 776, 789, 787, 786};
+
+    /**
+     * Returns the shared array, not a copy, so a caller that writes into it changes every later
+     * decode.
+     */
+    public static short[] getEncodedChars() {
+        return encodedChars;
+    }
+
+    public static int getDeviceWidth(Object o0) {
+        // a0 is 0 whichever way the instanceof test goes, so case 0 always runs and the cast is
+        // never guarded. A wrong argument type throws ClassCastException instead of reaching
+        // default. The same holds for every helper below that uses this pattern.
+        int a0 = o0 instanceof Activity ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return com.anythink.core.common.i.d.d((Context) o0);
+            }
+            default: {
+                return 0;
+            }
+        }
+    }
+
+    public static void setLoadListener(Object o0, Object o1) {
+        // Case 0 has no break, but it falls only into an empty default, so exactly one call is
+        // made.
+        int a0 = o0 instanceof d ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                ((d) o0).a((c) o1);
+            };
+            default: {
+
+            }
+        }
+    }
+
+    public static Map toParamsMap(Object o0) {
+        int a0 = o0 instanceof b_2 ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return com.anythink.basead.c_2.a((b_2) o0);
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static void loadAd(Object o0, Object o1) {
+        int a0 = o0 instanceof d ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                ((d) o0).a((c_2) o1);
+            };
+            default: {
+
+            }
+        }
+    }
+
+    public static void destroyAd(Object o0) {
+        ((d) o0).b();
+    }
+
+    public static String getPlacementId(Object o0) {
+        int a0 = o0 instanceof i ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((i) o0).b;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static Map getNetworkInfoMapOf(Object o0) {
+        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((AdxATInterstitialAdapter) o0).networkInfoMap;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static boolean isLoadedAd(Object o0) {
+        int a0 = o0 instanceof d ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((d) o0).c();
+            }
+        }
+        return false;
+    }
+
+    public static String getScenario(Object o0) {
+        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((AdxATInterstitialAdapter) o0).mScenario;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static void setAdListener(Object o0, Object o1) {
+        int a0 = o0 instanceof d ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                ((d) o0).a((e) o1);
+            };
+            default: {
+
+            }
+        }
+    }
+
+    public static void setParams(Object o0, Object o1) {
+        int a0 = o0 instanceof d ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                ((d) o0).a((Map) o1);
+            };
+            default: {
+
+            }
+        }
+    }
+
+    public static d getInterstitialAd(Object o0) {
+        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((AdxATInterstitialAdapter) o0).interstitialAd;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static ATCustomLoadListener getLoadListener(Object o0) {
+        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((AdxATInterstitialAdapter) o0).mLoadListener;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static CustomInterstitialEventListener getImpressListener(Object o0) {
+        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((AdxATInterstitialAdapter) o0).mImpressListener;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static void callInitAd(Object o0, Object o1, Object o2) {
+        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                ((AdxATInterstitialAdapter) o0).initAd((Context) o1, (Map) o2);
+            };
+            default: {
+
+            }
+        }
+    }
+
+    public static c_2 buildRequest(Object o0) {
+        int a0 = o0 instanceof c_2.a ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((c_2.a) o0).a();
+            }
+        }
+        return null;
+    }
+
+    public static c_2.a buildItem(Object o0, int i0) {
+        int a0 = o0 instanceof c_2.a ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((c_2.a) o0).a(i0);
+            }
+        }
+        return null;
+    }
+
+    public static int getRequestType() {
+        return b_2.a.a;
+    }
+
+    public static c_2.a getBuilderOption(Object o0, int i0) {
+        int a0 = o0 instanceof c_2.a ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((c_2.a) o0).b(i0);
+            }
+        }
+        return null;
+    }
+
+    public static i getAdxOffer(Object o0) {
+        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (a0) {
+            case 0: {
+                return ((AdxATInterstitialAdapter) o0).adxOffer;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,554 @@
+package com.anythink.network.adx;
+
+import com.anythink.basead.c.AdErrorInfo;
+import com.anythink.basead.AdParamsUtil;
+import com.anythink.basead.e.AdRequestParams;
+import com.anythink.basead.e.AdRequestConfig;
+import com.anythink.basead.f.AdLoadCallback;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+
+import java.util.Map;
+
+/**
+ * Load callback tied to one AdxATSplashAdapter. Each event is passed to that adapter's load
+ * listener through the static helpers below.
+ */
+final class AdxATSplashAdapter$1 implements AdLoadCallback {
+
+  /**
+   * Set once in the constructor and read back only through adapterOf.
+   */
+  final AdxATSplashAdapter adapter;
+
+  AdxATSplashAdapter$1(AdxATSplashAdapter adxATSplashAdapter) {
+    this.adapter = adxATSplashAdapter;
+
+  }
+
+  // Each helper runs a state loop: it yields its value only when the flag check passes, else null.
+  public static ATCustomLoadListener failedListener(Object o) {
+    // The state starts at 1616, and 1616 ^ 1633 = 49, so the first pass always reaches the flag
+    // check. If the check passes, the state becomes 1709 (1709 ^ 1633 = 204), which returns the
+    // value. If it fails, the state becomes 1678 (1678 ^ 1633 = 239), which returns null. The loop
+    // always ends on its second pass.
+    int i = AdCallHelper.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+          }
+        } else if (i <= 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes when the MyOfferUtils flag is zero or more, and then returns a() of the AdErrorInfo.
+   */
+  public static String errorMessage(Object o) {
+    int i = MyOfferUtils.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return ((AdErrorInfo) o).a();
+          }
+        } else if (i >= 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes only for a positive MyOfferUtils flag, and then returns b() of the AdErrorInfo.
+   */
+  public static String errorCode(Object o) {
+    int i = MyOfferUtils.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return ((AdErrorInfo) o).b();
+          }
+        } else if (i > 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes only for a positive MyOfferUtils flag. When it fails, every caller gets a null adapter.
+   */
+  public static AdxATSplashAdapter adapterOf(Object o) {
+    int i = MyOfferUtils.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return ((AdxATSplashAdapter$1) o).adapter;
+          }
+        } else if (i > 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes only for a negative AdApiBridge flag.
+   */
+  public static ATCustomLoadListener dataLoadListener(Object o) {
+    int i = AdApiBridge.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+          }
+        } else if (i < 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes only for a MyOfferAdapterUtils flag of zero or below.
+   */
+  public static ATCustomLoadListener cacheLoadListener(Object o) {
+    int i = MyOfferAdapterUtils.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+          }
+        } else if (i <= 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes only for an AdxFlagProvider flag of zero or more.
+   */
+  public static ATCustomLoadListener cacheListener(Object o) {
+    int i = AdxFlagProvider.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+          }
+        } else if (i >= 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes only for a negative AdCallHelper flag.
+   */
+  public static ATCustomLoadListener loadErrorListener(Object o) {
+    int i = AdCallHelper.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+          }
+        } else if (i < 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes only for a negative StringCodec flag.
+   */
+  public static ATCustomLoadListener dataListener(Object o) {
+    int i = StringCodec.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+          }
+        } else if (i < 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes only for a positive PangleAdCalls flag, and then builds the map from the request
+   * params.
+   */
+  public static Map buildParams(Object o) {
+    int i = PangleAdCalls.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return AdParamsUtil.a((AdRequestParams) o);
+          }
+        } else if (i > 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Passes only for a negative AdCallHelper flag, and then yields the adapter's splashAd field.
+   */
+  public static AdRequestConfig splashAdOf(Object o) {
+    int i = AdCallHelper.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return null;
+            }
+          } else {
+            return ((AdxATSplashAdapter) o).splashAd;
+          }
+        } else if (i < 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return null;
+      }
+    }
+  }
+
+  /**
+   * When the check fails, the listener is not called and the event is dropped without notice.
+   */
+  public static void notifyCacheLoaded(Object o, Object o2) {
+    int i = MyOfferUtils.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return;
+            }
+          } else {
+            ((ATCustomLoadListener) o).onAdCacheLoaded((BaseAd[]) o2);
+            return;
+          }
+        } else if (i >= 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return;
+      }
+    }
+  }
+
+  public static void notifyDataLoaded(Object o) {
+    int i = PangleAdCalls.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return;
+            }
+          } else {
+            ((ATCustomLoadListener) o).onAdDataLoaded();
+            return;
+          }
+        } else if (i > 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return;
+      }
+    }
+  }
+
+  /**
+   * o2 and o3 reach onAdLoadError in that order, so callers must keep that order.
+   */
+  public static void notifyLoadError(Object o, Object o2, Object o3) {
+    int i = AdApiBridge.getFlag();
+    int i2 = 1616;
+    while (true) {
+      int i3 = i2 ^ 1633;
+      if (i3 != 14) {
+        if (i3 != 49) {
+          if (i3 != 204) {
+            if (i3 != 239) {
+              i2 = 1678;
+            } else {
+              return;
+            }
+          } else {
+            ((ATCustomLoadListener) o).onAdLoadError((String) o2, (String) o3);
+            return;
+          }
+        } else if (i <= 0) {
+          i2 = 1709;
+        } else {
+          i2 = 1678;
+        }
+      } else {
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final void onAdCacheLoaded() {
+    AdxATSplashAdapter adxATSplashAdapter = adapterOf(this);
+    // extraInfo is rebuilt before the listener check, so it is set even when no listener will be
+    // told.
+    adxATSplashAdapter.extraInfo = buildParams(splashAdOf(adxATSplashAdapter));
+    ATCustomLoadListener listener = cacheListener(adapterOf(this));
+    int i = 1616;
+    while (true) {
+      int i2 = i ^ 1633;
+      if (i2 != 14) {
+        if (i2 != 49) {
+          if (i2 != 204) {
+            if (i2 != 239) {
+              i = 1678;
+            } else {
+              return;
+            }
+          } else {
+            // Reports success with an empty BaseAd array. The listener is fetched again here,
+            // through a helper gated by a different flag than the one checked below.
+            notifyCacheLoaded(cacheLoadListener(adapterOf(this)), new BaseAd[0]);
+            return;
+          }
+        } else if (listener != null) {
+          i = 1709;
+        } else {
+          i = 1678;
+        }
+      } else {
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final void onAdDataLoaded() {
+    ATCustomLoadListener listener = dataListener(adapterOf(this));
+    int i = 1616;
+    while (true) {
+      int i2 = i ^ 1633;
+      if (i2 != 14) {
+        if (i2 != 49) {
+          if (i2 != 204) {
+            if (i2 != 239) {
+              i = 1678;
+            } else {
+              return;
+            }
+          } else {
+            // The listener is fetched again, under the AdApiBridge flag rather than the
+            // StringCodec flag used for the null check.
+            notifyDataLoaded(dataLoadListener(adapterOf(this)));
+            return;
+          }
+        } else if (listener != null) {
+          i = 1709;
+        } else {
+          i = 1678;
+        }
+      } else {
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final void onAdLoadFailed(AdErrorInfo adErrorInfo) {
+    ATCustomLoadListener listener = failedListener(adapterOf(this));
+    int i = 1616;
+    while (true) {
+      int i2 = i ^ 1633;
+      if (i2 != 14) {
+        if (i2 != 49) {
+          if (i2 != 204) {
+            if (i2 != 239) {
+              i = 1678;
+            } else {
+              return;
+            }
+          } else {
+            // a() is passed first and b() second, through errorMessage and errorCode.
+            notifyLoadError(loadErrorListener(adapterOf(this)),
+                errorMessage(adErrorInfo),
+                errorCode(adErrorInfo));
+            return;
+          }
+        } else if (listener != null) {
+          i = 1709;
+        } else {
+          i = 1678;
+        }
+      } else {
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,428 @@
+package com.anythink.network.adx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.anythink.basead.AdParamsUtil;
+import com.anythink.basead.ads.AdRequestConfig;
+import com.anythink.basead.ads.AdRequestParams;
+import com.anythink.basead.ads.SplashAd;
+import com.anythink.basead.listener.AdErrorEx;
+import com.anythink.basead.listener.AdInfo;
+import com.anythink.basead.listener.AdListener;
+import com.anythink.basead.listener.AdLoadCallback;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.common.entity.AdConfig;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
+import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+
+import java.util.Map;
+
+/**
+ * Splash adapter that holds one SplashAd with its AdConfig. Both are set by a load and cleared by
+ * destory.
+ */
+public class AdxATSplashAdapter extends CustomSplashAdapter {
+    private static final short[] ENCODED_STRINGS = {670, 643, 664, 660, 671, 645, 656, 645, 664, 670, 671, 487, 491, 497, 490,
+            496, 480, 491, 499, 490, 904, 901, 901, 902, 926, 922, 950, 922, 898, 896, 921, 2482, 2481, 2467, 2485,
+            2481, 2484, 2447, 2464, 2481, 2466, 2481, 2493, 2467, 2643, 2678, 2666, 257, 284, 263, 267, 256, 282, 271,
+            282, 263, 257, 256, 1545, 1541, 1567, 1540, 1566, 1550, 1541, 1565, 1540, 2489, 2484, 2484, 2487, 2479,
+            2475, 2439, 2475, 2483, 2481, 2472, 2738, 2737, 2723, 2741, 2737, 2740, 2703, 2720, 2737, 2722, 2737, 2749,
+            2723};
+
+    /**
+     * Null before a load and after destory. Read through getSplashAd, which may also return null.
+     */
+    SplashAd splashAd;
+    AdConfig adConfig;
+    Map<String, Object> extraInfo;
+
+    /**
+     * Reads three optional settings from serverExtra. A missing key or a null value keeps the
+     * default: orientation 1, timeout 5 and skip mode 1.
+     */
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+
+        int skipMode = 1;
+        int orientation = 1;
+        String orientationKey = PangleAdCalls.decode(getEncodedStrings(), 47, 11, 366);
+        if (MyOfferUtils.containsKey(serverExtra, orientationKey)) {
+            Object value = MyOfferUtils.getValue(serverExtra, orientationKey);
+            if (value != null) {
+                orientation = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value));
+            }
+        }
+        int timeout = 5;
+        String timeoutKey = MyOfferUtils.decode(getEncodedStrings(), 58, 9, 1642);
+        if (MyOfferUtils.containsKey(serverExtra, timeoutKey)) {
+            Object value = MyOfferUtils.getValue(serverExtra, timeoutKey);
+            if (value != null) {
+                // Only a configured value is scaled from seconds to milliseconds, so 3 becomes
+                // 3000; when the key is absent, the default 5 is passed on as it is.
+                timeout = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value)) * 1000;
+            }
+        }
+        String skipKey = AdSdkBridge.decode(getEncodedStrings(), 67, 11, 2520);
+        if (MyOfferUtils.containsKey(serverExtra, skipKey)) {
+            Object value = MyOfferUtils.getValue(serverExtra, skipKey);
+            if (value != null) {
+                // A parsed 0 leaves skipMode at its default of 1, and 2 stays 2.
+                int skipX = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value));
+                // 0 and 1 are swapped; other values pass through
+                if (skipX == 1) {
+                    skipMode = 0;
+                } else if (skipX != 0) {
+                    skipMode = skipX;
+                }
+            }
+        }
+
+        // adConfig must be stored before the SplashAd is built, because getAdConfig(this) in the
+        // constructor call reads this field rather than a local value.
+        adConfig = (AdConfig) MyOfferUtils.getValue(serverExtra, PangleAdCalls.decode(getEncodedStrings(), 78, 13, 2768));
+        splashAd = new SplashAd(context,
+                getRequestType(),
+                getAdConfig(this));
+
+        // Each apply step hands back the builder it was given with one more setting, so the result
+        // must be reassigned and passed to the next step.
+        AdRequestConfig.Builder builder = applyOrientation(new AdRequestConfig.Builder(), orientation);
+        builder = applyTimeout(builder, timeout);
+        builder = applySkipMode(builder, skipMode);
+        loadAd(getSplashAd(this), buildConfig(builder));
+
+        // Forwards SDK events to the load and impression listeners. If a listener is null, the
+        // event is dropped.
+        setAdListener(getSplashAd(this), new AdListener() {
+            @Override
+            public void onLoadResource() {
+            }
+
+            @Override
+            public void onLoadSuccess() {
+                if (getLoadListener(AdxATSplashAdapter.this) != null) {
+                    getLoadListener(AdxATSplashAdapter.this).onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(AdErrorEx adError) {
+                if (getLoadListener(AdxATSplashAdapter.this) != null) {
+                    // The SDK error code and message are passed on unchanged.
+                    getLoadListener(AdxATSplashAdapter.this).onAdLoadError(adError.getCode(), adError.getMessage());
+                }
+            }
+
+            @Override
+            public void onShow() {
+                if (getImpressionListener(AdxATSplashAdapter.this) != null) {
+                    getImpressionListener(AdxATSplashAdapter.this).onSplashAdShow();
+                }
+
+            }
+
+            @Override
+            public void onClick() {
+                if (getImpressionListener(AdxATSplashAdapter.this) != null) {
+                    getImpressionListener(AdxATSplashAdapter.this).onSplashAdClicked();
+                }
+            }
+
+            @Override
+            public void onDismiss() {
+                if (getImpressionListener(AdxATSplashAdapter.this) != null) {
+                    getImpressionListener(AdxATSplashAdapter.this).onSplashAdDismiss();
+                }
+            }
+
+        });
+
+
+        // Both callbacks are empty, so this registration has no effect beyond being set on the ad.
+        setLoadCallback(getSplashAd(this), new AdLoadCallback() {
+            @Override
+            public void onAdLoadStart() {
+
+            }
+
+            @Override
+            public void onAdCacheLoaded(AdInfo adInfo) {
+            }
+        });
+    }
+
+    /**
+     * Same steps as loadCustomNetworkAd, except the keys come from other offsets of the table and
+     * no load callback is set.
+     */
+    private void startLoad(Context context, Map<String, Object> serverExtra) {
+
+        int skipMode = 1;
+        int orientation = 1;
+        String orientationKey = AdxTextUtils.decode(getEncodedStrings(), 0, 11, 753);
+        if (MyOfferUtils.containsKey(serverExtra, orientationKey)) {
+            Object value = MyOfferUtils.getValue(serverExtra, orientationKey);
+            if (value != null) {
+                orientation = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value));
+            }
+        }
+        int timeout = 5;
+        String timeoutKey = AdxTextUtils.decode(getEncodedStrings(), 11, 9, 388);
+        if (MyOfferUtils.containsKey(serverExtra, timeoutKey)) {
+            Object value = MyOfferUtils.getValue(serverExtra, timeoutKey);
+            if (value != null) {
+                timeout = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value)) * 1000;
+            }
+        }
+        String skipKey = PangleAdCalls.decode(getEncodedStrings(), 20, 11, 1001);
+        if (MyOfferUtils.containsKey(serverExtra, skipKey)) {
+            Object value = MyOfferUtils.getValue(serverExtra, skipKey);
+            if (value != null) {
+                int skipX = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value));
+                // 0 and 1 are swapped; other values pass through
+                if (skipX == 1) {
+                    skipMode = 0;
+                } else if (skipX != 0) {
+                    skipMode = skipX;
+                }
+            }
+        }
+
+        adConfig = (AdConfig) MyOfferUtils.getValue(serverExtra, AdApiBridge.decode(getEncodedStrings(), 31, 13, 2512));
+        splashAd = new SplashAd(context,
+                getRequestType(),
+                getAdConfig(this));
+
+        AdRequestConfig.Builder builder = applyOrientation(new AdRequestConfig.Builder(), orientation);
+        builder = applyTimeout(builder, timeout);
+        builder = applySkipMode(builder, skipMode);
+        loadAd(getSplashAd(this), buildConfig(builder));
+
+        setAdListener(getSplashAd(this), new AdListener() {
+            @Override
+            public void onLoadResource() {
+            }
+
+            @Override
+            public void onLoadSuccess() {
+                if (getLoadListener(AdxATSplashAdapter.this) != null) {
+                    getLoadListener(AdxATSplashAdapter.this).onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(AdErrorEx adError) {
+                if (getLoadListener(AdxATSplashAdapter.this) != null) {
+                    getLoadListener(AdxATSplashAdapter.this).onAdLoadError(adError.getCode(), adError.getMessage());
+                }
+            }
+
+            @Override
+            public void onShow() {
+                if (getImpressionListener(AdxATSplashAdapter.this) != null) {
+                    getImpressionListener(AdxATSplashAdapter.this).onSplashAdShow();
+                }
+
+            }
+
+            @Override
+            public void onClick() {
+                if (getImpressionListener(AdxATSplashAdapter.this) != null) {
+                    getImpressionListener(AdxATSplashAdapter.this).onSplashAdClicked();
+                }
+            }
+
+            @Override
+            public void onDismiss() {
+                if (getImpressionListener(AdxATSplashAdapter.this) != null) {
+                    getImpressionListener(AdxATSplashAdapter.this).onSplashAdDismiss();
+                }
+            }
+
+        });
+    }
+
+    @Override
+    public boolean isSupportCustomSkipView() {
+        return true;
+    }
+
+    /**
+     * Nothing is shown if no ad was loaded. The custom skip view is switched on before show, and
+     * only when the adapter asks for one.
+     */
+    @Override
+    public void show(Activity activity, ViewGroup container) {
+        if (getSplashAd(this) != null) {
+            if (getCustomSkipView(this)) {
+                prepareAd(getSplashAd(this));
+            }
+            showAd(getSplashAd(this), container);
+        }
+
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return getPlacementId(getAdConfig(this));
+    }
+
+    /**
+     * Calling this twice is harmless because of the null check. Only the ad and config are
+     * cleared, so extraInfo keeps the last map built.
+     */
+    @Override
+    public void destory() {
+        SplashAd ad = getSplashAd(this);
+        if (ad != null) {
+            destroyAd(ad);
+            splashAd = null;
+        }
+        adConfig = null;
+    }
+
+    /**
+     * The info map is built only once, the first time the ad reports ready, and later calls reuse
+     * it even if the ad has changed.
+     */
+    @Override
+    public boolean isAdReady() {
+        SplashAd ad = getSplashAd(this);
+        boolean ready = ad != null && isSplashReady(ad);
+        if (ready && getExtraInfo(this) == null) {
+            extraInfo = buildExtraInfo(getSplashAd(this));
+        }
+        return ready;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return MyOfferUtils.getSdkVersion();
+    }
+
+    @Override
+    public String getNetworkName() {
+        return MyOfferAdapterUtils.decode(getEncodedStrings(), 44, 3, 2578);
+    }
+
+    /**
+     * This stays null until isAdReady has returned true at least once.
+     */
+    @Override
+    public Map<String, Object> getNetworkInfoMap() {
+        return getExtraInfo(this);
+    }
+
+    // The static helpers below only act when the guard value of their helper class allows it;
+    // otherwise they do nothing or return the type's default value.
+
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
+        // Arguments are typed Object and cast inside, so a wrong type fails with
+        // ClassCastException at run time instead of at compile time.
+        return PangleAdCalls.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).mLoadListener : null;
+    }
+
+    public static Map getExtraInfo(Object adapter) {
+        return AdxValueUtils.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).extraInfo : null;
+    }
+
+    public static String getPlacementId(Object config) {
+        return MyOfferUtils.guardValue() >= 0 ? ((AdConfig) config).placementId : null;
+    }
+
+    public static void loadAd(Object ad, Object config) {
+        if (PangleAdCalls.guardValue() >= 0) {
+            ((SplashAd) ad).loadAd((AdRequestConfig) config);
+        }
+    }
+
+    public static void showAd(Object ad, Object container) {
+        if (MyOfferUtils.guardValue() >= 0) {
+            ((SplashAd) ad).show((ViewGroup) container);
+        }
+    }
+
+    public static short[] getEncodedStrings() {
+        // When the guard disallows it, this returns null, and every decode call in this class then
+        // receives null instead of the table.
+        return AdApiBridge.guardValue() < 0 ? ENCODED_STRINGS : null;
+    }
+
+    public static Map buildExtraInfo(Object ad) {
+        return MyOfferAdapterUtils.guardValue() < 0 ? AdParamsUtil.toInfoMap((AdRequestParams) ad) : null;
+    }
+
+    public static void destroyAd(Object ad) {
+        if (MyOfferUtils.guardValue() >= 0) {
+            ((SplashAd) ad).destroy();
+        }
+    }
+
+    public static AdRequestConfig buildConfig(Object builder) {
+        return PangleAdCalls.guardValue() > 0 ? ((AdRequestConfig.Builder) builder).build() : null;
+    }
+
+    public static AdRequestConfig.Builder applyOrientation(Object builder, int orientation) {
+        return AdxTextUtils.guardValue() < 0 ? ((AdRequestConfig.Builder) builder).setOrientation(orientation) : null;
+    }
+
+    public static boolean getCustomSkipView(Object adapter) {
+        // Returns false without asking the adapter when the guard disallows it.
+        return MyOfferAdapterUtils.guardValue() < 0 && ((AdxATSplashAdapter) adapter).isCustomSkipView();
+    }
+
+    public static AdConfig getAdConfig(Object adapter) {
+        return AdxValueUtils.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).adConfig : null;
+    }
+
+    public static void setAdListener(Object ad, Object listener) {
+        if (PangleAdCalls.guardValue() > 0) {
+            ((SplashAd) ad).setAdListener((AdListener) listener);
+        }
+    }
+
+    public static CustomSplashEventListener getImpressionListener(Object adapter) {
+        return AdxValueUtils.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).mImpressionListener : null;
+    }
+
+    public static AdRequestConfig.Builder applySkipMode(Object builder, int skipMode) {
+        return MyOfferUtils.guardValue() >= 0 ? ((AdRequestConfig.Builder) builder).setSkipMode(skipMode) : null;
+    }
+
+    public static void setLoadCallback(Object ad, Object callback) {
+        if (StringCodec.guardValue() <= 0) {
+            ((SplashAd) ad).setLoadCallback((AdLoadCallback) callback);
+        }
+    }
+
+    public static int getRequestType() {
+        // Returns 0 instead of the splash format when the guard disallows it.
+        return PangleAdCalls.guardValue() >= 0 ? AdRequestParams.AdFormat.SPLASH : 0;
+    }
+
+    public static boolean isSplashReady(Object ad) {
+        return AdxValueUtils.guardValue() >= 0 && ((SplashAd) ad).isReady();
+    }
+
+    public static SplashAd getSplashAd(Object adapter) {
+        return StringCodec.guardValue() < 0 ? ((AdxATSplashAdapter) adapter).splashAd : null;
+    }
+
+    public static AdRequestConfig.Builder applyTimeout(Object builder, int timeout) {
+        return AdApiBridge.guardValue() < 0 ? ((AdRequestConfig.Builder) builder).setTimeout(timeout) : null;
+    }
+
+    public static void prepareAd(Object ad) {
+        if (AdxTextUtils.guardValue() <= 0) {
+            ((SplashAd) ad).enableCustomSkipView();
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.anythink.network.adx;
+
+import com.anythink.basead.c.f;
+import com.anythink.basead.c_2;
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.e.d;
+import com.anythink.basead.f.c;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.network.gdt._u6dfu6e7u6e5u6e5;
+import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
+import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
+import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
+import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
+
+import java.util.Map;
+
+/**
+ * Load callback of the interstitial adapter. Each static helper first reads a guard value
+ * and only does its work when the guard passes; otherwise it returns null or does nothing.
+ */
+final class InterstitialLoadCallback implements c {
+    final AdxATInterstitialAdapter adapter;
+
+    InterstitialLoadCallback(AdxATInterstitialAdapter adxATInterstitialAdapter) {
+        this.adapter = adxATInterstitialAdapter;
+    }
+
+    @Override
+    public final void onAdCacheLoaded() {
+        AdxATInterstitialAdapter adxAdapter = getAdapter(this);
+        // The network info map is stored on the adapter before the listener is told, so it is
+        // already set when the cache-loaded callback runs.
+        adxAdapter.c = toNetworkInfoMap(getInterstitialAd(adxAdapter));
+        // The listener is looked up twice, once for this null check and again to notify, and each
+        // lookup passes through its own guard.
+        if (getCacheLoadListener(getAdapter(this)) != null) {
+            // An empty BaseAd array is passed, so no ad objects go out with this event.
+            notifyCacheLoaded(getCacheLoadTarget(getAdapter(this)), new BaseAd[0]);
+        }
+    }
+
+    @Override
+    public final void onAdDataLoaded() {
+        if (getDataLoadListener(getAdapter(this)) != null) {
+            notifyDataLoaded(getDataLoadTarget(getAdapter(this)));
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(f error) {
+        if (getFailLoadListener(getAdapter(this)) != null) {
+            // The message goes first and the code second, matching the order notifyLoadError casts
+            // and forwards to onAdLoadError.
+            notifyLoadError(getFailLoadTarget(getAdapter(this)), getErrorMessage(error), getErrorCode(error));
+        }
+    }
+
+    /**
+     * Parameters are typed Object and cast without a check, so passing another type throws
+     * ClassCastException whenever the guard passes.
+     */
+    public static d getInterstitialAd(Object target) {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+            return ((AdxATInterstitialAdapter) target).b;
+        }
+        return null;
+    }
+
+    public static AdxATInterstitialAdapter getAdapter(Object target) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+            return ((InterstitialLoadCallback) target).adapter;
+        }
+        return null;
+    }
+
+    public static Map toNetworkInfoMap(Object target) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() >= 0) {
+            return c_2.a((b_2) target);
+        }
+        return null;
+    }
+
+    /**
+     * This reads the same guard as getAdapter but needs it above zero: with a value of 0,
+     * getAdapter still returns the adapter while this returns null, and no cache-loaded notice is
+     * sent.
+     */
+    public static ATCustomLoadListener getCacheLoadListener(Object target) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getCacheLoadTarget(Object target) {
+        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() > 0) {
+            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getDataLoadListener(Object target) {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getDataLoadTarget(Object target) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getFailLoadListener(Object target) {
+        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getFailLoadTarget(Object target) {
+        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() < 0) {
+            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+        }
+        return null;
+    }
+
+    /**
+     * When the guard fails this silently does nothing, and the caller gets no sign the listener
+     * was skipped.
+     */
+    public static void notifyCacheLoaded(Object listener, Object baseAdArray) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() >= 0) {
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) baseAdArray);
+        }
+    }
+
+    public static void notifyDataLoaded(Object listener) {
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() < 0) {
+            ((ATCustomLoadListener) listener).onAdDataLoaded();
+        }
+    }
+
+    public static void notifyLoadError(Object listener, Object errorMsg, Object errorCode) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+            ((ATCustomLoadListener) listener).onAdLoadError((String) errorMsg, (String) errorCode);
+        }
+    }
+
+    public static String getErrorMessage(Object target) {
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+            return ((f) target).a();
+        }
+        return null;
+    }
+
+    public static String getErrorCode(Object target) {
+        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+            return ((f) target).b();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,66 @@
+package com.anythink.network.gdt;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
+import com.anythink.core.api.ATNetworkConfirmInfo;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.qq.e.comm.compliance.DownloadConfirmCallBack;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+
+final class ConfirmListener implements DownloadConfirmListener {
+    final GDTATBannerAdapter adapter;
+
+    ConfirmListener(GDTATBannerAdapter gDTATBannerAdapter) {
+        this.adapter = gDTATBannerAdapter;
+    }
+
+    @Override
+    public final void onDownloadConfirm(Activity activity, int scenes, String appInfoUrl, DownloadConfirmCallBack confirmCallBack) {
+        // The null check goes through getListener, but the call fetches the listener again through
+        // resolveListener, and the two use different guard states.
+        if (getListener(getAdapter(this)) != null) {
+            // The SDK arguments are bundled into one object that is later cast to
+            // ATNetworkConfirmInfo, so GDTDownloadFirmInfo must be one or that cast throws.
+            GDTDownloadFirmInfo info = new GDTDownloadFirmInfo();
+            info.appInfoUrl = appInfoUrl;
+            info.scenes = scenes;
+            info.confirmCallBack = confirmCallBack;
+            callOnDownloadConfirm(resolveListener(getAdapter(this)), activity, info);
+        }
+    }
+
+    // Each accessor below only does its work when its guard state is in range, else it yields null or does nothing.
+    public static GDTATBannerAdapter getAdapter(Object owner) {
+        if (NativeAdCompat.getState() > 0) {
+            return ((ConfirmListener) owner).adapter;
+        }
+        return null;
+    }
+
+    /**
+     * The activity is passed on as the Context, and owner must be a CustomBannerEventListener.
+     */
+    public static void callOnDownloadConfirm(Object owner, Object context, Object confirmInfo) {
+        if (AdApiBridge.getState() <= 0) {
+            ((CustomBannerEventListener) owner).onDownloadConfirm((Context) context, (ATNetworkConfirmInfo) confirmInfo);
+        }
+    }
+
+    public static CustomBannerEventListener getListener(Object owner) {
+        if (PangleAdCalls.getState() > 0) {
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) owner);
+        }
+        return null;
+    }
+
+    public static CustomBannerEventListener resolveListener(Object owner) {
+        if (AdApiBridge.getState() <= 0) {
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) owner);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,1513 @@
+package com.anythink.network.gdt;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.core.common.d.d;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.anythink.network.adx._u6dfu6e3u6e6u6e8u6df;
+import com.anythink.network.adx._u6e4u6e6u6e8u6e2;
+import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
+import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
+import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
+import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.comm.util.AdError;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Listener handed to the GDT interstitial SDK. It relays each SDK event to the adapter's load
+ * listener or interstitial event listener, and it reaches every adapter member only through the
+ * static helpers below.
+ */
+final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener {
+    /**
+     * Set once in the constructor. This strong reference keeps the adapter reachable for as long
+     * as this listener is reachable.
+     */
+    final GDTATInterstitialAdapter adapter;
+    /**
+     * The table has 19 entries. onRenderFail passes it on together with the number 19, so the
+     * entry count and that call must change together.
+     */
+    private static final short[] keyTable = {1003, 1000, 1016, 918, 908, 963, 962, 1022, 969, 962, 968, 969, 990,
+            1002, 973, 965, 960, 900, 901};
+
+    // Each static helper below reads a guard value and runs a state dispatch; when the guard test
+    // fails it skips its work and returns the default value.
+    public static d getTrackingInfo(Object o) {
+        // Returns the adapter's getTrackingInfo() only when this guard is zero or less, and null
+        // otherwise. onADOpened feeds the result straight into getTrackingKey.
+        int guard = _u6e1u6e8u6e3u6e7._۟۟ۧۡ۟();
+        // This start value is paired with the mask. 1616 ^ 0x661 (1633) = 49, so the first pass
+        // always lands on the guard case.
+        int state = 1616;
+        d result = null;
+        while (true) {
+            // The mask is a fixed XOR, and applying it twice restores the value. A state that
+            // matches no case therefore flips between two values in the default branch forever.
+            // Every assigned state must XOR onto a real case.
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard <= 0) {
+                        // 1709 ^ 0x661 = 204, which is the case that does the work on the next
+                        // pass. The other start values in this file rely on the same pairing.
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    // The cast throws ClassCastException unless o is a GDTATInterstitialAdapter. A
+                    // null o passes the cast and throws NullPointerException on the call.
+                    result = ((GDTATInterstitialAdapter)o).getTrackingInfo();
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Every callback resolves the adapter given here through getAdapter(this).
+     */
+    GDTATInterstitialAdapter$1(GDTATInterstitialAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    /**
+     * Returns the adapter's field a when the guard from _u6dfu6e5u6e4u6e2u6e2 is zero or more, and
+     * null otherwise. A null o throws NullPointerException on the field read once the guard
+     * passes.
+     */
+    public static UnifiedInterstitialAD getAd(Object o) {
+        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int state = 1616;
+        UnifiedInterstitialAD result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = ((GDTATInterstitialAdapter)o).a;
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads the adapter stored by the constructor. Every callback starts here, so when this guard
+     * fails, each later helper in that callback is handed null.
+     */
+    public static GDTATInterstitialAdapter getAdapter(Object o) {
+        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int state = 1616;
+        GDTATInterstitialAdapter result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = ((GDTATInterstitialAdapter$1)o).adapter;
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes the adapter to the static accessor _۟ۧۢۤ۠. getErrorListener, getNoAdListener,
+     * getReceiveListener and the four render helpers call the same accessor and differ only in
+     * guard source and comparison.
+     */
+    public static ATCustomLoadListener getDataLoadListener(Object o) {
+        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int state = 1616;
+        ATCustomLoadListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Hands out the shared keyTable array itself, not a copy. A caller writing into it changes
+     * every later read.
+     */
+    public static short[] getKeyTable() {
+        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int state = 1616;
+        short[] result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard > 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter$1.keyTable;
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes the adapter to the static accessor _۟ۥۦ۟, as the close, open, show and click-notifier
+     * helpers do. Here zero passes the guard (>= 0); in getCloseListener it does not (> 0). Keep
+     * each comparison with its own guard source when editing.
+     */
+    public static CustomInterstitialEventListener getClickListener(Object o) {
+        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int state = 1616;
+        CustomInterstitialEventListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Strict comparison: a guard of exactly zero returns null, and onADClosed then skips the close
+     * notice.
+     */
+    public static CustomInterstitialEventListener getCloseListener(Object o) {
+        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int state = 1616;
+        CustomInterstitialEventListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard > 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Guard comes from _u6dfu6e2u6e0u6dfu6e3 and passes at zero or below, the opposite sign to
+     * getCloseListener's check.
+     */
+    public static CustomInterstitialEventListener getCloseTarget(Object o) {
+        int guard = _u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ();
+        int state = 1616;
+        CustomInterstitialEventListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard <= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    public static CustomInterstitialEventListener getClickNotifier(Object o) {
+        int guard = _u6e1u6e8u6e3u6e7._۟۟ۧۡ۟();
+        int state = 1616;
+        CustomInterstitialEventListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard <= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    public static ATCustomLoadListener getErrorListener(Object o) {
+        int guard = _u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠();
+        int state = 1616;
+        ATCustomLoadListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    public static ATCustomLoadListener getNoAdListener(Object o) {
+        int guard = _u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠();
+        int state = 1616;
+        ATCustomLoadListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard > 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Strict comparison: a guard of zero returns null, and onADOpened then skips the show notice
+     * while registration still runs.
+     */
+    public static CustomInterstitialEventListener getOpenListener(Object o) {
+        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int state = 1616;
+        CustomInterstitialEventListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard > 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Strict comparison: a zero guard returns null, and onADReceive then skips onAdDataLoaded.
+     */
+    public static ATCustomLoadListener getReceiveListener(Object o) {
+        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int state = 1616;
+        ATCustomLoadListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard > 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes only for a negative guard, so zero and positive values both make onRenderFail skip
+     * the error report.
+     */
+    public static ATCustomLoadListener getRenderFailListener(Object o) {
+        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int state = 1616;
+        ATCustomLoadListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard < 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    public static ATCustomLoadListener getRenderFailTarget(Object o) {
+        int guard = _u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠();
+        int state = 1616;
+        ATCustomLoadListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    public static ATCustomLoadListener getRenderSuccessListener(Object o) {
+        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int state = 1616;
+        ATCustomLoadListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard < 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    public static ATCustomLoadListener getRenderSuccessTarget(Object o) {
+        int guard = _u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ();
+        int state = 1616;
+        ATCustomLoadListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard <= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    public static CustomInterstitialEventListener getShowListener(Object o) {
+        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int state = 1616;
+        CustomInterstitialEventListener result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard < 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Casts o to d and calls k(). A null o throws NullPointerException here, which onADOpened
+     * catches.
+     */
+    public static String getTrackingKey(Object o) {
+        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int state = 1616;
+        String result = null;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard > 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = ((d)o).k();
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the adapter's boolean field g, or false when the guard fails. A failed guard reads
+     * the same as an unset flag.
+     */
+    public static boolean isLoaded(Object o) {
+        int guard = _u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ();
+        int state = 1616;
+        boolean result = false;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return result;
+                }
+                case 49: {
+                    if (guard <= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return result;
+                }
+                case 204: {
+                    result = ((GDTATInterstitialAdapter)o).g;
+                    return result;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return result;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Casts o and calls onInterstitialAdClicked when the guard is zero or more. Otherwise the
+     * click is dropped without any signal. A null o reaching the call throws NullPointerException.
+     */
+    public static void notifyAdClick(Object o) {
+        int guard = _u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return;
+                }
+                case 49: {
+                    if (guard >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return;
+                }
+                case 204: {
+                    ((CustomInterstitialEventListener)o).onInterstitialAdClicked();
+                    return;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Guard source _u6dfu6e7u6e5u6e5 passes at zero or below. When it fails, listeners never see
+     * the close, but onADClosed still goes on to the ad step.
+     */
+    public static void notifyAdClose(Object o) {
+        int guard = _u6dfu6e7u6e5u6e5._۟ۤۨ۟۟();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return;
+                }
+                case 49: {
+                    if (guard <= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return;
+                }
+                case 204: {
+                    ((CustomInterstitialEventListener)o).onInterstitialAdClose();
+                    return;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A failed guard drops the show notice without any signal. A null o reaching the call throws
+     * NullPointerException.
+     */
+    public static void notifyAdShow(Object o) {
+        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return;
+                }
+                case 49: {
+                    if (guard >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return;
+                }
+                case 204: {
+                    ((CustomInterstitialEventListener)o).onInterstitialAdShow();
+                    return;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * ads must be a BaseAd[] or the cast throws ClassCastException. The only caller shown passes
+     * an empty array.
+     */
+    public static void notifyCacheLoaded(Object listener, Object ads) {
+        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return;
+                }
+                case 49: {
+                    if (guard <= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return;
+                }
+                case 204: {
+                    ((ATCustomLoadListener)listener).onAdCacheLoaded(((BaseAd[])ads));
+                    return;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes only for a negative guard. A zero or positive value drops onAdDataLoaded without any
+     * signal.
+     */
+    public static void notifyDataLoaded(Object o) {
+        int guard = _u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return;
+                }
+                case 49: {
+                    if (guard < 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return;
+                }
+                case 204: {
+                    ((ATCustomLoadListener)o).onAdDataLoaded();
+                    return;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * code and message are cast to String. Callers must pass Strings, or null, to avoid
+     * ClassCastException.
+     */
+    public static void notifyLoadError(Object listener, Object code, Object message) {
+        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return;
+                }
+                case 49: {
+                    if (guard > 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return;
+                }
+                case 204: {
+                    ((ATCustomLoadListener)listener).onAdLoadError(((String)code), ((String)message));
+                    return;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Casts and forwards the key and the weak reference to the GDTATInitManager's method a. A null
+     * manager reaching the call throws NullPointerException, which onADOpened absorbs.
+     */
+    public static void registerInstance(Object manager, Object key, Object adRef) {
+        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 14: {
+                    return;
+                }
+                case 49: {
+                    if (guard < 0) {
+                        state = 1709;
+                        continue;
+                    }
+                    return;
+                }
+                case 204: {
+                    ((GDTATInitManager)manager).a(((String)key), ((WeakReference)adRef));
+                    return;
+                }
+                case 239: {
+                    break;
+                }
+                default: {
+                    continue;
+                }
+            }
+            state = 1740;
+            while (true) {
+                state ^= 0x6dd;
+                switch (state) {
+                    case 17: {
+                        state = 1771;
+                        continue;
+                    }
+                    case 54: {
+                        return;
+                    }
+                    default: {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onADClicked() {
+        // The null check and the call fetch through two helpers whose guards differ in source and
+        // comparison. Both helpers pass the adapter to the same accessor, _۟ۥۦ۟.
+        CustomInterstitialEventListener listener = getClickListener(getAdapter(this));
+        if (listener != null) {
+            notifyAdClick(getClickNotifier(getAdapter(this)));
+        }
+    }
+
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onADClosed() {
+        // Listeners hear about the close before the ad is handed to _u6e4u6e6u6e8u6e2 below.
+        CustomInterstitialEventListener listener = getCloseListener(getAdapter(this));
+        if (listener != null) {
+            notifyAdClose(getCloseTarget(getAdapter(this)));
+        }
+        // This step is skipped when the adapter holds no ad, so a close with no ad still reaches
+        // the listeners above.
+        UnifiedInterstitialAD ad = getAd(getAdapter(this));
+        if (ad != null) {
+            _u6e4u6e6u6e8u6e2._ۧۦۦ(getAd(getAdapter(this)));
+        }
+    }
+
+    /**
+     * Exposure is not relayed, so no listener sees this event.
+     */
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onADExposure() {
+    }
+
+    /**
+     * Leaving the application is not relayed.
+     */
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onADLeftApplication() {
+    }
+
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onADOpened() {
+        // Registration runs before the show notice, and any Throwable from it is swallowed. That
+        // includes the NullPointerException getTrackingKey throws when getTrackingInfo yields
+        // null. A failure here never stops onInterstitialAdShow below.
+        try {
+            // The ad goes in a WeakReference, so this registration does not by itself keep the ad
+            // reachable.
+            registerInstance(u6e6u6e3u6e1u6e0._۟ۡۥۦۢ(), getTrackingKey(getTrackingInfo(getAdapter(this))),
+                    new WeakReference<>(getAd(getAdapter(this))));
+        }
+        catch(Throwable ignored) {
+        }
+        CustomInterstitialEventListener listener = getOpenListener(getAdapter(this));
+        if(listener != null) {
+            notifyAdShow(getShowListener(getAdapter(this)));
+        }
+    }
+
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onADReceive() {
+        // Runs only when the adapter holds an ad and its flag g reads true. The follow-up call
+        // receives a new GDTATInterstitialAdapter$1$1 built around this listener.
+        UnifiedInterstitialAD ad = getAd(getAdapter(this));
+        if (ad != null) {
+            boolean loaded = isLoaded(getAdapter(this));
+            if (loaded) {
+                _u6dfu6e2u6e7u6dfu6e3._ۢۦ۠۟(getAd(getAdapter(this)), new GDTATInterstitialAdapter$1$1(this));
+            }
+        }
+        // onAdDataLoaded fires after the branch above, whether or not that branch ran.
+        ATCustomLoadListener listener = getReceiveListener(getAdapter(this));
+        if (listener != null) {
+            notifyDataLoaded(getDataLoadListener(getAdapter(this)));
+        }
+    }
+
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onNoAD(AdError adError) {
+        // The error code is taken from adError through u6e6u6e3u6e1u6e0 and converted by
+        // _u6dfu6e3u6e6u6e8u6df. Both the code and the message must be Strings, because
+        // notifyLoadError casts them.
+        ATCustomLoadListener listener = getNoAdListener(getAdapter(this));
+        if(listener != null) {
+            notifyLoadError(getErrorListener(getAdapter(this)),
+                    _u6dfu6e3u6e6u6e8u6df.ۥۣۣۡ(u6e6u6e3u6e1u6e0._۟ۤۡۧۥ(adError)), _u6e4u6e6u6e8u6e2._۟ۡۥۤۤ(adError));
+        }
+    }
+
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onRenderFail() {
+        ATCustomLoadListener listener = getRenderFailListener(getAdapter(this));
+        if(listener != null) {
+            // The message is built from getKeyTable() with the fixed arguments 0, 19 and 940. 19
+            // equals keyTable's entry count, so resizing the table means updating this call.
+            notifyLoadError(getRenderFailTarget(getAdapter(this)), _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ(),
+                    _u6dfu6e3u6e6u6e8u6df._ۧۥۢۤ(getKeyTable(), 0, 19, 940));
+        }
+    }
+
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onRenderSuccess() {
+        ATCustomLoadListener listener = getRenderSuccessListener(getAdapter(this));
+        if(listener != null) {
+            // Reports a cache load with an empty BaseAd array, never null, so the listener gets no
+            // ad objects from this path.
+            notifyCacheLoaded(getRenderSuccessTarget(getAdapter(this)), new BaseAd[0]);
+        }
+    }
+
+    /**
+     * Not relayed. In this class the cache-loaded notice comes only from onRenderSuccess.
+     */
+    @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+    public final void onVideoCached() {
+    }
+}

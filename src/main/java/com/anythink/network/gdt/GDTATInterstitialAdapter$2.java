@@ -1,0 +1,468 @@
+package com.anythink.network.gdt;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.MediationInitCallback;
+import com.anythink.network.adx.CompatGuard;
+import com.anythink.network.adx.HelperGuard;
+import com.anythink.network.myoffer.ApiGuard;
+import com.anythink.network.myoffer.MyOfferGuard;
+import com.anythink.network.pangle.PangleGuard;
+
+import java.util.Map;
+
+/**
+ * Init callback for the GDT SDK. It keeps the adapter, context and both extras maps so that
+ * initSdk can be called again with the same arguments once initialization succeeds; a failure goes
+ * to the adapter's load listener.
+ */
+final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
+   final GDTATInterstitialAdapter adapter;
+   final Context context;
+   final Map serviceExtras;
+   final Map localExtras;
+
+   GDTATInterstitialAdapter$2(GDTATInterstitialAdapter adapter, Context context, Map serviceExtras, Map localExtras) {
+      this.adapter = adapter;
+      this.context = context;
+      this.serviceExtras = serviceExtras;
+      this.localExtras = localExtras;
+   }
+
+   // The state is XOR-encoded; the seed decides whether the call is made.
+   public static void reportLoadError(Object listener, Object errorCode, Object errorMessage) {
+      int seed = HelperGuard.helperSeed();
+      int state = 1616;
+      while (true) {
+         state ^= 0x661;
+         skip: {
+            switch (state) {
+               case 14:
+                  break skip;
+               case 49:
+                  // Only a negative seed delivers the error. Zero or positive returns without
+                  // calling onAdLoadError.
+                  if (seed < 0) {
+                     state = 1709;
+                     continue;
+                  }
+                  break skip;
+               case 204:
+                  ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
+                  break;
+               case 239: {
+                  int exitState = 1740;
+                  while (true) {
+                     exitState ^= 0x6dd;
+                     switch (exitState) {
+                        case 17:
+                           exitState = 1771;
+                           continue;
+                        case 54:
+                           return;
+                        default:
+                           continue;
+                     }
+                  }
+               }
+               default:
+                  continue;
+            }
+            return;
+         }
+         state = 1678;
+      }
+   }
+
+   public static Map getServiceExtras(Object callback) {
+      int seed = PangleGuard.pangleSeed();
+      int state = 1616;
+      while (true) {
+         // Worked states: 1616 ^ 0x661 = 49 checks the seed, 1709 ^ 0x661 = 204 reads the field,
+         // and 1678 ^ 0x661 = 239 returns null.
+         state ^= 0x661;
+         skip: {
+            Map result;
+            switch (state) {
+               case 14:
+                  break skip;
+               case 49:
+                  if (seed >= 0) {
+                     state = 1709;
+                     continue;
+                  }
+                  break skip;
+               case 204:
+                  result = ((GDTATInterstitialAdapter$2) callback).serviceExtras;
+                  break;
+               case 239: {
+                  result = null;
+                  int exitState = 1740;
+                  while (true) {
+                     exitState ^= 0x6dd;
+                     switch (exitState) {
+                        case 17:
+                           exitState = 1771;
+                           continue;
+                        case 54:
+                           return result;
+                        default:
+                           continue;
+                     }
+                  }
+               }
+               default:
+                  continue;
+            }
+            return result;
+         }
+         state = 1678;
+      }
+   }
+
+   public static void callInit(Object adapter, Object context, Object serviceExtras, Object localExtras) {
+      int seed = CompatGuard.compatSeed();
+      int state = 1616;
+      while (true) {
+         state ^= 0x661;
+         skip: {
+            switch (state) {
+               case 14:
+                  break skip;
+               case 49:
+                  // initSdk runs only for a strictly positive seed. At zero or below this returns
+                  // without starting it.
+                  if (seed > 0) {
+                     state = 1709;
+                     continue;
+                  }
+                  break skip;
+               case 204:
+                  ((GDTATInterstitialAdapter) adapter).initSdk((Context) context, (Map) serviceExtras,
+                        (Map) localExtras);
+                  break;
+               case 239: {
+                  int exitState = 1740;
+                  while (true) {
+                     exitState ^= 0x6dd;
+                     switch (exitState) {
+                        case 17:
+                           exitState = 1771;
+                           continue;
+                        case 54:
+                           return;
+                        default:
+                           continue;
+                     }
+                  }
+               }
+               default:
+                  continue;
+            }
+            return;
+         }
+         state = 1678;
+      }
+   }
+
+   public static GDTATInterstitialAdapter getAdapter(Object callback) {
+      int seed = HelperGuard.helperSeed();
+      int state = 1616;
+      while (true) {
+         state ^= 0x661;
+         skip: {
+            GDTATInterstitialAdapter result;
+            switch (state) {
+               case 14:
+                  break skip;
+               case 49:
+                  // The adapter is read only when the seed is zero or below. A positive seed
+                  // yields null, which callers pass on into the listener lookups unchanged.
+                  if (seed <= 0) {
+                     state = 1709;
+                     continue;
+                  }
+                  break skip;
+               case 204:
+                  result = ((GDTATInterstitialAdapter$2) callback).adapter;
+                  break;
+               case 239: {
+                  result = null;
+                  int exitState = 1740;
+                  while (true) {
+                     exitState ^= 0x6dd;
+                     switch (exitState) {
+                        case 17:
+                           exitState = 1771;
+                           continue;
+                        case 54:
+                           return result;
+                        default:
+                           continue;
+                     }
+                  }
+               }
+               default:
+                  continue;
+            }
+            return result;
+         }
+         state = 1678;
+      }
+   }
+
+   public static Map getLocalExtras(Object callback) {
+      int seed = CompatGuard.compatSeed();
+      int state = 1616;
+      while (true) {
+         state ^= 0x661;
+         skip: {
+            Map result;
+            switch (state) {
+               case 14:
+                  break skip;
+               case 49:
+                  if (seed >= 0) {
+                     state = 1709;
+                     continue;
+                  }
+                  break skip;
+               case 204:
+                  result = ((GDTATInterstitialAdapter$2) callback).localExtras;
+                  break;
+               case 239: {
+                  result = null;
+                  int exitState = 1740;
+                  while (true) {
+                     exitState ^= 0x6dd;
+                     switch (exitState) {
+                        case 17:
+                           exitState = 1771;
+                           continue;
+                        case 54:
+                           return result;
+                        default:
+                           continue;
+                     }
+                  }
+               }
+               default:
+                  continue;
+            }
+            return result;
+         }
+         state = 1678;
+      }
+   }
+
+   /**
+    * This has the same body as findLoadListener but a different gate: an ApiGuard seed below zero,
+    * against a CompatGuard seed of zero or above.
+    */
+   public static ATCustomLoadListener getLoadListener(Object adapter) {
+      int seed = ApiGuard.apiSeed();
+      int state = 1616;
+      while (true) {
+         state ^= 0x661;
+         skip: {
+            ATCustomLoadListener result;
+            switch (state) {
+               case 14:
+                  break skip;
+               case 49:
+                  if (seed < 0) {
+                     state = 1709;
+                     continue;
+                  }
+                  break skip;
+               case 204:
+                  result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter) adapter);
+                  break;
+               case 239: {
+                  result = null;
+                  int exitState = 1740;
+                  while (true) {
+                     exitState ^= 0x6dd;
+                     switch (exitState) {
+                        case 17:
+                           exitState = 1771;
+                           continue;
+                        case 54:
+                           return result;
+                        default:
+                           continue;
+                     }
+                  }
+               }
+               default:
+                  continue;
+            }
+            return result;
+         }
+         state = 1678;
+      }
+   }
+
+   public static ATCustomLoadListener findLoadListener(Object adapter) {
+      int seed = CompatGuard.compatSeed();
+      int state = 1616;
+      while (true) {
+         state ^= 0x661;
+         skip: {
+            ATCustomLoadListener result;
+            switch (state) {
+               case 14:
+                  break skip;
+               case 49:
+                  if (seed >= 0) {
+                     state = 1709;
+                     continue;
+                  }
+                  break skip;
+               case 204:
+                  result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter) adapter);
+                  break;
+               case 239: {
+                  result = null;
+                  int exitState = 1740;
+                  while (true) {
+                     exitState ^= 0x6dd;
+                     switch (exitState) {
+                        case 17:
+                           exitState = 1771;
+                           continue;
+                        case 54:
+                           return result;
+                        default:
+                           continue;
+                     }
+                  }
+               }
+               default:
+                  continue;
+            }
+            return result;
+         }
+         state = 1678;
+      }
+   }
+
+   public static Context getContext(Object callback) {
+      int seed = ApiGuard.apiSeed();
+      int state = 1616;
+      while (true) {
+         state ^= 0x661;
+         skip: {
+            Context result;
+            switch (state) {
+               case 14:
+                  break skip;
+               case 49:
+                  if (seed < 0) {
+                     state = 1709;
+                     continue;
+                  }
+                  break skip;
+               case 204:
+                  result = ((GDTATInterstitialAdapter$2) callback).context;
+                  break;
+               case 239: {
+                  result = null;
+                  int exitState = 1740;
+                  while (true) {
+                     exitState ^= 0x6dd;
+                     switch (exitState) {
+                        case 17:
+                           exitState = 1771;
+                           continue;
+                        case 54:
+                           return result;
+                        default:
+                           continue;
+                     }
+                  }
+               }
+               default:
+                  continue;
+            }
+            return result;
+         }
+         state = 1678;
+      }
+   }
+
+   @Override
+   public final void onFail(String errorMessage) {
+      // The null check uses findLoadListener. The listener that receives the error is looked up
+      // again through getLoadListener under its own gate, so a non-null result here does not carry
+      // over.
+      ATCustomLoadListener listener = findLoadListener(getAdapter(this));
+      int state = 1616;
+      while (true) {
+         state ^= 0x661;
+         switch (state) {
+            case 14:
+               break;
+            case 49:
+               if (listener != null) {
+                  state = 1709;
+                  continue;
+               }
+               break;
+            case 204:
+               // The error code comes from MyOfferGuard.failText(), and the SDK's message is
+               // passed through unchanged.
+               reportLoadError(getLoadListener(getAdapter(this)), MyOfferGuard.failText(), errorMessage);
+               // falls through to return
+            case 239:
+               return;
+            default:
+               continue;
+         }
+         state = 1678;
+      }
+   }
+
+   @Override
+   public final void onSuccess() {
+      // All four inputs to callInit start as null and are filled only when their own step runs.
+      Map localExtras = null;
+      String step = "\u06df\u06e6\u06e3";
+      Map serviceExtras = null;
+      Context context = null;
+      GDTATInterstitialAdapter adapter = null;
+      // Each step string maps to the code of the next action.
+      while (true) {
+         switch (FlowGuard.stepOf(step)) {
+            case 1746691:
+               localExtras = getLocalExtras(this);
+               step = "\u06df\u06df\u06e4";
+               continue;
+            case 1746692:
+               // callInit gets whatever the four locals hold when this step is reached. Any value
+               // not read by then is passed as null.
+               callInit(adapter, context, serviceExtras, localExtras);
+               step = "\u06e5\u06e5\u06e6";
+               continue;
+            case 1748678:
+               context = getContext(this);
+               step = "\u06e2\u06e2\u06e3";
+               continue;
+            case 1749667:
+               serviceExtras = getServiceExtras(this);
+               step = "\u06df\u06df\u06e3";
+               continue;
+            // This is the only exit from the loop.
+            case 1752646:
+               return;
+            // Any step value that matches no case lands here and reads the adapter. An
+            // unrecognised step therefore moves on to a new step instead of ending the loop.
+            default:
+               adapter = getAdapter(this);
+               step = "\u06e1\u06e1\u06e6";
+               continue;
+         }
+      }
+   }
+}

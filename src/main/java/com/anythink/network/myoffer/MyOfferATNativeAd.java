@@ -1,0 +1,234 @@
+package com.anythink.network.myoffer;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.anythink.basead.c_2;
+import com.anythink.basead.f.a;
+import com.anythink.basead.g.e;
+import com.anythink.core.common.d.h;
+import com.anythink.core.common.d.p;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+
+import java.util.List;
+import java.util.Map;
+
+public class MyOfferATNativeAd extends CustomNativeAd {
+    e offerAd;
+
+    Context appContext;
+
+    /**
+     * nativeOffer must not be null: setAdListener below calls into it, so a null offer throws
+     * NullPointerException here. The later null checks only matter if the field is reassigned.
+     */
+    public MyOfferATNativeAd(Context context, e nativeOffer) {
+        String text = null;
+        Map networkInfo = null;
+        p offerInfo = null;
+        a listener = null;
+        e offer = null;
+        Context appCtx = null;
+
+        // Holds the application context rather than the caller's, so this ad does not keep an
+        // Activity alive.
+        appCtx = context.getApplicationContext();
+        appContext = appCtx;
+        offerAd = nativeOffer;
+
+        offer = getOfferAd(this);
+        // Only clicks and shows are forwarded to the base class's callbacks. Close and deeplink
+        // events are dropped.
+        listener = new a() {
+            @Override
+            public final void onAdClick() {
+                notifyAdClicked();
+            }
+
+            @Override
+            public final void onAdShow() {
+                notifyAdImpression();
+            }
+
+            @Override
+            public final void onAdClosed() {
+            }
+
+            @Override
+            public final void onDeeplinkCallback(boolean profitDeepLink) {
+            }
+        };
+        setAdListener(offer, listener);
+
+        offer = getOfferAd(this);
+        // The result is passed to a method that casts it to h, so it must be assignable to h or a
+        // ClassCastException follows.
+        offerInfo = getOfferInfo(offer);
+        networkInfo = buildNetworkInfoMap(offerInfo);
+        setNetworkInfoMap(this, networkInfo);
+
+        offer = getOfferAd(this);
+        text = getAdChoiceIconUrl(offer);
+        setAdChoiceIconUrl(this, text);
+
+        offer = getOfferAd(this);
+        text = getTitle(offer);
+        setTitle(this, text);
+
+        offer = getOfferAd(this);
+        text = getDescriptionText(offer);
+        setDescriptionText(this, text);
+
+        offer = getOfferAd(this);
+        text = getIconImageUrl(offer);
+        setIconImageUrl(this, text);
+
+        offer = getOfferAd(this);
+        text = getMainImageUrl(offer);
+        setMainImageUrl(this, text);
+
+        offer = getOfferAd(this);
+        text = getCallToActionText(offer);
+        setCallToActionText(this, text);
+    }
+
+    public static void setCallToActionText(Object my, Object str) {
+        ((MyOfferATNativeAd) my).setCallToActionText((String) str);
+    }
+
+    public static String getDescriptionText(Object offerObj) {
+        return ((e) offerObj).f();
+    }
+
+    public static e getOfferAd(Object myOfferATNativeAd) {
+        return ((MyOfferATNativeAd) myOfferATNativeAd).offerAd;
+    }
+
+    /**
+     * These static helpers take Object and cast it, so passing the wrong type fails with
+     * ClassCastException.
+     */
+    public static Map buildNetworkInfoMap(Object offerInfo) {
+        return c_2.a((h) offerInfo);
+    }
+
+    public static void releaseOffer(Object offerObj) {
+        ((e) offerObj).l();
+    }
+
+    public static void setAdListener(Object offerObj, Object listener) {
+        ((e) offerObj).a((a) listener);
+    }
+
+    public static void registerViewForInteraction(Object offerObj, Object viewObj, Object clickViewList) {
+        ((e) offerObj).a((View) viewObj, (List) clickViewList);
+    }
+
+    public static void registerView(Object offerObj, Object viewObj) {
+        ((e) offerObj).a((View) viewObj);
+    }
+
+    /**
+     * Always returns null, so this ad supplies no separate media view.
+     */
+    @Override
+    public View getAdMediaView(Object... objects) {
+        return null;
+    }
+
+    /**
+     * The listener is cleared before release, so later offer callbacks no longer reach this ad.
+     * The field stays set, so a second call releases again.
+     */
+    @Override
+    public void destroy() {
+        e offerAd3 = getOfferAd(this);
+        if (offerAd3 != null) {
+            setAdListener(offerAd3, null);
+            releaseOffer(getOfferAd(this));
+        }
+    }
+
+    /**
+     * viewObj is ignored. The unbind covers whatever the offer itself has registered.
+     */
+    @Override
+    public void clear(View viewObj) {
+        e offerAd3 = getOfferAd(this);
+        if (offerAd3 != null) {
+            unbindView(offerAd3);
+        }
+    }
+
+    /**
+     * layoutParams is not used by either prepare overload.
+     */
+    @Override
+    public void prepare(View viewObj, List<View> clickViewList, FrameLayout.LayoutParams layoutParams) {
+        e offerAd3 = getOfferAd(this);
+        if (offerAd3 != null) {
+            registerViewForInteraction(offerAd3, viewObj, clickViewList);
+        }
+    }
+
+    @Override
+    public void prepare(View viewObj, FrameLayout.LayoutParams layoutParams) {
+        e offerAd3 = getOfferAd(this);
+        if (offerAd3 != null) {
+            registerView(offerAd3, viewObj);
+        }
+    }
+
+    public static void unbindView(Object offerObj) {
+        ((e) offerObj).k();
+    }
+
+    public static void setTitle(Object my, Object str) {
+        ((MyOfferATNativeAd) my).setTitle((String) str);
+    }
+
+    public static void setDescriptionText(Object my, Object str) {
+        ((MyOfferATNativeAd) my).setDescriptionText((String) str);
+    }
+
+    public static void setIconImageUrl(Object my, Object str) {
+        ((MyOfferATNativeAd) my).setIconImageUrl((String) str);
+    }
+
+    public static void setMainImageUrl(Object my, Object str) {
+        ((MyOfferATNativeAd) my).setMainImageUrl((String) str);
+    }
+
+    public static void setAdChoiceIconUrl(Object my, Object str) {
+        ((MyOfferATNativeAd) my).setAdChoiceIconUrl((String) str);
+    }
+
+    public static void setNetworkInfoMap(Object my, Object obj) {
+        ((MyOfferATNativeAd) my).setNetworkInfoMap((Map) obj);
+    }
+
+    public static String getIconImageUrl(Object offerObj) {
+        return ((e) offerObj).h();
+    }
+
+    public static String getTitle(Object offerObj) {
+        return ((e) offerObj).b();
+    }
+
+    public static String getCallToActionText(Object offerObj) {
+        return ((e) offerObj).g();
+    }
+
+    public static String getAdChoiceIconUrl(Object offerObj) {
+        return ((e) offerObj).j();
+    }
+
+    public static String getMainImageUrl(Object offerObj) {
+        return ((e) offerObj).i();
+    }
+
+    public static p getOfferInfo(Object offerObj) {
+        return ((e) offerObj).e();
+    }
+}

@@ -1,0 +1,169 @@
+package com.anythink.network.onlineapi;
+
+import com.anythink.basead.AdParamsUtil;
+import com.anythink.basead.c.AdErrorInfo;
+import com.anythink.basead.e.AdLoadResult;
+import com.anythink.basead.e.AdRequestParams;
+import com.anythink.basead.f.AdLoadCallback;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+
+import java.util.Map;
+
+/**
+ * Load callback that forwards load results to the enclosing adapter's custom load listener. It
+ * keeps a reference to that adapter.
+ */
+final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
+    final OnlineApiATInterstitialAdapter adapter;
+
+    OnlineApiATInterstitialAdapter$2(OnlineApiATInterstitialAdapter atInterstitialAdapter) {
+        this.adapter = atInterstitialAdapter;
+    }
+
+    @Override
+    public final void onAdCacheLoaded() {
+        OnlineApiATInterstitialAdapter onlineApiATInterstitialAdapter = getAdapter(this);
+        // The network info map is rebuilt before the listener is notified, so the listener sees
+        // the updated map.
+        onlineApiATInterstitialAdapter.networkInfo = buildParams(getInterstitialAd(onlineApiATInterstitialAdapter));
+        ATCustomLoadListener listener = getCacheCheckListener(getAdapter(this));
+        // The listener is fetched once for this check and again for the call, through helpers with
+        // different seed gates. A non-null result here does not guarantee a non-null listener
+        // below.
+        if (listener != null) {
+            // An empty BaseAd array is passed, so the listener receives no ad objects from this
+            // callback.
+            notifyCacheLoaded(getCacheListener(getAdapter(this)), new BaseAd[0]);
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(AdErrorInfo adErrorInfo) {
+        ATCustomLoadListener listener = getFailedCheckListener(getAdapter(this));
+        if (listener != null) {
+            // The code and the message are read through separately gated helpers, so either one
+            // can be null on its own.
+            notifyLoadError(getFailedListener(getAdapter(this)), getErrorCode(adErrorInfo), getErrorMessage(adErrorInfo));
+        }
+    }
+
+    @Override
+    public final void onAdDataLoaded() {
+        ATCustomLoadListener listener = getDataCheckListener(getAdapter(this));
+        if (listener != null) {
+            notifyDataLoaded(getDataListener(getAdapter(this)));
+        }
+    }
+
+    // Each helper below only acts when its seed check passes; otherwise it returns null or does nothing.
+
+    public static Map buildParams(Object obj) {
+        if (MyOfferAdapterUtils.getSeed() <= 0) {
+            Map<String, Object> map = AdParamsUtil.toNetworkInfo((AdRequestParams) obj);
+            return map;
+        }
+        return null;
+    }
+
+    public static AdLoadResult getInterstitialAd(Object obj) {
+        if (MyOfferAdapterUtils.getSeed() < 0) {
+            return ((OnlineApiATInterstitialAdapter) obj).interstitialAd;
+        }
+        return null;
+    }
+
+    /**
+     * The seed gates differ. A seed of 0 passes the <= 0 and >= 0 checks but fails the < 0 and > 0
+     * checks. For example, a StringCodec seed of 0 makes this return null.
+     */
+    public static OnlineApiATInterstitialAdapter getAdapter(Object obj) {
+        if (StringCodec.getSeed() < 0) {
+            return ((OnlineApiATInterstitialAdapter$2) obj).adapter;
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getCacheCheckListener(Object obj) {
+        if (PangleAdCalls.getSeed() > 0) {
+            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getCacheListener(Object obj) {
+        if (AdApiBridge.getSeed() <= 0) {
+            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static void notifyCacheLoaded(Object obj, Object obj2) {
+        if (StringCodec.getSeed() < 0) {
+            ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
+        }
+    }
+
+    public static ATCustomLoadListener getDataCheckListener(Object obj) {
+        if (AdCallHelper.getSeed() >= 0) {
+            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static void notifyDataLoaded(Object obj) {
+        if (PangleAdCalls.getSeed() > 0) {
+            ((ATCustomLoadListener) obj).onAdDataLoaded();
+        }
+    }
+
+    public static ATCustomLoadListener getDataListener(Object obj) {
+        if (PangleAdCalls.getSeed() >= 0) {
+            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getFailedCheckListener(Object obj) {
+        if (NativeAdCompat.getSeed() < 0) {
+            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    /**
+     * If the seed check passes and obj is null, the call throws NullPointerException.
+     */
+    public static void notifyLoadError(Object obj, Object obj2, Object obj3) {
+        if (MyOfferAdapterUtils.getSeed() < 0) {
+            ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
+        }
+    }
+
+    public static ATCustomLoadListener getFailedListener(Object obj) {
+        if (NativeAdCompat.getSeed() < 0) {
+            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+        }
+        return null;
+    }
+
+    public static String getErrorCode(Object obj) {
+        if (MyOfferAdapterUtils.getSeed() < 0) {
+            return ((AdErrorInfo) obj).getCode();
+        }
+        return null;
+    }
+
+    public static String getErrorMessage(Object obj) {
+        if (AdCallHelper.getSeed() > 0) {
+            return ((AdErrorInfo) obj).getDesc();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,304 @@
+package com.anythink.network.onlineapi;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.e.c_2;
+import com.anythink.basead.e.d;
+import com.anythink.basead.f.c;
+import com.anythink.basead.f.e;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.common.d.i;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.anythink.network.adx._u6dfu6e3u6e6u6e8u6df;
+import com.anythink.network.adx._u6e4u6e6u6e8u6e2;
+import com.anythink.network.gdt._u6dfu6e7u6e5u6e5;
+import com.anythink.network.gdt.u6e6u6e3u6e1u6e0;
+import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
+import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
+import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
+import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
+    // Encoded key data, decoded by offset, length and key
+    private static final short[] stringTable = {645, 670, 665, 644, 687, 665, 660, 316, 277, 295, 1387, 1351, 1403, 1351,
+            1388, 1847, 1844, 1830, 1840, 1844, 1841, 1802, 1829, 1844, 1831, 1844, 1848, 1830, 1313, 1340, 1328, 1334,
+            1317, 1307, 1335, 1319, 1313, 1322, 1317, 1334, 1325, 1323, 510, 483, 495, 489, 506, 452, 500, 489, 498,
+            510, 501, 495, 506, 495, 498, 500, 501};
+    d interstitialAd;
+    i adInfo;
+    Map<String, Object> networkInfo;
+    String placementId;
+
+    private void loadAd(Context context, Map<String, Object> map) {
+        int primaryValue = 0;
+        // If the map has no placement entry, the fallback value is used, and it comes from the
+        // same call that getNetworkName and getNetworkSDKVersion return.
+        String placementKey = u6e6u6e3u6e1u6e0._ۧۧۢۥ(getStringTable(), 0, 7, 752);
+        Object placementValue = _u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, placementKey);
+        if (placementValue != null) {
+            placementId = _u6dfu6e3u6e6u6e8u6df._ۣۤۧ(_u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, placementKey));
+        } else {
+            placementId = _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ();
+        }
+        // Defaults: the primary value is 0 and the secondary is -1. Each keeps its default when
+        // its key is missing or maps to null.
+        int secondaryValue = -1;
+        String primaryKey = _u6dfu6e2u6e7u6dfu6e3._ۧۤۨ(getStringTable(), 7, 3, 330);
+        if (_u6dfu6e5u6e4u6e2u6e2._۟ۥۣۤۨ(map, primaryKey)) {
+            Object value = _u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, primaryKey);
+            if (value != null) {
+                primaryValue = _u6e1u6e8u6e3u6e7._۠۟ۦ(_u6dfu6e3u6e6u6e8u6df._ۣۤۧ(value));
+            }
+        }
+        String secondaryKey = _u6dfu6e2u6e7u6dfu6e3._ۧۤۨ(getStringTable(), 10, 5, 1304);
+        if (_u6dfu6e5u6e4u6e2u6e2._۟ۥۣۤۨ(map, secondaryKey)) {
+            Object value = _u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, secondaryKey);
+            if (value != null) {
+                secondaryValue = _u6e1u6e8u6e3u6e7._۠۟ۦ(_u6dfu6e3u6e6u6e8u6df._ۣۤۧ(value));
+            }
+        }
+        // adInfo must be assigned before the ad object is built, because the constructor reads it
+        // back through getAdInfo.
+        adInfo = (i) _u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, _u6dfu6e2u6e0u6dfu6e3._ۣۧۥۥ(getStringTable(), 15, 13, 1877));
+        // Each load replaces the ad object. Settings go through the builder as primary, then
+        // secondary, then build, and are attached before any load callback is set.
+        interstitialAd = new d(context, getAdType(), getAdInfo(this));
+        setAdRequestConfig(getInterstitialAd(this),
+                buildConfig(builderWithSecondaryValue(builderWithPrimaryValue(new c_2.a(), primaryValue), secondaryValue)));
+    }
+
+    // The accessors below only do their work while their guard value is in range; otherwise they return a default.
+    public static boolean isAdObjectReady(Object ad) {
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+            return ((d) ad).c();
+        }
+        return false;
+    }
+
+    public static int getAdType() {
+        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+            return b_2.a.b;
+        }
+        return 0;
+    }
+
+    public static c_2.a builderWithSecondaryValue(Object builder, int value) {
+        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+            return ((c_2.a) builder).b(value);
+        }
+        return null;
+    }
+
+    public static void destroyAdObject(Object ad) {
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+            ((d) ad).b();
+        }
+    }
+
+    public static void setAdEventListener(Object ad, Object listener) {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+            ((d) ad).a((e) listener);
+        }
+    }
+
+    public static void showAdObject(Object ad, Object extras) {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+            ((d) ad).a((Map) extras);
+        }
+    }
+
+    public static Map buildNetworkInfo(Object ad) {
+        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+            return com.anythink.basead.c_2.a((b_2) ad);
+        }
+        return null;
+    }
+
+    public static Map getNetworkInfo(Object adapter) {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+            return ((OnlineApiATInterstitialAdapter) adapter).networkInfo;
+        }
+        return null;
+    }
+
+    public static void setAdRequestConfig(Object ad, Object config) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+            ((d) ad).a((c_2) config);
+        }
+    }
+
+    public static i getAdInfo(Object adapter) {
+        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+            return ((OnlineApiATInterstitialAdapter) adapter).adInfo;
+        }
+        return null;
+    }
+
+    public static String getPlacementId(Object adapter) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+            return ((OnlineApiATInterstitialAdapter) adapter).placementId;
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
+        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+            return ((OnlineApiATInterstitialAdapter) adapter).mLoadListener;
+        }
+        return null;
+    }
+
+    public static void runLoadAd(Object adapter, Object context, Object map) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+            ((OnlineApiATInterstitialAdapter) adapter).loadAd((Context) context, (Map) map);
+        }
+    }
+
+    public static String getScenario(Object adapter) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+            return ((OnlineApiATInterstitialAdapter) adapter).mScenario;
+        }
+        return null;
+    }
+
+    public static d getInterstitialAd(Object adapter) {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+            return ((OnlineApiATInterstitialAdapter) adapter).interstitialAd;
+        }
+        return null;
+    }
+
+    public static short[] getStringTable() {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+            return stringTable;
+        }
+        return null;
+    }
+
+    public static c_2 buildConfig(Object builder) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+            return ((c_2.a) builder).a();
+        }
+        return null;
+    }
+
+    public static CustomInterstitialEventListener getImpressListener(Object adapter) {
+        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() <= 0) {
+            return ((OnlineApiATInterstitialAdapter) adapter).mImpressListener;
+        }
+        return null;
+    }
+
+    public static int getContextValue(Object context) {
+        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+            return com.anythink.core.common.i.d.d((Context) context);
+        }
+        return 0;
+    }
+
+    public static void setAdLoadCallback(Object ad, Object callback) {
+        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+            ((d) ad).a((c) callback);
+        }
+    }
+
+    public static c_2.a builderWithPrimaryValue(Object builder, int value) {
+        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+            return ((c_2.a) builder).a(value);
+        }
+        return null;
+    }
+
+    @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
+    public void destory() {
+        // The field is cleared after destroying, so later isAdReady calls return false and show
+        // does nothing.
+        d ad = getInterstitialAd(this);
+        if (ad != null) {
+            destroyAdObject(ad);
+            this.interstitialAd = null;
+        }
+    }
+
+    @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
+    public Map<String, Object> getNetworkInfoMap() {
+        return getNetworkInfo(this);
+    }
+
+    @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
+    public String getNetworkName() {
+        return _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ();
+    }
+
+    @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
+    public String getNetworkPlacementId() {
+        return getPlacementId(this);
+    }
+
+    @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
+    public String getNetworkSDKVersion() {
+        return _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ();
+    }
+
+    @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
+    public boolean initNetworkObjectByPlacementId(Context context, Map<String, Object> map, Map<String, Object> map2) {
+        // This always reports success. It only builds and configures the ad object and registers
+        // no load callback.
+        runLoadAd(this, context, map);
+        return true;
+    }
+
+    @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
+    public boolean isAdReady() {
+        d ad = getInterstitialAd(this);
+        boolean ready;
+        if (ad != null && isAdObjectReady(ad)) {
+            ready = true;
+        } else {
+            ready = false;
+        }
+        // Network info is built only once the ad is ready, and then kept. Later calls reuse the
+        // first non-null map.
+        if (ready) {
+            if (getNetworkInfo(this) == null) {
+                networkInfo = buildNetworkInfo(getInterstitialAd(this));
+            }
+        }
+        return ready;
+    }
+
+    @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
+    public void loadCustomNetworkAd(Context context, Map<String, Object> map, Map<String, Object> map2) {
+        // The ad object is fetched only after runLoadAd, which creates it. The load callback is
+        // attached to the newly built object.
+        runLoadAd(this, context, map);
+        d ad = getInterstitialAd(this);
+        OnlineApiATInterstitialAdapter$2 loadCallback = new OnlineApiATInterstitialAdapter$2(this);
+        setAdLoadCallback(ad, loadCallback);
+    }
+
+    @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
+    public void show(Activity activity) {
+        int contextValue = getContextValue(activity);
+        // The map is sized for one entry but holds two; HashMap grows as needed.
+        HashMap<String, Object> map = new HashMap<>(1);
+        String scenario = getScenario(this);
+        _u6dfu6e2u6e7u6dfu6e3._۟ۥۣۡ۠(map, _u6dfu6e2u6e0u6dfu6e3._ۣۧۥۥ(getStringTable(), 28, 14, 1348), scenario);
+        Integer boxedValue = _u6e4u6e6u6e8u6e2.ۦۨۧۨ(contextValue);
+        _u6dfu6e2u6e7u6dfu6e3._۟ۥۣۡ۠(map, _u6dfu6e3u6e6u6e8u6df._ۧۥۢۤ(getStringTable(), 42, 17, 411), boxedValue);
+        // The event listener is set before showing, so callbacks raised during show reach this
+        // adapter.
+        setAdEventListener(getInterstitialAd(this), new OnlineApiATInterstitialAdapter$1(this));
+        d ad = getInterstitialAd(this);
+        // After destory the ad is null, and show is silently skipped.
+        if (ad != null) {
+            showAdObject(ad, map);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.anythink.network.onlineapi;
+
+import com.anythink.basead.c_2;
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.e.f;
+import com.anythink.basead.f.c;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+
+import java.util.Map;
+
+/**
+ * Forwards load events from the basead loader to the adapter's ATCustomLoadListener, doing nothing
+ * when the adapter has no listener.
+ */
+final class OnlineApiATRewardedVideoAdapter$2 implements c {
+    final OnlineApiATRewardedVideoAdapter adapter;
+
+    OnlineApiATRewardedVideoAdapter$2(OnlineApiATRewardedVideoAdapter onlineApiATRewardedVideoAdapter) {
+        this.adapter = onlineApiATRewardedVideoAdapter;
+    }
+
+    /**
+     * The static helpers take Object and cast it, so passing the wrong type throws
+     * ClassCastException.
+     */
+    public static void invokeLoadError(Object instance, Object code, Object message) {
+        ((ATCustomLoadListener) instance).onAdLoadError((String) code, (String) message);
+    }
+
+    public static f getLoadRequest(Object instance) {
+        return ((OnlineApiATRewardedVideoAdapter) instance).b;
+    }
+
+    public static String getErrorCode(Object instance) {
+        return ((com.anythink.basead.c.f) instance).a();
+    }
+
+    public static ATCustomLoadListener loadFailedListener(Object instance) {
+        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+    }
+
+    public static ATCustomLoadListener cacheLoadedCheckListener(Object instance) {
+        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+    }
+
+    public static ATCustomLoadListener loadFailedCheckListener(Object instance) {
+        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+    }
+
+    public static ATCustomLoadListener dataLoadedCheckListener(Object instance) {
+        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+    }
+
+    public static void invokeCacheLoaded(Object instance, Object ads) {
+        ((ATCustomLoadListener) instance).onAdCacheLoaded((BaseAd[]) ads);
+    }
+
+    public static Map buildParamsMap(Object instance) {
+        Map<String, Object> map = c_2.a((b_2) instance);
+        return map;
+    }
+
+    public static String getErrorMessage(Object instance) {
+        return ((com.anythink.basead.c.f) instance).b();
+    }
+
+    public static ATCustomLoadListener cacheLoadedListener(Object instance) {
+        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+    }
+
+    public static ATCustomLoadListener dataLoadedListener(Object instance) {
+        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+    }
+
+    public static void invokeDataLoaded(Object instance) {
+        ((ATCustomLoadListener) instance).onAdDataLoaded();
+    }
+
+    public static OnlineApiATRewardedVideoAdapter getAdapter(Object instance) {
+        return ((OnlineApiATRewardedVideoAdapter$2) instance).adapter;
+    }
+
+    @Override
+    public final void onAdCacheLoaded() {
+        OnlineApiATRewardedVideoAdapter onlineApiATRewardedVideoAdapter = getAdapter(this);
+        // Stores the params map on the adapter before any listener call, so the listener can read
+        // field d. This happens even when no listener is set.
+        onlineApiATRewardedVideoAdapter.d = buildParamsMap(getLoadRequest(onlineApiATRewardedVideoAdapter));
+        // The listener is fetched once for this check and again for the call, so it can change
+        // between the two.
+        if (cacheLoadedCheckListener(getAdapter(this)) != null) {
+            // No ad objects are passed; the listener gets an empty array.
+            invokeCacheLoaded(cacheLoadedListener(getAdapter(this)), new BaseAd[0]);
+        }
+    }
+
+    @Override
+    public final void onAdDataLoaded() {
+        if (dataLoadedCheckListener(getAdapter(this)) != null) {
+            invokeDataLoaded(dataLoadedListener(getAdapter(this)));
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(com.anythink.basead.c.f error) {
+        if (loadFailedCheckListener(getAdapter(this)) != null) {
+            // The error code comes from the error's a() and the message from its b().
+            invokeLoadError(loadFailedListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
+        }
+    }
+}

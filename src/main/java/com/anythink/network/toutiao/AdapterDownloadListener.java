@@ -1,0 +1,222 @@
+package com.anythink.network.toutiao;
+
+import com.anythink.china.api.CustomAdapterDownloadListener;
+import com.anythink.core.api.ATEventInterface;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+
+/**
+ * Forwards the SDK's download callbacks to the adapter's event listener, but only when that
+ * listener is a CustomAdapterDownloadListener. Any other listener type, or none, makes every
+ * callback a no-op.
+ */
+final class AdapterDownloadListener implements TTAppDownloadListener {
+
+    final TTATInterstitialAdapter adapter;
+
+    AdapterDownloadListener(TTATInterstitialAdapter adapterInterstitial) {
+        adapter = adapterInterstitial;
+    }
+
+    // Reports a download start while the adapter's flag is unset, otherwise a progress update.
+    @Override
+    public final void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+        // This branch choice decides whether onDownloadActive becomes a start or an update. It
+        // depends only on what isDownloadStarted reports for the adapter at the moment of the
+        // call.
+        if (!hasActiveListener(adapter)) {
+            // The boolean returned here is discarded, and the call changes no state in this class.
+            prepareActive(adapter);
+            final ATEventInterface eventInterface = activeEventInterface(adapter);
+            if (eventInterface != null) {
+                // The listener is read again here instead of reusing eventInterface. The null
+                // check and the type check therefore look at separate reads of the same adapter
+                // field.
+                if (activeListenerSource(adapter) instanceof CustomAdapterDownloadListener) {
+                    callDownloadStart((CustomAdapterDownloadListener) startListener(adapter), totalBytes, currBytes, fileName, appName);
+                }
+            }
+        } else {
+            final ATEventInterface listener = activeFallbackEventInterface(adapter);
+            if (listener != null) {
+                // A null listener fails this instanceof test, so nothing is forwarded even without
+                // the check above it.
+                if (activeCheckSource(adapter) instanceof CustomAdapterDownloadListener) {
+                    callDownloadUpdate((CustomAdapterDownloadListener) activeListener(adapter), totalBytes, currBytes, fileName, appName);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+        // Pause, fail, finish and install all follow the same rule. Each forwards only for a
+        // non-null CustomAdapterDownloadListener and passes the SDK's values through unchanged.
+        ATEventInterface eventInterface = pausedEventInterface(adapter);
+        if (eventInterface != null) {
+            if (pauseSource(adapter) instanceof CustomAdapterDownloadListener) {
+                callDownloadPause((CustomAdapterDownloadListener) pauseListener(adapter), totalBytes, currBytes, fileName, appName);
+            }
+        }
+    }
+
+    @Override
+    public final void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+        if (failedEventInterface(adapter) != null) {
+            if (failSource(adapter) instanceof CustomAdapterDownloadListener) {
+                callDownloadFail((CustomAdapterDownloadListener) failListener(adapter), totalBytes, currBytes, fileName, appName);
+            }
+        }
+    }
+
+    @Override
+    public final void onDownloadFinished(long totalBytes, String fileName, String appName) {
+        if (finishedEventInterface(adapter) != null) {
+            if (finishSource(adapter) instanceof CustomAdapterDownloadListener) {
+                callDownloadFinish((CustomAdapterDownloadListener) finishListener(adapter), totalBytes, fileName, appName);
+            }
+        }
+    }
+
+    @Override
+    public final void onInstalled(String fileName, String appName) {
+        if (installedEventInterface(adapter) != null) {
+            if (installSource(adapter) instanceof CustomAdapterDownloadListener) {
+                callInstalled((CustomAdapterDownloadListener) installListener(adapter), fileName, appName);
+            }
+        }
+    }
+
+    /**
+     * The SDK's idle state has no counterpart on CustomAdapterDownloadListener, so it is dropped.
+     */
+    @Override
+    public final void onIdle() {
+    }
+
+    /**
+     * These call helpers cast their Object arguments without checking. A listener of any other
+     * type throws ClassCastException, and so does a file or app name that is not a String. Null
+     * names pass the cast and reach the listener as null.
+     */
+    public static void callDownloadUpdate(Object customAdapterDownloadListener, long totalBytes, long currBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
+    }
+
+    public static void callDownloadPause(Object customAdapterDownloadListener, long totalBytes, long currBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
+    }
+
+    public static void callDownloadFail(Object customAdapterDownloadListener, long totalBytes, long currBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
+    }
+
+    public static void callDownloadFinish(Object customAdapterDownloadListener, long totalBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
+    }
+
+    public static void callDownloadStart(Object customAdapterDownloadListener, long totalBytes, long currBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
+    }
+
+    public static void callInstalled(Object customAdapterDownloadListener, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onInstalled((String) fileName, (String) appName);
+    }
+
+    /**
+     * The argument must be an AdapterDownloadListener, or the cast throws.
+     */
+    public static TTATInterstitialAdapter adapterOf(Object adapterDownloadListener) {
+        return ((AdapterDownloadListener) adapterDownloadListener).adapter;
+    }
+
+    /**
+     * Every listener accessor below returns eventListenerOf for the same adapter, so all of them
+     * see the same current listener. The argument must be a TTATInterstitialAdapter.
+     */
+    public static ATEventInterface activeEventInterface(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface activeListenerSource(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface activeCheckSource(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface startListener(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface activeListener(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    /**
+     * This only reads isDownloadNotify and sets nothing.
+     */
+    public static boolean prepareActive(Object tTATInterstitialAdapter) {
+        return ((TTATInterstitialAdapter) tTATInterstitialAdapter).isDownloadNotify;
+    }
+
+    /**
+     * This decides start versus update in onDownloadActive.
+     */
+    public static boolean hasActiveListener(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.isDownloadStarted((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface activeFallbackEventInterface(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface installListener(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface failListener(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface finishListener(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface pauseListener(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface installedEventInterface(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface failedEventInterface(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface pausedEventInterface(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface finishSource(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface finishedEventInterface(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface installSource(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface failSource(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+
+    public static ATEventInterface pauseSource(Object tTATInterstitialAdapter) {
+        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    }
+}

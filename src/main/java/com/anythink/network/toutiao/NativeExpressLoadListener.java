@@ -1,0 +1,483 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/*
+ * 信息流广告，加载回调
+ */
+final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListener {
+    /**
+     * Passed unchanged as the fourth argument of every TTATNativeExpressAd built in
+     * onNativeExpressAdLoad.
+     */
+    final boolean flag;
+    final TTATAdapter$2 outer;
+
+    NativeExpressLoadListener(TTATAdapter$2 pOuter, boolean ad) {
+        this.outer = pOuter;
+        flag = ad;
+    }
+
+    @Override
+    public final void onError(int code, String msg) {
+
+        // The error is reported only when a load listener is available. The SDK error code is
+        // first turned into a message through NativeAdCompat.errorMessage, and the SDK message
+        // follows as the second argument.
+        ATCustomLoadListener loadListener = getLoadListener(getAdapter(getOuter(this)));
+        if (loadListener != null) {
+            notifyLoadError(getListener(getAdapter(getOuter(this))), NativeAdCompat.errorMessage(code), msg);
+        }
+    }
+
+    @Override
+    public final void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        // Wrapped ads keep the order the SDK delivered them in. The list is registered after the
+        // loop in every case, so an empty result still reaches the adapter.
+        List<TTATNativeExpressAd> list = new ArrayList<>();
+
+        Iterator iterator = AdCallHelper.iterator(ads);
+        while (AdCallHelper.hasNext(iterator)) {
+            TTNativeExpressAd ad = (TTNativeExpressAd) AdSdkBridge.next(iterator);
+            // Each SDK ad is wrapped with the outer context, the adapter's placement id, this
+            // listener's flag, and false as the last argument.
+            TTATNativeExpressAd ttAdATNativeInsert = new TTATNativeExpressAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, getFlag(this), false);
+            NativeAdCompat.addItem(list, ttAdATNativeInsert);
+        }
+        registerAds(getAdapter(getOuter(this)), list);
+    }
+
+    // Each helper below runs its body when the seed check passes and otherwise returns the default value.
+    public static TTATAdapter getAdapter(Object object) {
+        int token = 1616;
+        while (true) {
+            // The first pass gives 1616 ^ 1633 = 49, the seed check. A passing check sets 1709,
+            // and 1709 ^ 1633 = 204 reads the value; a failing one sets 1678, and 1678 ^ 1633 =
+            // 239 returns the default. Every helper below follows this same trace.
+            token ^= 1633;
+            check: {
+                TTATAdapter adapter;
+                switch (token) {
+                    case 14:
+                        break check;
+                    case 49:
+                        // Only a negative MyOfferAdapterUtils.seed() leads to the field read; zero
+                        // or positive yields null.
+                        if (MyOfferAdapterUtils.seed() < 0) {
+                            token = 1709;
+                            continue;
+                        }
+                        break check;
+                    case 204:
+                        // Expects a TTATAdapter$2; any other type throws ClassCastException, and a
+                        // null object throws NullPointerException on the field access.
+                        adapter = ((TTATAdapter$2) object).adapter;
+                        break;
+                    case 239:
+                        {
+                            adapter = null;
+                            int i = 1740;
+                            while (true) {
+                                // 1740 ^ 1757 = 17, which sets 1771, and 1771 ^ 1757 = 54 returns
+                                // the default assigned just above.
+                                i ^= 1757;
+                                switch (i) {
+                                    case 17:
+                                        i = 1771;
+                                        continue;
+                                    case 54:
+                                        return adapter;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return adapter;
+            }
+            token = 1678;
+        }
+    }
+
+    public static Context getContext(Object object) {
+        int token = 1616;
+        while (true) {
+            token ^= 1633;
+            check: {
+                Context context;
+                switch (token) {
+                    case 14:
+                        break check;
+                    case 49:
+                        // Zero also passes here, so the context is read when
+                        // MyOfferAdapterUtils.seed() is zero or negative.
+                        if (MyOfferAdapterUtils.seed() <= 0) {
+                            token = 1709;
+                            continue;
+                        }
+                        break check;
+                    case 204:
+                        context = ((TTATAdapter$2) object).context;
+                        break;
+                    case 239:
+                        {
+                            context = null;
+                            int i = 1740;
+                            while (true) {
+                                i ^= 1757;
+                                switch (i) {
+                                    case 17:
+                                        i = 1771;
+                                        continue;
+                                    case 54:
+                                        return context;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return context;
+            }
+            token = 1678;
+        }
+    }
+
+    public static boolean getFlag(Object object) {
+        int token = 1616;
+        while (true) {
+            token ^= 1633;
+            check: {
+                boolean value;
+                switch (token) {
+                    case 14:
+                        break check;
+                    case 49:
+                        // The flag is read only for a negative AdCallHelper.seed(); otherwise
+                        // false is returned, and the ads are then wrapped with false.
+                        if (AdCallHelper.seed() < 0) {
+                            token = 1709;
+                            continue;
+                        }
+                        break check;
+                    case 204:
+                        value = ((NativeExpressLoadListener) object).flag;
+                        break;
+                    case 239:
+                        {
+                            value = false;
+                            int i = 1740;
+                            while (true) {
+                                i ^= 1757;
+                                switch (i) {
+                                    case 17:
+                                        i = 1771;
+                                        continue;
+                                    case 54:
+                                        return value;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return value;
+            }
+            token = 1678;
+        }
+    }
+
+    public static ATCustomLoadListener getListener(Object object) {
+        int token = 1616;
+        while (true) {
+            token ^= 1633;
+            check: {
+                ATCustomLoadListener listener;
+                switch (token) {
+                    case 14:
+                        break check;
+                    case 49:
+                        // This check passes on a zero or positive MyOfferUtils.seed(), the
+                        // opposite sign to most helpers here.
+                        if (MyOfferUtils.seed() >= 0) {
+                            token = 1709;
+                            continue;
+                        }
+                        break check;
+                    case 204:
+                        listener = TTATAdapter.getLoadListener((TTATAdapter) object);
+                        break;
+                    case 239:
+                        {
+                            listener = null;
+                            int i = 1740;
+                            while (true) {
+                                i ^= 1757;
+                                switch (i) {
+                                    case 17:
+                                        i = 1771;
+                                        continue;
+                                    case 54:
+                                        return listener;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return listener;
+            }
+            token = 1678;
+        }
+    }
+
+    public static ATCustomLoadListener getLoadListener(Object object) {
+        int token = 1616;
+        while (true) {
+            token ^= 1633;
+            check: {
+                ATCustomLoadListener listener;
+                switch (token) {
+                    case 14:
+                        break check;
+                    case 49:
+                        // Only a strictly positive PangleAdCalls.seed() reads the listener;
+                        // otherwise null is returned and onError reports nothing.
+                        if (PangleAdCalls.seed() > 0) {
+                            token = 1709;
+                            continue;
+                        }
+                        break check;
+                    case 204:
+                        listener = TTATAdapter.getLoadListener((TTATAdapter) object);
+                        break;
+                    case 239:
+                        {
+                            listener = null;
+                            int i = 1740;
+                            while (true) {
+                                i ^= 1757;
+                                switch (i) {
+                                    case 17:
+                                        i = 1771;
+                                        continue;
+                                    case 54:
+                                        return listener;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return listener;
+            }
+            token = 1678;
+        }
+    }
+
+    public static TTATAdapter$2 getOuter(Object object) {
+        int token = 1616;
+        while (true) {
+            token ^= 1633;
+            check: {
+                TTATAdapter$2 outer;
+                switch (token) {
+                    case 14:
+                        break check;
+                    case 49:
+                        // Only a positive NativeAdCompat.seed() returns the stored outer object;
+                        // otherwise null is passed on to the next getter in the caller's chain.
+                        if (NativeAdCompat.seed() > 0) {
+                            token = 1709;
+                            continue;
+                        }
+                        break check;
+                    case 204:
+                        outer = ((NativeExpressLoadListener) object).outer;
+                        break;
+                    case 239:
+                        {
+                            outer = null;
+                            int i = 1740;
+                            while (true) {
+                                i ^= 1757;
+                                switch (i) {
+                                    case 17:
+                                        i = 1771;
+                                        continue;
+                                    case 54:
+                                        return outer;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return outer;
+            }
+            token = 1678;
+        }
+    }
+
+    public static String getPlacementId(Object object) {
+        int token = 1616;
+        while (true) {
+            token ^= 1633;
+            check: {
+                String placementId;
+                switch (token) {
+                    case 14:
+                        break check;
+                    case 49:
+                        // The placement id is read only for a negative StringCodec.seed();
+                        // otherwise null reaches the TTATNativeExpressAd constructor.
+                        if (StringCodec.seed() < 0) {
+                            token = 1709;
+                            continue;
+                        }
+                        break check;
+                    case 204:
+                        placementId = ((TTATAdapter) object).placementId;
+                        break;
+                    case 239:
+                        {
+                            placementId = null;
+                            int i = 1740;
+                            while (true) {
+                                i ^= 1757;
+                                switch (i) {
+                                    case 17:
+                                        i = 1771;
+                                        continue;
+                                    case 54:
+                                        return placementId;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return placementId;
+            }
+            token = 1678;
+        }
+    }
+
+    public static void notifyLoadError(Object object, Object object0, Object object1) {
+        int token = 1616;
+        while (true) {
+            token ^= 1633;
+            check: {
+                switch (token) {
+                    case 14:
+                        break check;
+                    case 49:
+                        // The listener is called only for a negative AdApiBridge.seed(); otherwise
+                        // the error is not forwarded.
+                        if (AdApiBridge.seed() < 0) {
+                            token = 1709;
+                            continue;
+                        }
+                        break check;
+                    case 204:
+                        ((ATCustomLoadListener) object).onAdLoadError((String) object0, (String) object1);
+                        break;
+                    case 239:
+                        {
+                            int i = 1740;
+                            while (true) {
+                                i ^= 1757;
+                                switch (i) {
+                                    case 17:
+                                        i = 1771;
+                                        continue;
+                                    case 54:
+                                        return;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            token = 1678;
+        }
+    }
+
+    public static void registerAds(Object object, Object object0) {
+        int token = 1616;
+        while (true) {
+            token ^= 1633;
+            check: {
+                switch (token) {
+                    case 14:
+                        break check;
+                    case 49:
+                        // The list is handed to the adapter when AdApiBridge.seed() is zero or
+                        // negative; otherwise nothing is registered.
+                        if (AdApiBridge.seed() <= 0) {
+                            token = 1709;
+                            continue;
+                        }
+                        break check;
+                    case 204:
+                        TTATAdapter.access$5500((TTATAdapter) object, (List) object0);
+                        break;
+                    case 239:
+                        {
+                            int i = 1740;
+                            while (true) {
+                                i ^= 1757;
+                                switch (i) {
+                                    case 17:
+                                        i = 1771;
+                                        continue;
+                                    case 54:
+                                        return;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    default:
+                        continue;
+                }
+                return;
+            }
+            token = 1678;
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.MediationInitCallback;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+
+import java.util.Map;
+
+/**
+ * Init callback that keeps the adapter, context, both maps, network type and source id so the load
+ * can go on once mediation setup finishes.
+ */
+final class TTATAdapter$1 implements MediationInitCallback {
+    final TTATAdapter val$adapter;
+    final Context val$context;
+    final Map val$localMap;
+    final Map val$serverMap;
+    final int val$networkType;
+    final int val$sourceId;
+
+    TTATAdapter$1(TTATAdapter adapter, Context context, Map localMap, Map serverMap, int networkType, int sourceId) {
+        val$adapter = adapter;
+        val$context = context;
+        val$localMap = localMap;
+        val$serverMap = serverMap;
+        val$networkType = networkType;
+        val$sourceId = sourceId;
+    }
+
+    /**
+     * The listener must be an ATCustomLoadListener and both code and message Strings, or the casts
+     * throw.
+     */
+    public static void callLoadError(Object listener, Object code, Object message) {
+        // Each helper only does its work while the guard value allows it
+        if (MyOfferUtils.stateValue() < 0) {
+            return;
+        }
+        ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
+    }
+
+    public static void loadAd(Object adapter, Object context, Object localMap, Object serverMap, int networkType, int sourceId) {
+        if (PangleAdCalls.stateValue() < 0) {
+            return;
+        }
+        // The load continues with the captured values. Nothing happens while the guard is
+        // negative.
+        TTATAdapter.access$5400((TTATAdapter) adapter, (Context) context, (Map) localMap, (Map) serverMap, networkType, sourceId);
+    }
+
+    public static ATCustomLoadListener getListener(Object adapter) {
+        if (MyOfferUtils.stateValue() < 0) {
+            return null;
+        }
+        return TTATAdapter.loadListenerOf((TTATAdapter) adapter);
+    }
+
+    public static TTATAdapter getAdapter(Object callback) {
+        // Unlike getListener, this also returns null when the guard is exactly zero.
+        if (MyOfferUtils.stateValue() <= 0) {
+            return null;
+        }
+        return ((TTATAdapter$1) callback).val$adapter;
+    }
+
+    public static Map getServerMap(Object callback) {
+        // This guard works the other way round: the value is returned only while the guard is zero
+        // or negative.
+        if (AdApiBridge.stateValue() > 0) {
+            return null;
+        }
+        return ((TTATAdapter$1) callback).val$serverMap;
+    }
+
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
+        if (NativeAdCompat.stateValue() < 0) {
+            return null;
+        }
+        return TTATAdapter.loadListenerOf((TTATAdapter) adapter);
+    }
+
+    public static int getSourceId(Object callback) {
+        // While the guard is non-negative this gives 0 instead of the captured id.
+        if (StringCodec.stateValue() >= 0) {
+            return 0;
+        }
+        return ((TTATAdapter$1) callback).val$sourceId;
+    }
+
+    public static Map getLocalMap(Object callback) {
+        if (AdCallHelper.stateValue() >= 0) {
+            return null;
+        }
+        return ((TTATAdapter$1) callback).val$localMap;
+    }
+
+    public static int getNetworkType(Object callback) {
+        if (MyOfferAdapterUtils.stateValue() > 0) {
+            return 0;
+        }
+        return ((TTATAdapter$1) callback).val$networkType;
+    }
+
+    public static Context getContext(Object callback) {
+        if (StringCodec.stateValue() >= 0) {
+            return null;
+        }
+        return ((TTATAdapter$1) callback).val$context;
+    }
+
+    @Override
+    public final void onFail(String s) {
+        // The null check goes through getListener's guard. The listener actually passed comes from
+        // getLoadListener, which has a separate guard.
+        ATCustomLoadListener listener = getListener(getAdapter(this));
+        if (listener != null) {
+            callLoadError(getLoadListener(getAdapter(this)), MyOfferUtils.loadErrorCode(), s);
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        // Each local keeps its 0 or null default unless its getter step runs and its guard allows
+        // it. That default is then what loadAd receives.
+        int sourceId = 0;
+        Map serverMap = null;
+        String s = "\u06e4\u06e0";
+        int networkType = 0;
+        Map localMap = null;
+        Context context = null;
+        TTATAdapter adapter = null;
+        // The steps run in the order given by the decoded state strings
+        while (true) {
+            // Each decoded value picks one step. Any value not listed ends the method, and this is
+            // its only exit.
+            switch (StringCodec.decodeState(s)) {
+                case 56444:
+                    adapter = getAdapter(this);
+                    s = "\u06df\u06e8\u06df";
+                    continue;
+                case 1746966:
+                    context = getContext(this);
+                    s = "\u06e3\u06e6\u06e7";
+                    continue;
+                case 1747900:
+                    sourceId = getSourceId(this);
+                    s = "\u06e4\u06e6\u06df";
+                    continue;
+                case 1750756:
+                    localMap = getLocalMap(this);
+                    s = "\u06e5\u06e7\u06e5";
+                    continue;
+                case 1751709:
+                    loadAd(adapter, context, localMap, serverMap, networkType, sourceId);
+                    s = "\u06e3\u06e0\u06e6";
+                    continue;
+                case 1752707:
+                    serverMap = getServerMap(this);
+                    s = "\u06e7\u06e6\u06df";
+                    continue;
+                case 1754592:
+                    networkType = getNetworkType(this);
+                    s = "\u06e0\u06e7\u06e3";
+                    continue;
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Feed load callback: wraps each returned feed ad in a TTATNativeAd that shares this request's
+ * flag, bitmap and index.
+ */
+final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
+    final boolean flag;
+    final int index;
+    final Bitmap bitmap;
+    final TTATAdapter$2 outer;
+
+    TTATAdapter$2$3(TTATAdapter$2 o, boolean z, Bitmap bitmap, int i) {
+        outer = o;
+        flag = z;
+        this.bitmap = bitmap;
+        this.index = i;
+    }
+
+    @Override
+    public final void onFeedAdLoad(List<TTFeedAd> feedAds) {
+        ArrayList nativeAds = new ArrayList();
+
+        Iterator feedAdIterator = AdCallHelper.iterator(feedAds);
+
+        while (AdCallHelper.hasNext(feedAdIterator)) {
+            TTFeedAd feedAd = (TTFeedAd) AdSdkBridge.next(feedAdIterator);
+
+            // Every wrapped ad gets the same flag, bitmap and index; when a getter's guard fails
+            // it passes null, false or 0 instead.
+            NativeAdCompat.add(nativeAds, new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), feedAd, getFlag(this), getBitmap(this), getIndex(this)));
+        }
+        ATCustomLoadListener loadListener = getListenerForFeed(getAdapter(getOuter(this)));
+
+        // The null check uses the feed listener, but delivery goes to the cache listener, which is
+        // fetched again under its own guard.
+        if (loadListener != null) {
+            // An empty result still produces a zero-length array that is delivered as loaded, not
+            // as an error. Pre-sizing lets toArray fill this array.
+            CustomNativeAd[] customNativeAds = new CustomNativeAd[AdApiBridge.size(nativeAds)];
+            customNativeAds = (CustomNativeAd[]) NativeAdCompat.toArray(nativeAds, customNativeAds);
+
+            notifyCacheLoaded(getListenerForCache(getAdapter(getOuter(this))), customNativeAds);
+        }
+    }
+
+    @Override
+    public final void onError(int code, String msg) {
+        ATCustomLoadListener loadListener = getListener(getAdapter(getOuter(this)));
+
+        if (loadListener != null) {
+            // onAdLoadError takes two strings, so the numeric code goes through
+            // NativeAdCompat.valueOf first.
+            notifyLoadError(getListenerForError(getAdapter(getOuter(this))), NativeAdCompat.valueOf(code), msg);
+        }
+    }
+
+    // Each helper only does its work when the external guard value passes its check.
+    public static ATCustomLoadListener getListenerForError(Object object) {
+        if (PangleAdCalls.guardValue() > 0) {
+            return TTATAdapter.getLoadListener(((TTATAdapter) object));
+        }
+        return null;
+    }
+
+    public static void notifyLoadError(Object object, Object aString, Object aString2) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
+            ((ATCustomLoadListener) object).onAdLoadError((String) aString, (String) aString2);
+        }
+    }
+
+    /**
+     * The argument must be this callback; any other type throws ClassCastException in the cast.
+     */
+    public static TTATAdapter$2 getOuter(Object object) {
+        if (NativeAdCompat.guardValue() >= 0) {
+            return ((TTATAdapter$2$3) object).outer;
+        }
+        return null;
+    }
+
+    /**
+     * Expects the enclosing TTATAdapter$2, not the adapter.
+     */
+    public static TTATAdapter getAdapter(Object object) {
+        if (AdApiBridge.guardValue() <= 0) {
+            return ((TTATAdapter$2) object).adapter;
+        }
+        return null;
+    }
+
+    public static Context getContext(Object object) {
+        if (PangleAdCalls.guardValue() > 0) {
+            return ((TTATAdapter$2) object).context;
+        }
+        return null;
+    }
+
+    /**
+     * Expects the TTATAdapter returned by getAdapter.
+     */
+    public static String getPlacementId(Object object) {
+        if (MyOfferUtils.guardValue() > 0) {
+            return ((TTATAdapter) object).placementId;
+        }
+        return null;
+    }
+
+    public static boolean getFlag(Object object) {
+        if (PangleAdCalls.guardValue() >= 0) {
+            return ((TTATAdapter$2$3) object).flag;
+        }
+        return false;
+    }
+
+    public static Bitmap getBitmap(Object object) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
+            return ((TTATAdapter$2$3) object).bitmap;
+        }
+        return null;
+    }
+
+    public static int getIndex(Object object) {
+        if (AdCallHelper.guardValue() < 0) {
+            return ((TTATAdapter$2$3) object).index;
+        }
+        return 0;
+    }
+
+    public static ATCustomLoadListener getListenerForFeed(Object object) {
+        if (PangleAdCalls.guardValue() > 0) {
+            return TTATAdapter.getLoadListener(((TTATAdapter) object));
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getListenerForCache(Object object) {
+        if (MyOfferUtils.guardValue() > 0) {
+            return TTATAdapter.getLoadListener(((TTATAdapter) object));
+        }
+        return null;
+    }
+
+    public static void notifyCacheLoaded(Object object, Object object2) {
+        // Delivery happens only when the guard is negative; otherwise the cache listener is never
+        // called.
+        if (MyOfferAdapterUtils.guardValue() < 0) {
+            ((ATCustomLoadListener) object).onAdCacheLoaded((BaseAd[]) object2);
+        }
+    }
+
+    public static ATCustomLoadListener getListener(Object object) {
+        if (PangleAdCalls.guardValue() >= 0) {
+            return TTATAdapter.getLoadListener(((TTATAdapter) object));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,122 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.network.adx.AdxBridge;
+import com.anythink.network.myoffer.MyOfferLists;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Relays one native ad request's outcome to the owning adapter's load listener. Every ad it builds
+ * shares the captured flag, bitmap and index.
+ */
+final class TTATAdapter$2$5
+implements TTAdNative.NativeAdListener {
+    final TTATAdapter$2 parent;
+    final boolean flag;
+    final Bitmap bitmap;
+    final int index;
+
+    TTATAdapter$2$5(TTATAdapter$2 parent, boolean flag, Bitmap bitmap, int index) {
+        this.parent = parent;
+        this.flag = flag;
+        this.bitmap = bitmap;
+        this.index = index;
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        // The listener is read when the callback fires, so if it is null by then the error is
+        // dropped.
+        ATCustomLoadListener listener = TTATAdapter.loadListenerOf(this.parent.adapter);
+        if (listener != null) {
+            listener.onAdLoadError(AdxBridge.compute(code), message);
+        }
+    }
+
+    @Override
+    public final void onNativeAdLoad(List<TTNativeAd> list) {
+        ArrayList<CustomNativeAd> nativeAds = new ArrayList<CustomNativeAd>();
+        // A null list throws here. An empty list still reaches the listener as an empty array.
+        // Input order is kept.
+        for (TTNativeAd ad : list) {
+            AdxBridge.add(nativeAds, new TTATNativeAd(this.parent.context, this.parent.adapter.placementId, ad, this.flag, this.bitmap, this.index));
+        }
+        // The ads are built first; the listener is only consulted afterwards.
+        ATCustomLoadListener listener = TTATAdapter.loadListenerOf(this.parent.adapter);
+        // With no listener, the wrapped ads are discarded.
+        if (listener != null) {
+            // The array is sized to the list so toArray fills it in place.
+            CustomNativeAd[] ads = new CustomNativeAd[MyOfferLists.size(nativeAds)];
+            nativeAds.toArray(ads);
+            listener.onAdCacheLoaded((BaseAd[])ads);
+        }
+    }
+
+    // Static accessors over the captured state and the owning adapter.
+    public static TTATAdapter getAdapter(Object object) {
+        return ((TTATAdapter$2)object).adapter;
+    }
+
+    public static ATCustomLoadListener listenerForErrorCheck(Object object) {
+        return TTATAdapter.loadListenerOf((TTATAdapter)object);
+    }
+
+    public static ATCustomLoadListener listenerForErrorReport(Object object) {
+        return TTATAdapter.loadListenerOf((TTATAdapter)object);
+    }
+
+    public static ATCustomLoadListener listenerForLoadCheck(Object object) {
+        return TTATAdapter.loadListenerOf((TTATAdapter)object);
+    }
+
+    public static ATCustomLoadListener listenerForLoadReport(Object object) {
+        return TTATAdapter.loadListenerOf((TTATAdapter)object);
+    }
+
+    /**
+     * Arguments are cast unchecked, so a wrong type throws ClassCastException.
+     */
+    public static void notifyAdCacheLoaded(Object listener, Object ads) {
+        ((ATCustomLoadListener)listener).onAdCacheLoaded((BaseAd[])ads);
+    }
+
+    /**
+     * The code must already be a String here.
+     */
+    public static void notifyAdLoadError(Object listener, Object code, Object message) {
+        ((ATCustomLoadListener)listener).onAdLoadError((String)code, (String)message);
+    }
+
+    public static TTATAdapter$2 getParent(Object object) {
+        return ((TTATAdapter$2$5)object).parent;
+    }
+
+    public static Context getContext(Object object) {
+        return ((TTATAdapter$2)object).context;
+    }
+
+    public static String getPlacementId(Object object) {
+        return ((TTATAdapter)object).placementId;
+    }
+
+    public static boolean getFlag(Object object) {
+        return ((TTATAdapter$2$5)object).flag;
+    }
+
+    public static Bitmap getBitmap(Object object) {
+        return ((TTATAdapter$2$5)object).bitmap;
+    }
+
+    public static int getIndex(Object object) {
+        return ((TTATAdapter$2$5)object).index;
+    }
+}

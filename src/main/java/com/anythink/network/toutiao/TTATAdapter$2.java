@@ -1,0 +1,778 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.network.adx.DisplayCalls;
+import com.anythink.network.adx.StringCalls;
+import com.anythink.network.gdt.GateCalls;
+import com.anythink.network.gdt.SlotCalls;
+import com.anythink.network.myoffer.MapCalls;
+import com.anythink.network.myoffer.NumberCalls;
+import com.anythink.network.myoffer.SdkCalls;
+import com.anythink.network.pangle.PangleCalls;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
+import java.util.Map;
+
+/**
+ * Runnable that builds one ad slot from the captured request values and starts exactly one load
+ * call, or reports a load error.
+ */
+final class TTATAdapter$2 implements Runnable {
+    private static final short[] encodedTable = {467, 287, 279, 292, 271, 258, 267, 286, 2020, 1473, 1487, 1491, 1525, 1501, 1475, 1486, 1502, 1474, 2761, 2761, 2786, 2772, 2768, 2780, 2778, 2776, 2786, 2773, 2776, 2772, 2778, 2773, 2761, 689, 703, 675, 645, 690, 703, 691, 701, 690, 686, 2240, 2240, 2283, 2263, 2261, 2266, 2283, 2269, 2266, 2240, 2257, 2246, 2246, 2241, 2244, 2240, 2283, 2242, 2269, 2256, 2257, 2267, 2799, 2799, 2756, 2797, 2802, 2815, 2814, 2804, 2756, 2795, 2807, 2810, 2786, 2756, 2809, 2799, 2805, 2756, 2809, 2802, 2799, 2806, 2810, 2795, 1986, 1986, 2025, 1984, 2015, 2002, 2003, 2009, 2025, 1990, 2010, 2007, 1999, 2025, 2004, 1986, 2008, 2025, 2021, 2047, 2028, 2035, 1507, 3010, 3009, 3023, 3018, 2958, 3040, 3023, 3034, 3015, 3032, 3019, 2958, 3051, 3030, 3038, 3036, 3019, 3037, 3037, 2958, 3055, 3018, 2232, 2235, 2229, 2224, 2292, 2202, 2229, 2208, 2237, 2210, 2225, 2292, 2193, 2220, 2212, 2214, 2225, 2215, 2215, 2292, 2178, 2237, 2224, 2225, 2235, 704, 1295, 1799, 1851, 1846, 1907, 1821, 1842, 1831, 1850, 1829, 1846, 1907, 1831, 1834, 1827, 1846, 1907, 1850, 1824, 1907, 1853, 1852, 1831, 1907, 1846, 1835, 1850, 1831, 1917};
+    final TTATAdapter adapter;
+    final Context context;
+    final int adCount;
+    final Map localExtras;
+    final Map serverMap;
+    final int adType;
+
+    /**
+     * Captures the request values so run() can read them later without going back to the adapter.
+     */
+    TTATAdapter$2(TTATAdapter adapter, Context context, Map serverMap, int adType, Map localExtras, int adCount) {
+        this.adapter = adapter;
+        this.context = context;
+        this.serverMap = serverMap;
+        this.adType = adType;
+        this.localExtras = localExtras;
+        this.adCount = adCount;
+    }
+
+    /**
+     * Every static helper here runs the same small state machine. State starts at 1616, and 1616 ^
+     * 0x661 = 49, so the gate test runs first. A pass sets 1709 (^ 0x661 = 204), reads the value
+     * and leaves the loop. A fail sets 1678 (^ 0x661 = 239) and returns the default without
+     * touching self. Here the read happens only when PangleCalls.gate() >= 0; otherwise null is
+     * returned.
+     */
+    public static String getPlacementId(Object self) {
+        int gate = PangleCalls.gate();
+        int state = 1616;
+        String out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate >= 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((TTATAdapter) self).placementId;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Converts only when NumberCalls.gate() <= 0; otherwise 0 is returned, which would hand a zero
+     * size to setExpressViewAcceptedSize.
+     */
+    public static int dipToPx(Object self, float f) {
+        int gate = NumberCalls.gate();
+        int state = 1616;
+        int out = 0;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate <= 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = TTATAdapter.access$5200((Context) self, f);
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Reads the captured context only when DisplayCalls.gate() <= 0; otherwise null is returned,
+     * so callers in run() receive null.
+     */
+    public static Context getContext(Object self) {
+        int gate = DisplayCalls.gate();
+        int state = 1616;
+        Context out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate <= 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((TTATAdapter$2) self).context;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Same lookup as getLoadListener, but it passes on gate >= 0 rather than > 0, so the two can
+     * disagree when the gate is exactly 0.
+     */
+    public static ATCustomLoadListener getAdapterListener(Object self) {
+        int gate = PangleCalls.gate();
+        int state = 1616;
+        ATCustomLoadListener out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate >= 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = TTATAdapter.loadListenerOf((TTATAdapter) self);
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Returns the captured count only when GateCalls.gate() <= 0; otherwise 0.
+     */
+    public static int getAdCount(Object self) {
+        int gate = GateCalls.gate();
+        int state = 1616;
+        int out = 0;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate <= 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((TTATAdapter$2) self).adCount;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Reads adSlotId only when PangleCalls.gate() > 0; otherwise null, which matches none of the
+     * style comparisons and ends in the load error.
+     */
+    public static String getAdSlotId(Object self) {
+        int gate = PangleCalls.gate();
+        int state = 1616;
+        String out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate > 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((TTATAdapter) self).adSlotId;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The result is passed back only when MapCalls.gate() > 0; otherwise null.
+     */
+    public static String resolveAppKey(Object self) {
+        int gate = MapCalls.gate();
+        int state = 1616;
+        String out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate > 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = TTATAdapter.resolveAppKey((TTATAdapter) self);
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Returns the captured extras only when PangleCalls.gate() > 0; otherwise null.
+     */
+    public static Map getLocalExtras(Object self) {
+        int gate = PangleCalls.gate();
+        int state = 1616;
+        Map out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate > 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((TTATAdapter$2) self).localExtras;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Calls onAdLoadError only when NumberCalls.gate() <= 0; otherwise nothing is reported.
+     */
+    public static void notifyLoadError(Object self, Object o, Object o2) {
+        int gate = NumberCalls.gate();
+        int state = 1616;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate <= 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    ((ATCustomLoadListener) self).onAdLoadError((String) o, (String) o2);
+                    break l2;
+                case 239:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Hands out the shared array itself, so any write through the result changes every later
+     * decode.
+     */
+    public static short[] getEncodedTable() {
+        int gate = StringCalls.gate();
+        int state = 1616;
+        short[] out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate > 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = TTATAdapter$2.encodedTable;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Sets the download type only when MapCalls.gate() >= 0; otherwise the builder is left
+     * unchanged and null is returned.
+     */
+    public static AdSlot.Builder applyDownloadType(Object self, int i) {
+        int gate = MapCalls.gate();
+        int state = 1616;
+        AdSlot.Builder out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate >= 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((AdSlot.Builder) self).setDownloadType(i);
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Returns the captured server map only when GateCalls.gate() < 0; otherwise null, which makes
+     * run() take its no-server-data defaults.
+     */
+    public static Map getServerMap(Object self) {
+        int gate = GateCalls.gate();
+        int state = 1616;
+        Map out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate < 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((TTATAdapter$2) self).serverMap;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Passes on PangleCalls.gate() > 0; run() uses a null result to skip the error report.
+     */
+    public static ATCustomLoadListener getLoadListener(Object self) {
+        int gate = PangleCalls.gate();
+        int state = 1616;
+        ATCustomLoadListener out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate > 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = TTATAdapter.loadListenerOf((TTATAdapter) self);
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Returns the captured type only when DisplayCalls.gate() < 0; otherwise 0, which matches no
+     * preset size.
+     */
+    public static int getAdType(Object self) {
+        int gate = DisplayCalls.gate();
+        int state = 1616;
+        int out = 0;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate < 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((TTATAdapter$2) self).adType;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Reads appId only when DisplayCalls.gate() <= 0; otherwise null, so the express branches are
+     * skipped.
+     */
+    public static String getAppId(Object self) {
+        int gate = DisplayCalls.gate();
+        int state = 1616;
+        String out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate <= 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((TTATAdapter) self).appId;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Returns the captured adapter only when SdkCalls.gate() < 0; otherwise null.
+     */
+    public static TTATAdapter getAdapter(Object self) {
+        int gate = SdkCalls.gate();
+        int state = 1616;
+        TTATAdapter out = null;
+        l2:
+        while (true) {
+            switch (state ^ 0x661) {
+                case 14:
+                    break l2;
+                case 49:
+                    if (gate < 0) {
+                        state = 1709;
+                        break;
+                    } else {
+                        state = 1678;
+                        break;
+                    }
+                case 204:
+                    out = ((TTATAdapter$2) self).adapter;
+                    break l2;
+                case 239:
+                    return out;
+            }
+        }
+        return out;
+    }
+
+    @Override
+    public final void run() {
+        // Decoded once and compared against both the local extras value and the slot id.
+        String thirdStyle = SlotCalls.decode(getEncodedTable(), 0, 1, 481);
+        String downloadTypeKey = DisplayCalls.decode(getEncodedTable(), 1, 7, 379);
+        String secondStyle = MapCalls.decode(getEncodedTable(), 8, 1, 2005);
+        TTAdManager adManager = SdkCalls.getAdManager();
+        // Screen pixel sizes are the fallback. They stay in place when no server map exists, or
+        // when server values are present but cannot be parsed.
+        int useWidth = NumberCalls.widthPixels(DisplayCalls.getDisplayMetrics(DisplayCalls.getResources(getContext(this))));
+        int useHeight = SdkCalls.heightPixels(DisplayCalls.getDisplayMetrics(DisplayCalls.getResources(getContext(this))));
+        Map serverMap = getServerMap(this);
+        boolean serverFlag;
+        Bitmap bitmap;
+        int serverInt;
+        // With a null server map, the flag, bitmap and integer take the same defaults as for
+        // missing or mistyped entries: true, null and 0.
+        if (serverMap != null) {
+            String widthKey = SdkCalls.decode(getEncodedTable(), 9, 9, 1450);
+            Object widthValue = MapCalls.containsKey(serverMap, widthKey)
+                    ? MapCalls.get(getServerMap(this), widthKey) : null;
+            Map heightMap = getServerMap(this);
+            String heightKey = DisplayCalls.decode(getEncodedTable(), 18, 15, 2749);
+            Object heightValue;
+            // The height has a second key to fall back on. The width has none, so a missing width
+            // always sends the size choice to the per-type presets.
+            if (MapCalls.containsKey(heightMap, heightKey)) {
+                heightValue = MapCalls.get(getServerMap(this), heightKey);
+            } else {
+                Map fallbackMap = getServerMap(this);
+                String fallbackHeightKey = MapCalls.decode(getEncodedTable(), 33, 10, 730);
+                heightValue = MapCalls.containsKey(fallbackMap, fallbackHeightKey)
+                        ? MapCalls.get(getServerMap(this), fallbackHeightKey) : null;
+            }
+            Object flagValue = MapCalls.get(getServerMap(this), SlotCalls.decode(getEncodedTable(), 43, 22, 2228));
+            Object bitmapValue = MapCalls.get(getServerMap(this), StringCalls.decode(getEncodedTable(), 65, 24, 2715));
+            Object intValue = MapCalls.get(getServerMap(this), SdkCalls.decode(getEncodedTable(), 89, 22, 1974));
+
+            // Sizes from the server win; otherwise a preset per ad type replaces the screen size
+            if (widthValue != null && heightValue != null) {
+                try {
+                    // Only Integer or String values are parsed. Any other type, or a string that
+                    // fails to parse, keeps the screen size for that dimension alone.
+                    if (widthValue instanceof Integer || widthValue instanceof String) {
+                        useWidth = NumberCalls.parseInt(StringCalls.valueOf(widthValue));
+                    }
+                } catch (Exception e) {
+                    NumberCalls.printStackTrace(e);
+                }
+                try {
+                    if (heightValue instanceof Integer || heightValue instanceof String) {
+                        useHeight = NumberCalls.parseInt(StringCalls.valueOf(heightValue));
+                    }
+                } catch (Exception e) {
+                    NumberCalls.printStackTrace(e);
+                }
+            } else {
+                int adType = getAdType(this);
+                // Presets for types 1 to 5, e.g. type 1 gives 690 x 388 and type 5 gives 640 x
+                // 640. Any other type keeps the screen pixel size.
+                if (adType == 1) {
+                    useWidth = 690;
+                    useHeight = 388;
+                } else if (adType == 2) {
+                    useWidth = 228;
+                    useHeight = 150;
+                } else if (adType == 3) {
+                    useWidth = 1280;
+                    useHeight = 720;
+                } else if (adType == 4) {
+                    useWidth = 1200;
+                    useHeight = 628;
+                } else if (adType == 5) {
+                    useWidth = 640;
+                    useHeight = 640;
+                }
+            }
+
+            // A value counts only when it is a Boolean. Anything else, including a missing key,
+            // yields true.
+            if (flagValue instanceof Boolean) {
+                serverFlag = DisplayCalls.parseBoolean(StringCalls.valueOf(flagValue));
+            } else {
+                serverFlag = true;
+            }
+            if (bitmapValue instanceof Bitmap) {
+                bitmap = (Bitmap) bitmapValue;
+            } else {
+                bitmap = null;
+            }
+            // A value counts only when it is an Integer. Anything else yields 0.
+            if (intValue instanceof Integer) {
+                serverInt = NumberCalls.parseInt(StringCalls.valueOf(intValue));
+            } else {
+                serverInt = 0;
+            }
+        } else {
+            serverFlag = true;
+            bitmap = null;
+            serverInt = 0;
+        }
+
+        TTAdNative adNative = DisplayCalls.createAdNative(adManager, getContext(this));
+        TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)),
+                getServerMap(this));
+        // Any exception while reading the download option is caught and ignored, so the load goes
+        // on with the builder's own download type.
+        try {
+            if (MapCalls.containsKey(getLocalExtras(this), downloadTypeKey)) {
+                String downloadValue = StringCalls.valueOf(MapCalls.get(getLocalExtras(this), downloadTypeKey));
+                int downloadOption = -1;
+                int downloadHash = SdkCalls.hashCode(downloadValue);
+                // The hash check only narrows the candidates; the equality test decides. A value
+                // matching neither style leaves -1, and no download type is set.
+                if (downloadHash == 49) {
+                    if (StringCalls.stringEquals(downloadValue, secondStyle)) {
+                        downloadOption = 0;
+                    }
+                } else if (downloadHash == 50) {
+                    if (StringCalls.stringEquals(downloadValue, thirdStyle)) {
+                        downloadOption = 1;
+                    }
+                }
+                if (downloadOption == 0) {
+                    applyDownloadType(builder, 0);
+                } else if (downloadOption == 1) {
+                    applyDownloadType(builder, 1);
+                }
+            }
+        } catch (Exception e) {
+        }
+        // The ad count and deep-link support are set before any branch, so every load path below
+        // carries them.
+        DisplayCalls.setAdCount(builder, getAdCount(this));
+        NumberCalls.setSupportDeepLink(builder, true);
+
+        String layoutType = getAdSlotId(getAdapter(this));
+        String firstStyle = PangleCalls.decode(getEncodedTable(), 111, 1, 1491);
+        // The express paths need both the slot id and the app id to match. Each path sets the
+        // express view size in converted units and returns, so the image size below is never
+        // applied to it.
+        if (MapCalls.textEquals(firstStyle, layoutType)) {
+            if (MapCalls.textEquals(firstStyle, getAppId(getAdapter(this)))) {
+                resolveAppKey(getAdapter(this));
+                NumberCalls.decode(getEncodedTable(), 112, 22, 2990);
+                DisplayCalls.setExpressViewAcceptedSize(builder,
+                        dipToPx(getContext(this), useWidth),
+                        dipToPx(getContext(this), useHeight));
+                MapCalls.loadNativeExpressAd(adNative, SlotCalls.build(builder),
+                        new TTATAdapter$2$1(this, serverFlag));
+                return;
+            }
+        }
+        // This draw-express path is checked only after the first express path has not returned.
+        if (MapCalls.textEquals(secondStyle, getAdSlotId(getAdapter(this)))) {
+            if (MapCalls.textEquals(firstStyle, getAppId(getAdapter(this)))) {
+                resolveAppKey(getAdapter(this));
+                NumberCalls.decode(getEncodedTable(), 134, 25, 2260);
+                DisplayCalls.setExpressViewAcceptedSize(builder,
+                        dipToPx(getContext(this), useWidth),
+                        dipToPx(getContext(this), useHeight));
+                SdkCalls.loadExpressDrawFeedAd(adNative, SlotCalls.build(builder),
+                        new TTATAdapter$2$2(this, serverFlag));
+                return;
+            }
+        }
+
+        // Both sides must be positive. A zero or negative value on either side replaces the pair
+        // with 640 x 320.
+        if (useWidth > 0 && useHeight > 0) {
+            SlotCalls.setImageAcceptedSize(builder, useWidth, useHeight);
+        } else {
+            SlotCalls.setImageAcceptedSize(builder, 640, 320);
+        }
+
+        String slotType = getAdSlotId(getAdapter(this));
+        int styleIndex = -1;
+        // Hash cases 48 to 52 narrow the candidates and the equality test confirms. A null or
+        // unmatched slot id leaves styleIndex at -1.
+        switch (SdkCalls.hashCode(slotType)) {
+            case 48:
+                if (StringCalls.stringEquals(slotType, firstStyle)) {
+                    styleIndex = 0;
+                }
+                break;
+            case 49:
+                if (StringCalls.stringEquals(slotType, secondStyle)) {
+                    styleIndex = 1;
+                }
+                break;
+            case 50:
+                if (StringCalls.stringEquals(slotType, thirdStyle)) {
+                    styleIndex = 2;
+                }
+                break;
+            case 51:
+                if (StringCalls.stringEquals(slotType, PangleCalls.decode(getEncodedTable(), 160, 1, 1340))) {
+                    styleIndex = 3;
+                }
+                break;
+            case 52:
+                if (StringCalls.stringEquals(slotType, PangleCalls.decode(getEncodedTable(), 159, 1, 756))) {
+                    styleIndex = 4;
+                }
+                break;
+            default:
+                break;
+        }
+
+        // The feed-style listeners also receive the server bitmap and integer. The express
+        // listeners above receive only the flag.
+        if (styleIndex == 0) {
+            DisplayCalls.loadFeedAd(adNative, SlotCalls.build(builder),
+                    new TTATAdapter$2$3(this, serverFlag, bitmap, serverInt));
+        } else if (styleIndex == 1) {
+            SlotCalls.loadDrawFeedAd(adNative, SlotCalls.build(builder),
+                    new TTATAdapter$2$4(this, serverFlag, bitmap, serverInt));
+        } else if (styleIndex == 2) {
+            // Styles 2 and 3 share loadNativeAd and differ only in the native ad type set here: 1
+            // or 2.
+            PangleCalls.setNativeAdType(builder, 1);
+            StringCalls.loadNativeAd(adNative, SlotCalls.build(builder),
+                    new TTATAdapter$2$5(this, serverFlag, bitmap, serverInt));
+        } else if (styleIndex == 3) {
+            PangleCalls.setNativeAdType(builder, 2);
+            StringCalls.loadNativeAd(adNative, SlotCalls.build(builder),
+                    new TTATAdapter$2$6(this, serverFlag, bitmap, serverInt));
+        } else if (styleIndex == 4) {
+            StringCalls.loadStreamAd(adNative, SlotCalls.build(builder),
+                    new TTATAdapter$2$7(this, serverFlag, bitmap, serverInt));
+        } else {
+            // The error is reported only when a listener is present. Otherwise run() ends without
+            // any callback.
+            ATCustomLoadListener loadListener = getLoadListener(getAdapter(this));
+            if (loadListener != null) {
+                notifyLoadError(getAdapterListener(getAdapter(this)),
+                        MapCalls.errorCode(),
+                        NumberCalls.decode(getEncodedTable(), 161, 28, 1875));
+            }
+        }
+    }
+}

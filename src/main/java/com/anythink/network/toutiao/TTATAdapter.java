@@ -1,0 +1,374 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.MediationInitCallback;
+import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class TTATAdapter extends CustomNativeAdapter {
+
+
+    /**
+     * Decode table read through getShortArray(); each key or message is taken by start offset,
+     * length and a per-call int, so changing any entry shifts every string that spans it.
+     */
+    private static final short[] encodedChars = {2752, 2760, 2761, 2756, 2764, 2802, 2782, 2756, 2775, 2760, 444, 429, 429, 386, 436, 441, 1002, 1013, 1014, 1005, 966, 1008, 1021, 2725,
+            1416, 1413, 1437, 1419, 1425, 1424, 1467, 1424, 1437, 1428, 1409, 1412, 1340, 1323, 1343, 1339, 1323, 1341, 1338, 1297, 1327, 1322, 1297, 1312, 1339, 1315, 882, 872, 836, 877, 882, 895, 894, 884, 2608, 2603, 2609, 2608, 2605, 2597,
+            2603, 2660, 2597, 2612, 2612, 2587, 2605, 2592, 2660, 2603, 2614, 2660, 2615, 2600, 2603, 2608, 2587, 2605, 2592, 2660, 2605, 2615, 2660, 2593, 2601, 2612, 2608, 2621, 2661};
+
+    private final String appKey;
+    String placementId;
+    String adSlotId;
+    String appId;
+
+    public TTATAdapter() {
+        // Fixed at construction from this instance's class and never reassigned; getAppKey returns
+        // it only when its flag is negative.
+        appKey = MyOfferUtils.getClassName(NativeAdCompat.getClassOf(this));
+    }
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
+        // Defaults used when the matching extras are absent or fail to parse.
+        int adType = 0;
+        int downloadType = 1;
+
+        String downloadTypeKey = AdApiBridge.decodeString(getShortArray(), 0, 10, 2733);
+        String appKeyKey = PangleAdCalls.decodeString(getShortArray(), 10, 6, 477);
+        String placemenKeyKey = AdApiBridge.decodeString(getShortArray(), 16, 7, 921);
+
+        // A local that hides the appId field; only this value decides the early error return.
+        String appId = (String) MyOfferUtils.getMapValue(serverExtras, appKeyKey);
+        placementId = (String) MyOfferUtils.getMapValue(serverExtras, placemenKeyKey);
+
+        // Both values must be non-empty before the SDK is touched. Otherwise the load ends here,
+        // and the error is reported only if a listener is present.
+        if (AdSdkBridge.isEmpty(appId) || AdSdkBridge.isEmpty(getPlacementId(this))) {
+            ATCustomLoadListener listener = getLoadListener(this);
+            if (listener != null) {
+                onAdLoadError(getLoadListener(this), MyOfferUtils.getErrorCode(), AdApiBridge.decodeString(getShortArray(), 58, 35, 2628));
+            }
+            return;
+        }
+
+        // Overwritten on both branches below, so this first value never survives.
+        this.appId = PangleAdCalls.decodeString(getShortArray(), 23, 1, 2708);
+        String appIdKey = MyOfferAdapterUtils.decodeString(getShortArray(), 24, 11, 1508);
+        if (MyOfferUtils.containsKey(serverExtras, appIdKey)) {
+            this.appId = (String) MyOfferUtils.getMapValue(serverExtras, appIdKey);
+        } else {
+            this.appId = MyOfferUtils.decodeString(getShortArray(), 35, 1, 1460);
+        }
+
+        // A missing or non-numeric extra throws and leaves downloadType at 1.
+        try {
+            downloadType = MyOfferAdapterUtils.parseInt(NativeAdCompat.asString(MyOfferUtils.getMapValue(serverExtras, PangleAdCalls.decodeString(getShortArray(), 36, 14, 1358))));
+        } catch (Exception e) {
+            // keep the default value when the extra is missing or not a number
+        }
+
+        String sloltKeyKey = MyOfferUtils.decodeString(getShortArray(), 50, 8, 795);
+        // adSlotId keeps its previous value when the key is absent, so a reused adapter can carry
+        // one over.
+        if (MyOfferUtils.containsKey(serverExtras, sloltKeyKey)) {
+            adSlotId = NativeAdCompat.asString(MyOfferUtils.getMapValue(serverExtras, sloltKeyKey));
+        }
+
+        try {
+            if (MyOfferUtils.containsKey(serverExtras, downloadTypeKey)) {
+                adType = MyOfferAdapterUtils.parseInt(NativeAdCompat.asString(MyOfferUtils.getMapValue(serverExtras, downloadTypeKey)));
+            }
+        } catch (Exception e) {
+            // keep the default value when the extra is not a number
+        }
+
+        // The callback receives the parsed downloadType and adType, so both must be final before
+        // this call.
+        initSdk(MyOfferUtils.getInitManager(), context, serverExtras, new TTATAdapter$1(this, context, serverExtras, localExtras, downloadType, adType));
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return TTATAdapter.getPlacementId(this);
+    }
+
+    @Override
+    public String getNetworkName() {
+        return NativeAdCompat.getNetworkName(MyOfferUtils.getInitManager());
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return AdApiBridge.getSdkVersion(MyOfferUtils.getInitManager());
+    }
+
+    @Override
+    public void destory() {
+
+    }
+
+    private void loadAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras, int downloadType, int adCount) {
+        // Starts nothing unless runOnNetworkThread's flag is negative.
+        runOnNetworkThread(this, new TTATAdapter$2(this, context, localExtras, adCount, serverExtras, downloadType));
+    }
+
+    private void registerAds(List<TTATNativeExpressAd> nativeExpressAdList) {
+        ArrayList<TTATNativeExpressAd> expressAdList = new ArrayList<TTATNativeExpressAd>();
+        // Each ad gets its own one-element counter starting at the list size. expressAdList is one
+        // list shared by all listeners.
+        int loadNum = AdApiBridge.size(nativeExpressAdList);
+        for (Iterator it = AdCallHelper.iterator(nativeExpressAdList); AdCallHelper.hasNext(it); ) {
+            TTATNativeExpressAd nativeExpressAd = (TTATNativeExpressAd) AdSdkBridge.next(it);
+            {
+                // The listener is set before render so that callbacks raised by render find it in
+                // place. Ads without an express ad get a listener but are never rendered.
+                nativeExpressAd.adListener = new TTATAdapter$3(this, new int[]{loadNum}, expressAdList, nativeExpressAd);
+                if (getExpressAd(nativeExpressAd) != null) {
+                    AdApiBridge.render(getExpressAd(nativeExpressAd));
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Returns dpValue divided by the density, rounded half up, with a non-positive density treated
+     * as 1. For example, 30 with density 3.0 gives (int) 10.5 = 10.
+     */
+    private static int dip2px(Context context, float dpValue) {
+
+        float scale = AdApiBridge.getDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
+        // The state starts at 1616 and is XORed with 0x661 on each pass, so the first case hit is
+        // 49, then 204, then 1709. Every similar loop below follows the same path.
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 49:
+                    if (scale > 0) {
+                        state = 1709;
+                        continue;
+                    } else {
+                        scale = 1;
+                    }
+                    break;
+                case 1709:
+                    break;
+            }
+            return (int) (dpValue / scale + 0.5f);
+        }
+    }
+
+    /**
+     * Returns the table only when the flag is zero or less, and null otherwise. Callers then fail
+     * inside the decode calls.
+     */
+    public static short[] getShortArray() {
+        int value = AdCallHelper.getFlagValue();
+        short[] shortArray = null;
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 239:
+                    break;
+                case 49:
+                    if (value > 0) {
+                        state = 1709;
+                        continue;
+                    } else {
+                        shortArray = encodedChars;
+                    }
+                case 1709:
+                case 1771:
+                    return shortArray;
+            }
+        }
+    }
+
+    /**
+     * Calls initSDK only when the switch flag is zero or less. Otherwise it returns without ever
+     * invoking the callback.
+     */
+    public static void initSdk(Object initManager, Object context, Object params, Object initCallback) {
+        int value = AdApiBridge.getSwitchFlag();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 204:
+                    ((TTATInitManager) initManager).initSDK((Context) context, (Map<String, Object>) params, (MediationInitCallback) initCallback);
+                    break;
+                case 49:
+                    if (value <= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                case 1709:
+                case 1771:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Returns appKey only when the flag is negative, and null otherwise.
+     */
+    public static String getAppKey(Object nativeAdCompat) {
+        int value = MyOfferAdapterUtils.getFlagValue();
+        String preloadManager = null;
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 204:
+                    preloadManager = ((TTATAdapter) nativeAdCompat).appKey;
+                    break;
+                case 49:
+                    if (value < 0) {
+                        state = 1709;
+                        continue;
+                    }
+                case 1709:
+                case 1771:
+                    return preloadManager;
+            }
+        }
+    }
+
+    public static void runOnNetworkThread(Object nativeAdCompat, Object runnable) {
+        int value = AdCallHelper.getFlagValue();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 204:
+                    ((TTATAdapter) nativeAdCompat).runOnNetworkRequestThread((Runnable) runnable);
+                    break;
+                case 49:
+                    if (value < 0) {
+                        state = 1709;
+                        continue;
+                    }
+                case 1709:
+                case 1771:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Returns mLoadListener only when the flag is zero or more, and null otherwise.
+     */
+    public static ATCustomLoadListener getLoadListener(Object nativeAdCompat) {
+        int value = PangleAdCalls.getFlagValue();
+        ATCustomLoadListener textUnit = null;
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 204:
+                    textUnit = ((TTATAdapter) nativeAdCompat).mLoadListener;
+                    break;
+                case 49:
+                    if (value >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                case 1709:
+                case 1771:
+                    return textUnit;
+            }
+        }
+    }
+
+    /**
+     * Returns placementId only when the switch flag is zero or less. A null result sends
+     * loadCustomNetworkAd down its error path.
+     */
+    public static String getPlacementId(Object nativeAdCompat) {
+        int value = AdApiBridge.getSwitchFlag();
+        String preloadManager = null;
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 204:
+                    preloadManager = ((TTATAdapter) nativeAdCompat).placementId;
+                    break;
+                case 49:
+                    if (value <= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                case 1709:
+                case 1771:
+                    return preloadManager;
+            }
+        }
+    }
+
+    /**
+     * Forwards to the listener only when the flag is negative. The two extras are cast to String.
+     */
+    public static void onAdLoadError(Object atCustomLoadListener, Object errorCode, Object message) {
+        int value = AdCallHelper.getFlagValue();
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 204:
+                    ((ATCustomLoadListener) atCustomLoadListener).onAdLoadError((String) errorCode, (String) message);
+                    break;
+                case 49:
+                    if (value < 0) {
+                        state = 1709;
+                        continue;
+                    }
+                case 1709:
+                case 1771:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Returns the wrapped ad only when the flag is zero or more, and null otherwise, which skips
+     * rendering.
+     */
+    public static TTNativeExpressAd getExpressAd(Object ttatNativeExpressAd) {
+        int value = PangleAdCalls.getFlagValue();
+        TTNativeExpressAd nativeExpressAd = null;
+        int state = 1616;
+        while (true) {
+            state ^= 0x661;
+            switch (state) {
+                case 204:
+                    nativeExpressAd = ((TTATNativeExpressAd) ttatNativeExpressAd).expressAd;
+                    break;
+                case 49:
+                    if (value >= 0) {
+                        state = 1709;
+                        continue;
+                    }
+                case 1709:
+                case 1771:
+                    return nativeExpressAd;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.anythink.network.toutiao;
+
+import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
+import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Relays full-screen video ad events to the adapter's interstitial listener; each event is dropped
+ * when no listener is set.
+ */
+final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+    final TTATInterstitialAdapter val$a;
+
+    TTATInterstitialAdapter$4(TTATInterstitialAdapter adapter) {
+        val$a = adapter;
+    }
+
+    @Override
+    public final void onAdShow() {
+        // The weak reference lets the held object be garbage-collected even while it is registered
+        // here.
+        try {
+            ((TTATInitManager) _u6dfu6e5u6e4u6e2u6e2._ۡۥۣۢ()).a(val$a.getTrackingInfo().k(),
+                    new WeakReference<>(TTATInterstitialAdapter._ۢۥۧۦ(val$a)));
+        } catch (Exception e) {
+            // A failure here must not keep the show callbacks from firing.
+        }
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+        if (listener != null) {
+            TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdShow();
+        }
+        // Video start is reported only when b is 1, and always after the show event.
+        if (val$a.b == 1) {
+            CustomInterstitialEventListener videoListener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+            if (videoListener != null) {
+                TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdVideoStart();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdVideoBarClick() {
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+        if (listener != null) {
+            TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdClicked();
+        }
+    }
+
+    @Override
+    public final void onAdClose() {
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+        if (listener != null) {
+            TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdClose();
+        }
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+        if (listener != null) {
+            TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdVideoEnd();
+        }
+    }
+
+    /**
+     * A skip forwards nothing, so this method sends no video-end event.
+     */
+    @Override
+    public final void onSkippedVideo() {
+    }
+}

@@ -1,0 +1,289 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
+import java.util.Map;
+
+/**
+ * Runs one load for the adapter, using values captured when it was created. It builds the slot,
+ * then picks the interaction, express or full screen video call by ad type.
+ */
+final class TTATInterstitialAdapter$7 implements Runnable
+{
+    // encoded string table, decoded by offset, length and key
+    private static final short[] ENCODED_STRINGS = {1080, 563, 571, 520, 547, 558, 551, 562, 2326, 595, 585, 602, 581,
+            512, 595, 581, 596, 512, 585, 590, 598, 577, 588, 585, 580, 577, 596, 581, 512, 599, 585, 580, 596, 584, 1075,
+            1065, 1082, 1061, 1120, 1075, 1061, 1076, 1120, 1065, 1070, 1078, 1057, 1068, 1065, 1060, 1057, 1076, 1061,
+            1120, 1064, 1061, 1065, 1063, 1064, 1076, 790, 792, 772, 802, 778, 788, 793, 777, 789, 2843, 2837, 2825, 2863,
+            2840, 2837, 2841, 2839, 2840, 2820, 2724, 904, 917, 925, 927, 904, 926, 926, 954, 900, 905, 921, 901, 983,
+            973, 2895, 2883, 2822, 2843, 2835, 2833, 2822, 2832, 2832, 2859, 2822, 2826, 2820, 2827, 2839, 2905, 2883};
+
+    final TTATInterstitialAdapter adapter;
+    final String val$networkKey;
+    final Map val$localExtras;
+    final Context val$context;
+    final Map val$serverExtras;
+    final String val$sizeFlag;
+    final int val$orientation;
+    final int val$renderType;
+
+    TTATInterstitialAdapter$7(TTATInterstitialAdapter adapter, String networkKey, Map localExtras, Context context,
+            Map serverExtras, String sizeFlag, int orientation, int renderType) {
+        this.adapter = adapter;
+        this.val$networkKey = networkKey;
+        this.val$localExtras = localExtras;
+        this.val$context = context;
+        this.val$serverExtras = serverExtras;
+        this.val$sizeFlag = sizeFlag;
+        this.val$orientation = orientation;
+        this.val$renderType = renderType;
+    }
+
+    /**
+     * The static accessors take Object and cast it. A value of the wrong type throws
+     * ClassCastException.
+     */
+    public static int getAdType(Object adapter) {
+        return ((TTATInterstitialAdapter) adapter).adType;
+    }
+
+    public static short[] getEncodedStrings() {
+        return ENCODED_STRINGS;
+    }
+
+    public static String getAdapterTag(Object adapter) {
+        return TTATInterstitialAdapter.getLogTag((TTATInterstitialAdapter) adapter);
+    }
+
+    public static String getNetworkKey(Object runnable) {
+        return ((TTATInterstitialAdapter$7) runnable).val$networkKey;
+    }
+
+    public static TTAdNative.NativeExpressAdListener getNativeExpressAdListener(Object adapter) {
+        return ((TTATInterstitialAdapter) adapter).nativeExpressAdListener;
+    }
+
+    public static Context getContext(Object runnable) {
+        return ((TTATInterstitialAdapter$7) runnable).val$context;
+    }
+
+    public static int getRenderType(Object runnable) {
+        return ((TTATInterstitialAdapter$7) runnable).val$renderType;
+    }
+
+    public static String getSizeFlag(Object runnable) {
+        return ((TTATInterstitialAdapter$7) runnable).val$sizeFlag;
+    }
+
+    public static void loadInteractionAd(Object adNative, Object adSlot, Object listener) {
+        ((TTAdNative) adNative).loadInteractionAd((AdSlot) adSlot, (TTAdNative.InteractionAdListener) listener);
+    }
+
+    public static Map getServerExtras(Object runnable) {
+        return ((TTATInterstitialAdapter$7) runnable).val$serverExtras;
+    }
+
+    public static int toDip(Object context, float value) {
+        return TTATInterstitialAdapter.access$6700((Context) context, value);
+    }
+
+    public static TTATInterstitialAdapter getAdapter(Object runnable) {
+        return ((TTATInterstitialAdapter$7) runnable).adapter;
+    }
+
+    public static String getPlacementId(Object adapter) {
+        return ((TTATInterstitialAdapter) adapter).placementId;
+    }
+
+    public static TTAdNative.FullScreenVideoAdListener getFullScreenVideoAdListener(Object adapter) {
+        return ((TTATInterstitialAdapter) adapter).fullScreenVideoAdListener;
+    }
+
+    public static int getOrientation(Object runnable) {
+        return ((TTATInterstitialAdapter$7) runnable).val$orientation;
+    }
+
+    public static TTAdNative.InteractionAdListener getInteractionAdListener(Object adapter) {
+        return ((TTATInterstitialAdapter) adapter).interactionAdListener;
+    }
+
+    public static AdSlot.Builder applyDownloadType(Object builder, int downloadType) {
+        return ((AdSlot.Builder) builder).setDownloadType(downloadType);
+    }
+
+    public static Map getLocalExtras(Object runnable) {
+        return ((TTATInterstitialAdapter$7) runnable).val$localExtras;
+    }
+
+    @Override
+    public final void run() {
+        String s = AdApiBridge.decodeString(getEncodedStrings(), 0, 1, 1033);
+        String s1 = AdSdkBridge.decodeString(getEncodedStrings(), 1, 7, 599);
+        // The network key holds up to two numbers that form the width:height ratio used for
+        // express ads. A missing or unparsable part stays 1.
+        final String[] split = AdSdkBridge.split(getNetworkKey(this),
+                AdSdkBridge.decodeString(getEncodedStrings(), 8, 1, 2348));
+        int n = 1;
+        if (split.length > 0) {
+            try {
+                n = MyOfferAdapterUtils.parseInt(split[0]);
+            }
+            catch (Exception ex) {
+                // remains of a stripped log call
+                getAdapterTag(getAdapter(this));
+                MyOfferUtils.decodeString(getEncodedStrings(), 9, 25, 544);
+                n = 1;
+            }
+        }
+        int n2 = 1;
+        if (split.length > 1) {
+            try {
+                n2 = MyOfferAdapterUtils.parseInt(split[1]);
+            }
+            catch (Exception ex2) {
+                getAdapterTag(getAdapter(this));
+                NativeAdCompat.decodeString(getEncodedStrings(), 34, 26, 1088);
+                n2 = 1;
+            }
+        }
+        final TTAdManager adManager = AdApiBridge.getAdManager();
+        // Width and height stay 0 when local extras are null, the key is absent or the value does
+        // not parse. A 0 means derive the size below.
+        int expressWidth = 0;
+        try {
+            final Map localExtras = getLocalExtras(this);
+            if (localExtras != null) {
+                expressWidth = MyOfferAdapterUtils.parseInt(NativeAdCompat.asString(MyOfferUtils.mapGet(getLocalExtras(this),
+                        NativeAdCompat.decodeString(getEncodedStrings(), 60, 9, 893))));
+            }
+        }
+        catch (Exception ex3) {
+            expressWidth = 0;
+        }
+        int expressHeight = 0;
+        try {
+            final Map localExtras = getLocalExtras(this);
+            if (localExtras != null) {
+                expressHeight = MyOfferAdapterUtils.parseInt(NativeAdCompat.asString(MyOfferUtils.mapGet(getLocalExtras(this),
+                        NativeAdCompat.decodeString(getEncodedStrings(), 69, 10, 2928))));
+            }
+        }
+        catch (Exception ex4) {
+            expressHeight = 0;
+        }
+        final TTAdNative tTAdNative = AdCallHelper.createTTAdNative(adManager, getContext(this));
+        final TTATCustomAdSlotBuilder additionalInfo = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)),
+                getLocalExtras(this));
+        // Both screen values are used as pixels: each later path divides them by density or
+        // converts them with toDip.
+        final int int3 = MyOfferAdapterUtils.toInt(AdCallHelper.readScreenValue(AdCallHelper.readScreenSize(getContext(this))));
+        final int int4 = AdApiBridge.toInt(AdCallHelper.readScreenValue(AdCallHelper.readScreenSize(getContext(this))));
+        AdCallHelper.configureSlot(additionalInfo, 1);
+        try {
+            // The download type is set only when the server extras carry a recognised value. Other
+            // values, or any exception, leave the builder's default in place.
+            if (MyOfferUtils.containsKey(getServerExtras(this), s1)) {
+                final String asString = NativeAdCompat.asString(MyOfferUtils.mapGet(getServerExtras(this), s1));
+                // switch on the configured download type value
+                int n8 = -1;
+                // The first character is checked before the full string comparison. Any other
+                // value keeps n8 at -1.
+                final int int2 = AdApiBridge.getFirstChar(asString);
+                if (int2 == 49) {
+                    if (NativeAdCompat.isEqual(asString, s)) {
+                        n8 = 0;
+                    }
+                }
+                else if (int2 == 50) {
+                    if (NativeAdCompat.isEqual(asString, PangleAdCalls.decodeString(getEncodedStrings(), 79, 1, 2710))) {
+                        n8 = 1;
+                    }
+                }
+                if (n8 == 0) {
+                    applyDownloadType(additionalInfo, 0);
+                }
+                else if (n8 == 1) {
+                    applyDownloadType(additionalInfo, 1);
+                }
+            }
+        }
+        catch (Exception ex5) {
+        }
+        // Ad type 0 loads either a plain interaction ad or an express ad, depending on render
+        // type. Every other ad type falls through to the full screen video load below.
+        if (getAdType(getAdapter(this)) == 0) {
+            if (getRenderType(this) != 1) {
+                // The plain interaction ad is loaded without any accepted size.
+                loadInteractionAd(tTAdNative, AdSdkBridge.build(additionalInfo), getInteractionAdListener(getAdapter(this)));
+                return;
+            }
+            final float density = AdApiBridge.getDensity(AdCallHelper.readScreenValue(AdCallHelper.readScreenSize(getContext(this))));
+            float widthPx;
+            if (expressWidth <= 0) {
+                // Without a configured width, the ad spans the smaller screen side minus a margin
+                // of 30 dp. For example, 1080 px at density 3 gives 1080 - 90 = 990 px, which is
+                // 330 dp.
+                widthPx = AdCallHelper.min(int3, int4) - 30.0F * density;
+            }
+            else {
+                // A configured width is taken as pixels, since it is divided by density below just
+                // like the derived one.
+                widthPx = expressWidth;
+            }
+            final int width = (int) (widthPx / density);
+            int height;
+            if (expressHeight <= 0) {
+                height = 0;
+            }
+            else {
+                // A configured height is in pixels. A value that is 0 or less leaves the height to
+                // the ratio below.
+                height = (int) (expressHeight / density);
+            }
+            // without a configured height, derive it from the width:height ratio
+            if (height == 0) {
+                // Integer division runs before the multiply, so the ratio loses precision: width
+                // 300 with parts 16 and 9 gives 300 / 16 = 18, then 18 * 9 = 162, not 168.
+                height = width / n * n2;
+            }
+            // remains of a stripped log call
+            getAdapterTag(getAdapter(this));
+            final StringBuilder sb = new StringBuilder(AdCallHelper.decodeString(getEncodedStrings(), 80, 14, 1005));
+            AdCallHelper.append(sb, width);
+            NativeAdCompat.append(sb, AdApiBridge.decodeString(getEncodedStrings(), 94, 17, 2915));
+            AdCallHelper.append(sb, height);
+            PangleAdCalls.buildString(sb);
+            AdCallHelper.setAcceptedSize(additionalInfo, width, height);
+            NativeAdCompat.loadExpressAd(tTAdNative, AdSdkBridge.build(additionalInfo),
+                    getNativeExpressAdListener(getAdapter(this)));
+            return;
+        }
+        try {
+            // Only ad type 2, or a size flag equal to s, pins the accepted size to the full screen
+            // in dp. Any failure here is printed and the load still goes ahead.
+            if (getAdType(getAdapter(this)) == 2
+                    || (!AdSdkBridge.isEmpty(getSizeFlag(this)) && MyOfferUtils.isEqual(s, getSizeFlag(this)))) {
+                AdCallHelper.setAcceptedSize(additionalInfo, toDip(getContext(this), int3), toDip(getContext(this), int4));
+            }
+        }
+        catch (Throwable e) {
+            MyOfferAdapterUtils.printStackTrace(e);
+        }
+        // Orientation is applied to the full screen path only, after the optional size.
+        NativeAdCompat.setOrientation(additionalInfo, getOrientation(this));
+        AdApiBridge.loadFullScreenVideoAd(tTAdNative, AdSdkBridge.build(additionalInfo),
+                getFullScreenVideoAdListener(getAdapter(this)));
+    }
+}

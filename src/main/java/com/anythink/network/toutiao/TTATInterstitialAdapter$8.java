@@ -1,0 +1,200 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.MediationInitCallback;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+
+import java.util.Map;
+
+/**
+ * Initialization callback that keeps the load arguments, so the load can start once initialization
+ * succeeds and an error can be reported if it fails.
+ */
+final class TTATInterstitialAdapter$8 implements MediationInitCallback {
+    final TTATInterstitialAdapter this$0;
+
+    final Context val$context;
+    final Map val$localMap;
+    final Map val$serverMap;
+    final int val$networkType;
+    final String val$placementId;
+    final String val$adUnitId;
+    final int val$timeout;
+
+    /**
+     * The arguments are stored unchanged and are read back only through the static accessors
+     * below.
+     */
+    TTATInterstitialAdapter$8(TTATInterstitialAdapter adapter, Context context, Map localMap, Map serverMap, int networkType, String placementId, String adUnitId, int timeout) {
+        this.this$0 = adapter;
+        this.val$context = context;
+        this.val$localMap = localMap;
+        this.val$serverMap = serverMap;
+        this.val$networkType = networkType;
+        this.val$placementId = placementId;
+        this.val$adUnitId = adUnitId;
+        this.val$timeout = timeout;
+    }
+
+    // Each accessor only hands out its value when the state check of its helper class passes.
+
+    public static ATCustomLoadListener getErrorListener(Object adapter) {
+        int state = PangleAdCalls.getState();
+        if (state >= 0) {
+            return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
+        }
+        return null;
+    }
+
+    public static String getAdUnitId(Object callback) {
+        int state = AdCallHelper.getState();
+        // The bounds differ between accessors. A state of 0 passes "<= 0" and ">= 0" but fails "<
+        // 0" and "> 0", so with every state at 0 this returns the ad unit id while getLocalMap
+        // returns null.
+        if (state <= 0) {
+            return ((TTATInterstitialAdapter$8) callback).val$adUnitId;
+        }
+        return null;
+    }
+
+    public static Map getLocalMap(Object callback) {
+        int state = AdApiBridge.getState();
+        if (state < 0) {
+            return ((TTATInterstitialAdapter$8) callback).val$localMap;
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getFailNotifyListener(Object adapter) {
+        int state = MyOfferUtils.getState();
+        if (state >= 0) {
+            return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
+        }
+        return null;
+    }
+
+    public static void notifyLoadError(Object listener, Object errorCode, Object errorMessage) {
+        int state = AdApiBridge.getState();
+        if (state < 0) {
+            ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
+        }
+    }
+
+    /**
+     * When the state check fails, no load is started and no error is reported, so the load
+     * listener gets no callback.
+     */
+    public static void startLoad(Object adapter, Object context, Object localMap, Object serverMap, int networkType, Object placementId, Object adUnitId, int timeout) {
+        int state = AdCallHelper.getState();
+        if (state < 0) {
+            TTATInterstitialAdapter.access$7200((TTATInterstitialAdapter) adapter, (Context) context, (Map) localMap,
+                    (Map) serverMap, networkType, (String) placementId, (String) adUnitId, timeout);
+        }
+    }
+
+    public static Context getContext(Object callback) {
+        int state = StringCodec.getState();
+        if (state <= 0) {
+            return ((TTATInterstitialAdapter$8) callback).val$context;
+        }
+        return null;
+    }
+
+    /**
+     * Primitive results fall back to 0 rather than null, so a failed check passes a timeout of 0
+     * on to the load.
+     */
+    public static int getTimeout(Object callback) {
+        int state = AdApiBridge.getState();
+        if (state < 0) {
+            return ((TTATInterstitialAdapter$8) callback).val$timeout;
+        }
+        return 0;
+    }
+
+    public static ATCustomLoadListener getErrorNotifyListener(Object adapter) {
+        int state = PangleAdCalls.getState();
+        if (state > 0) {
+            return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
+        }
+        return null;
+    }
+
+    public static String getPlacementId(Object callback) {
+        int state = AdApiBridge.getState();
+        if (state < 0) {
+            return ((TTATInterstitialAdapter$8) callback).val$placementId;
+        }
+        return null;
+    }
+
+    public static TTATInterstitialAdapter getAdapter(Object callback) {
+        int state = MyOfferAdapterUtils.getState();
+        if (state <= 0) {
+            return ((TTATInterstitialAdapter$8) callback).this$0;
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getFailListener(Object adapter) {
+        int state = NativeAdCompat.getState();
+        if (state > 0) {
+            return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
+        }
+        return null;
+    }
+
+    public static Map getServerMap(Object callback) {
+        int state = AdApiBridge.getState();
+        if (state <= 0) {
+            return ((TTATInterstitialAdapter$8) callback).val$serverMap;
+        }
+        return null;
+    }
+
+    public static int getNetworkType(Object callback) {
+        int state = MyOfferAdapterUtils.getState();
+        if (state < 0) {
+            return ((TTATInterstitialAdapter$8) callback).val$networkType;
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onFail(String errorMessage) {
+        // An error is reported only when the adapter has a load listener.
+        ATCustomLoadListener listener = getFailListener(getAdapter(this));
+        if (listener != null) {
+            // The listener checked above and the one notified here come from separate accessors,
+            // each with its own state check.
+            notifyLoadError(getFailNotifyListener(getAdapter(this)), MyOfferUtils.getErrorCode(), errorMessage);
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        try {
+            // Any accessor may yield null or 0 here, and the values are passed on as they are.
+            startLoad(getAdapter(this), getContext(this), getLocalMap(this), getServerMap(this), getNetworkType(this), getPlacementId(this),
+                    getAdUnitId(this), getTimeout(this));
+        } catch (Throwable e) {
+            // Any Throwable from starting the load, including a failed cast, is caught here and
+            // reported as a load error.
+            ATCustomLoadListener listener = getErrorListener(getAdapter(this));
+            if (listener != null) {
+                ATCustomLoadListener errorListener = getErrorNotifyListener(getAdapter(this));
+                // PangleAdCalls.getErrorMessage turns the caught Throwable into the message text.
+                String errorMessage = PangleAdCalls.getErrorMessage(e);
+                notifyLoadError(errorListener, MyOfferUtils.getErrorCode(), errorMessage);
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.anythink.network.toutiao;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+// Every static accessor below is guarded by a flag check from a helper class;
+// when the check fails it returns null or does nothing.
+final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
+    /**
+     * Passed whole to AdApiBridge.decodeString in onTimeout, so its length must stay 9 to match
+     * the count given there.
+     */
+    private static final short[] encodedKeys = {2608, 2609, 2571, 2614, 2610, 2618, 2608, 2602, 2603};
+    final TTATSplashAdapter$2 outer;
+
+    TTATSplashAdapter$2$1(TTATSplashAdapter$2 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onError(int errorCode, String errorMsg) {
+        // The listener is read once for the null check and again for the call. Both reads go
+        // through the same adapter.
+        ATCustomLoadListener tempListener = getErrorListener(getAdapter(getAdapterHolder(this)));
+        if (tempListener != null) {
+            // The SDK's int code is converted to the adapter's string code. The SDK message is
+            // passed on unchanged.
+            invokeLoadError(getLoadErrorListener(getAdapter(getAdapterHolder(this))), AdCallHelper.convertErrorCode(errorCode), errorMsg);
+        }
+    }
+
+    @Override
+    public final void onTimeout() {
+        ATCustomLoadListener tempListener = getTimeoutListener(getAdapter(getAdapterHolder(this)));
+        if (tempListener != null) {
+            // Offset 0 and count 9 cover the whole encodedKeys array. The timeout code comes from
+            // MyOfferAdapterUtils rather than from the SDK.
+            invokeLoadError(getTimeoutErrorListener(getAdapter(getAdapterHolder(this))), MyOfferAdapterUtils.getTimeoutCode(), AdApiBridge.decodeString(getEncodedKeys(), 0, 9, 2655));
+        }
+    }
+
+    @Override
+    public final void onSplashAdLoad(TTSplashAd ad) {
+        getAdapter(getAdapterHolder(this)).splashAd = ad;
+        // The adapter is marked loaded before the download listener is bound and before the load
+        // listener hears of the cache.
+        notifyAdapterLoaded(getAdapter(getAdapterHolder(this)));
+        PangleAdCalls.bindSplashAd(getSplashAd(getAdapter(getAdapterHolder(this))), getDownloadListener(getAdapter(getAdapterHolder(this))));
+        ATCustomLoadListener tempListener = getSplashListener(getAdapter(getAdapterHolder(this)));
+        if (tempListener != null) {
+            // The empty array reports a cache load that carries no BaseAd objects.
+            invokeCacheLoaded(getCacheListener(getAdapter(getAdapterHolder(this))), new BaseAd[0]);
+        }
+    }
+
+    public static TTATSplashAdapter getAdapter(Object object) {
+        if (StringCodec.getCodecFlag() <= 0) {
+            return ((TTATSplashAdapter$2) object).adapter;
+        }
+        return null;
+    }
+
+    public static TTAppDownloadListener getDownloadListener(Object object) {
+        if (PangleAdCalls.getPangleFlag() > 0) {
+            return ((TTATSplashAdapter) object).downloadListener;
+        }
+        return null;
+    }
+
+    public static short[] getEncodedKeys() {
+        if (AdApiBridge.getApiFlag() < 0) {
+            return encodedKeys;
+        }
+        return null;
+    }
+
+    public static TTSplashAd getSplashAd(Object object) {
+        if (MyOfferAdapterUtils.getMyOfferFlag() > 0) {
+            return ((TTATSplashAdapter) object).splashAd;
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getCacheListener(Object object) {
+        if (StringCodec.getCodecFlag() <= 0) {
+            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getTimeoutListener(Object object) {
+        if (AdCallHelper.getCallFlag() >= 0) {
+            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+        }
+        return null;
+    }
+
+    public static void notifyAdapterLoaded(Object object) {
+        if (MyOfferUtils.getUtilsFlag() <= 0) {
+            TTATSplashAdapter.access$5900((TTATSplashAdapter) object);
+        }
+    }
+
+    public static void invokeLoadError(Object object, Object object2, Object object3) {
+        if (MyOfferAdapterUtils.getMyOfferFlag() > 0) {
+            ((ATCustomLoadListener) object).onAdLoadError((String) object2, (String) object3);
+        }
+    }
+
+    public static void invokeCacheLoaded(Object object, Object object2) {
+        if (NativeAdCompat.getCompatFlag() <= 0) {
+            ((ATCustomLoadListener) object).onAdCacheLoaded((BaseAd[]) object2);
+        }
+    }
+
+    public static ATCustomLoadListener getErrorListener(Object object) {
+        if (MyOfferAdapterUtils.getMyOfferFlag() > 0) {
+            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getLoadErrorListener(Object object) {
+        if (StringCodec.getCodecFlag() <= 0) {
+            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getSplashListener(Object object) {
+        if (PangleAdCalls.getPangleFlag() > 0) {
+            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+        }
+        return null;
+    }
+
+    /**
+     * This is the only accessor that accepts a flag of zero or above. All the callbacks start from
+     * it.
+     */
+    public static TTATSplashAdapter$2 getAdapterHolder(Object object) {
+        if (PangleAdCalls.getPangleFlag() >= 0) {
+            return ((TTATSplashAdapter$2$1) object).outer;
+        }
+        return null;
+    }
+
+    public static ATCustomLoadListener getTimeoutErrorListener(Object object) {
+        if (NativeAdCompat.getCompatFlag() <= 0) {
+            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+        }
+        return null;
+    }
+}

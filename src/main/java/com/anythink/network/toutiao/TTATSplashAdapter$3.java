@@ -1,0 +1,141 @@
+package com.anythink.network.toutiao;
+
+import android.view.View;
+
+import com.anythink.network.gdt.CodecCalls;
+import com.anythink.network.myoffer.AdapterCalls;
+import com.anythink.network.myoffer.OfferCalls;
+import com.anythink.network.myoffer.SplashLoadCalls;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.splashad.api.ATSplashEyeAdListener;
+import com.bytedance.sdk.openadsdk.ISplashClickEyeListener;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
+    final TTATSplashAdapter adapter;
+
+    TTATSplashAdapter$3(TTATSplashAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final boolean isSupportSplashClickEye(boolean show) {
+        // The result is stored on the adapter so the later animation callbacks can read it back.
+        TTATSplashAdapter a = adapterOf(this);
+        boolean enabled = false;
+        // Click-eye is enabled only when the SDK offers it and canShowEye agrees; otherwise the
+        // flag is reset to false.
+        if (show && canShowEyeOf(a)) {
+            enabled = true;
+        }
+        a.clickEyeEnabled = enabled;
+        // Returns the stored flag through its guarded accessor, so a non-negative guard reports
+        // false even when the flag was set.
+        return clickEyeEnabledOf(adapterOf(this));
+    }
+
+    @Override
+    public final void onSplashClickEyeAnimationStart() {
+        boolean enabled = clickEyeEnabledOf(adapterOf(this));
+        if (enabled) {
+            TTATSplashAdapter a = adapterOf(this);
+            // The eye ad must exist before setSplashView, because the next line reads it back from
+            // the adapter. Each animation start replaces any earlier eye ad.
+            a.splashEyeAd = new TTATSplashEyeAd(a, splashAdOf(a));
+            setSplashView(eyeAdOf(adapterOf(this)), splashViewOf(adapterOf(this)));
+        }
+    }
+
+    @Override
+    public final void onSplashClickEyeAnimationFinish() {
+        boolean enabled = clickEyeEnabledOf(adapterOf(this));
+        if (enabled) {
+            TTATSplashEyeAd eye = eyeAdOf(adapterOf(this));
+            if (eye != null) {
+                // Dismissal is reported only when both the eye ad and its listener exist.
+                ATSplashEyeAdListener listener = eyeListenerOf(eyeAdOf(adapterOf(this)));
+                if (listener != null) {
+                    // Always passes true, with the code from OfferCalls.errorCode() as the
+                    // message.
+                    notifyDismiss(listener, true, OfferCalls.errorCode());
+                }
+            }
+        }
+    }
+
+    // Each accessor below only acts when its guard value has the expected sign;
+    // otherwise it returns null, false or does nothing.
+
+    public static boolean clickEyeEnabledOf(Object o) {
+        int gate = AdapterCalls.probeAdapter();
+        // Acts only on a strictly negative guard; zero or positive yields false.
+        if (gate < 0) {
+            return ((TTATSplashAdapter) o).clickEyeEnabled;
+        }
+        return false;
+    }
+
+    public static TTATSplashAdapter adapterOf(Object o) {
+        int gate = AdapterCalls.probeAdapter();
+        if (gate < 0) {
+            return ((TTATSplashAdapter$3) o).adapter;
+        }
+        return null;
+    }
+
+    public static void setSplashView(Object o, Object o2) {
+        int gate = AdapterCalls.probeAdapter();
+        if (gate < 0) {
+            ((TTATSplashEyeAd) o).setSplashView((View) o2);
+        }
+    }
+
+    public static TTSplashAd splashAdOf(Object o) {
+        int gate = PangleAdCalls.probePangle();
+        if (gate > 0) {
+            return ((TTATSplashAdapter) o).splashAd;
+        }
+        return null;
+    }
+
+    public static ATSplashEyeAdListener eyeListenerOf(Object o) {
+        int gate = AdapterCalls.probeAdapter();
+        if (gate <= 0) {
+            return ((TTATSplashEyeAd) o).getSplashEyeAdListener();
+        }
+        return null;
+    }
+
+    public static TTATSplashEyeAd eyeAdOf(Object o) {
+        int gate = SplashLoadCalls.probeApi();
+        if (gate <= 0) {
+            return ((TTATSplashAdapter) o).splashEyeAd;
+        }
+        return null;
+    }
+
+    public static View splashViewOf(Object o) {
+        int gate = CodecCalls.probeCodec();
+        if (gate <= 0) {
+            return ((TTATSplashAdapter) o).splashView;
+        }
+        return null;
+    }
+
+    public static boolean canShowEyeOf(Object o) {
+        int gate = PangleAdCalls.probePangle();
+        if (gate >= 0) {
+            return TTATSplashAdapter.canShowEye((TTATSplashAdapter) o);
+        }
+        return false;
+    }
+
+    public static void notifyDismiss(Object o, boolean b, Object o2) {
+        int gate = PangleAdCalls.probePangle();
+        if (gate > 0) {
+            ((ATSplashEyeAdListener) o).onAdDismiss(b, (String) o2);
+        }
+    }
+
+
+}
