@@ -13,7 +13,6 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.anythink.network.gdt.GDTATCustomController;
-import com.anythink.network.adx.StateHashUtil;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.network.myoffer.MyOfferUtils;
@@ -47,6 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.anythink.network.gdt.StringCodec;
 
 // Each wrapper forwards its call only when the guard value of the referenced class passes the check.
 public class AdCallHelper {
@@ -57,7 +57,7 @@ public class AdCallHelper {
      * returns false instead of throwing.
      */
     public static boolean hasNext(Object iterator) {
-        return MyOfferUtils.guardValue() > 0 && ((Iterator) iterator).hasNext();
+        return MyOfferUtils.getSdkFlag() > 0 && ((Iterator) iterator).hasNext();
     }
 
     public static boolean getAllowLocation(Object customController) {
@@ -78,25 +78,25 @@ public class AdCallHelper {
     }
 
     public static Iterator iteratorOfSet(Object set) {
-        return MyOfferUtils.guardValue() > 0 ? ((Set) set).iterator() : null;
+        return MyOfferUtils.getSdkFlag() > 0 ? ((Set) set).iterator() : null;
     }
 
     // Builds an alphabet and a key, turns each pair of characters into a byte and XORs the bytes with the key.
     public static String decodeString(String s) {
-        String h1 = MyOfferUtils.baseString();
-        String h2 = MyOfferUtils.baseString();
+        String h1 = MyOfferUtils.emptyString();
+        String h2 = MyOfferUtils.emptyString();
         int i = 0;
         while (i < 15) {
-            h1 = toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(), h1), MyOfferAdapterUtils.charFor(i)));
+            h1 = toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(), h1), MyOfferAdapterUtils.hexOf(i)));
             // Each key step appends an int, so the key's length is not fixed at 15 characters.
-            h2 = toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(), h2), i ^ (((int) (MyOfferAdapterUtils.factor() * 10)))));
+            h2 = toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(), h2), i ^ (((int) (MyOfferAdapterUtils.randomValue() * 10)))));
             i++;
         }
 
         // Two input characters make one output byte, so half the input length is enough initial
         // capacity.
-        ByteArrayOutputStream baos = new ByteArrayOutputStream(NativeAdCompat.lengthOf(s) / 2);
-        while (NativeAdCompat.lengthOf(s) > 0) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(NativeAdCompat.stringLength(s) / 2);
+        while (NativeAdCompat.stringLength(s) > 0) {
             // The first character of a pair gives the high four bits and the second the low four
             // bits, each as its position in h1. A character missing from h1 gives -1, which sets
             // every bit of the int before the write.
@@ -105,8 +105,8 @@ public class AdCallHelper {
                             | charIndex(h1, MyOfferUtils.charAt(s, -1))
             );
         }
-        byte[] datas = PangleAdCalls.toByteArray(baos);
-        int xorLen = NativeAdCompat.lengthOf(h2);
+        byte[] datas = PangleAdCalls.toBytes(baos);
+        int xorLen = NativeAdCompat.stringLength(h2);
         int dataLen = datas.length;
         // The key repeats over the data. If h2 were 20 characters long, byte 23 would be XORed
         // with key character 3.
@@ -122,7 +122,7 @@ public class AdCallHelper {
      * append.
      */
     public static String toStr(Object ob) {
-        return MyOfferUtils.guardValue() > 0 ? ((StringBuffer) ob).toString() : null;
+        return MyOfferUtils.getSdkFlag() > 0 ? ((StringBuffer) ob).toString() : null;
     }
 
     /**
@@ -130,7 +130,7 @@ public class AdCallHelper {
      * StateHashUtil.hashOf, not from this class.
      */
     public static int seed() {
-        return 0xffe5512c ^ StateHashUtil.hashOf("\u06e1\u06e1\u06e1");
+        return 0xffe5512c ^ StringCodec.hashCodeOf("\u06e1\u06e1\u06e1");
     }
 
     /**
@@ -155,7 +155,7 @@ public class AdCallHelper {
     }
 
     public static PackageManager getPackageManager(Object context) {
-        return MyOfferUtils.guardValue() >= 0 ? ((Context) context).getPackageManager() : null;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((Context) context).getPackageManager() : null;
     }
 
     /**
@@ -167,11 +167,11 @@ public class AdCallHelper {
     }
 
     public static Resources getResources(Object context) {
-        return StateHashUtil.guardValue() < 0 ? ((Context) context).getResources() : null;
+        return StringCodec.guardValue() < 0 ? ((Context) context).getResources() : null;
     }
 
     public static boolean getAgreePrivacyStrategy(Object customController) {
-        return StateHashUtil.guardValue() <= 0 ? ((GDTATCustomController) customController).getAgreePrivacyStrategy() : false;
+        return StringCodec.guardValue() <= 0 ? ((GDTATCustomController) customController).getAgreePrivacyStrategy() : false;
     }
 
     /**
@@ -190,46 +190,46 @@ public class AdCallHelper {
     }
 
     public static String getErrorMsg(Object adError) {
-        return MyOfferAdapterUtils.guardValue() < 0 ? ((AdError) adError).getErrorMsg() : null;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdError) adError).getErrorMsg() : null;
     }
 
     /**
      * Returns false when the guard fails, so an empty list then looks non-empty.
      */
     public static boolean isEmpty(Object list) {
-        return MyOfferUtils.guardValue() >= 0 ? ((List) list).isEmpty() : false;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((List) list).isEmpty() : false;
     }
 
     public static TTAdNative createAdNative(Object ttAdManager, Object context) {
-        return StateHashUtil.guardValue() < 0 ? ((TTAdManager) ttAdManager).createAdNative((Context) context) : null;
+        return StringCodec.guardValue() < 0 ? ((TTAdManager) ttAdManager).createAdNative((Context) context) : null;
     }
 
     public static String getImgUrl(Object nativeUnifiedADData) {
-        return NativeAdCompat.guardValue() > 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getImgUrl() : null;
+        return NativeAdCompat.flagValue() > 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getImgUrl() : null;
     }
 
     public static boolean isAppAd(Object nativeUnifiedADData) {
-        return StateHashUtil.guardValue() < 0 ? ((NativeUnifiedADData) nativeUnifiedADData).isAppAd() : false;
+        return StringCodec.guardValue() < 0 ? ((NativeUnifiedADData) nativeUnifiedADData).isAppAd() : false;
     }
 
     public static int getAppScore(Object nativeUnifiedADData) {
-        return MyOfferUtils.guardValue() >= 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getAppScore() : 0;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getAppScore() : 0;
     }
 
     public static String getIconUrl(Object nativeUnifiedADData) {
-        return StateHashUtil.guardValue() <= 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getIconUrl() : null;
+        return StringCodec.guardValue() <= 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getIconUrl() : null;
     }
 
     public static Bitmap getAdLogo(Object ttNativeAd) {
-        return MyOfferUtils.guardValue() > 0 ? ((TTNativeAd) ttNativeAd).getAdLogo() : null;
+        return MyOfferUtils.getSdkFlag() > 0 ? ((TTNativeAd) ttNativeAd).getAdLogo() : null;
     }
 
     public static ViewTreeObserver getViewTreeObserver(Object view) {
-        return NativeAdCompat.guardValue() > 0 ? ((View) view).getViewTreeObserver() : null;
+        return NativeAdCompat.flagValue() > 0 ? ((View) view).getViewTreeObserver() : null;
     }
 
     public static void bindMediaView(Object nativeUnifiedADData, Object mediaView, Object videoOption, Object videoListener) {
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((NativeUnifiedADData) nativeUnifiedADData).bindMediaView((MediaView) mediaView, (VideoOption) videoOption, (NativeADMediaListener) videoListener);
         }
     }
@@ -255,7 +255,7 @@ public class AdCallHelper {
     }
 
     public static void bindAdToView(Object adData, Object context, Object container, Object lp, Object clicks, Object creatives) {
-        if (StateHashUtil.guardValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((NativeUnifiedADData) adData).bindAdToView((Context) context, (NativeAdContainer) container, (FrameLayout.LayoutParams) lp, (List<View>) clicks, (List<View>) creatives);
         }
     }
@@ -274,15 +274,15 @@ public class AdCallHelper {
     }
 
     public static String getVersionName(Object nativeUnifiedADAppMiitInfo) {
-        return MyOfferAdapterUtils.guardValue() < 0 ? ((NativeUnifiedADAppMiitInfo) nativeUnifiedADAppMiitInfo).getVersionName() : null;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((NativeUnifiedADAppMiitInfo) nativeUnifiedADAppMiitInfo).getVersionName() : null;
     }
 
     public static NativeUnifiedADAppMiitInfo getAppMiitInfo(Object nativeUnifiedADData) {
-        return MyOfferUtils.guardValue() > 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getAppMiitInfo() : null;
+        return MyOfferUtils.getSdkFlag() > 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getAppMiitInfo() : null;
     }
 
     public static void setMaxVideoDuration(Object builder, int maxVideoDuration) {
-        if (StateHashUtil.guardValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((NativeUnifiedAD) builder).setMaxVideoDuration(maxVideoDuration);
         }
     }
@@ -303,13 +303,13 @@ public class AdCallHelper {
      * Only a MediaView is accepted here. Any other View throws ClassCastException.
      */
     public static void setLayoutParams(Object view, Object layoutParams) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             ((MediaView) view).setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         }
     }
 
     public static void setExpressListener(Object view, Object listener) {
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((TTNativeExpressAd) view).setExpressInteractionListener((TTNativeExpressAd.ExpressAdInteractionListener) listener);
         }
     }
@@ -321,20 +321,20 @@ public class AdCallHelper {
     }
 
     public static void loadBannerExpressAd(Object ttAdNative, Object adSlot, Object nativeAdListener) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((TTAdNative) ttAdNative).loadBannerExpressAd((AdSlot) adSlot, (TTAdNative.NativeExpressAdListener) nativeAdListener);
         }
     }
 
     public static View getSplashView(Object splashAd) {
-        return MyOfferUtils.guardValue() >= 0 ? ((TTSplashAd) splashAd).getSplashView() : null;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((TTSplashAd) splashAd).getSplashView() : null;
     }
 
     /**
      * The argument must be a TTFullScreenVideoAd, not a TTSplashAd, or the cast throws.
      */
     public static void setDownloadListener(Object ttSplashAd, Object listener) {
-        if (StateHashUtil.guardValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((TTFullScreenVideoAd) ttSplashAd).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
@@ -346,19 +346,19 @@ public class AdCallHelper {
     }
 
     public static void fetchAdOnly(Object splashAD) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((SplashAD) splashAD).fetchAdOnly();
         }
     }
 
     public static void zoomOutFinish(Object splashAD) {
-        if (StateHashUtil.guardValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((SplashAD) splashAD).zoomOutAnimationFinish();
         }
     }
 
     public static void renderFail(Object expressAdInteractionListener, Object view, Object msg, int code) {
-        if (StateHashUtil.guardValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((TTNativeExpressAd.ExpressAdInteractionListener) expressAdInteractionListener).onRenderFail((View) view, (String) msg, code);
         }
     }
@@ -367,11 +367,11 @@ public class AdCallHelper {
      * Returns 0 when the guard fails, whatever a and b are.
      */
     public static int min(int a, int b) {
-        return MyOfferUtils.guardValue() >= 0 ? Math.min(a, b) : 0;
+        return MyOfferUtils.getSdkFlag() >= 0 ? Math.min(a, b) : 0;
     }
 
     public static void setActivityForDownloadApp(Object ob, Object activity) {
-        if (StateHashUtil.guardValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((TTNativeAd) ob).setActivityForDownloadApp((Activity) activity);
         }
     }
@@ -385,7 +385,7 @@ public class AdCallHelper {
      * invoked in that case.
      */
     public static void initSdk(Object context, Object config, Object callback) {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             TTAdSdk.init((Context) context, (TTAdConfig) config, (TTAdSdk.InitCallback) callback);
         }
     }

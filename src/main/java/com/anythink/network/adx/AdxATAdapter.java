@@ -30,7 +30,7 @@ public class AdxATAdapter extends CustomNativeAdapter {
     }
 
     private void initLoader(Context context, Map<String, Object> map) {
-        adConfig = (i) MyOfferUtils.getMapValue(map, AdxDecoder.decodeString(encodedKeys, 0, 13, 786));
+        adConfig = (i) MyOfferUtils.mapGet(map, AdCallHelper.decodeChars(encodedKeys, 0, 13, 786));
         loader = new e(context, b_2.a.a, adConfig);
     }
 
@@ -39,23 +39,23 @@ public class AdxATAdapter extends CustomNativeAdapter {
         // secondSettingOn starts true and keeps that value if its read throws, while
         // firstSettingOn falls back to false on any failure.
         boolean secondSettingOn = true;
-        adConfig = (i) MyOfferUtils.getMapValue(map, MyOfferAdapterUtils.decodeString(encodedKeys, 16, 13, 546));
+        adConfig = (i) MyOfferUtils.mapGet(map, MyOfferAdapterUtils.xorChars(encodedKeys, 16, 13, 546));
         loader = new e(context, b_2.a.a, adConfig);
 
         boolean firstSettingOn;
         try {
             // The setting is on only when the map value, taken as a string, equals the decoded
             // one-character value.
-            firstSettingOn = MyOfferUtils.isEqual(MyOfferAdapterUtils.decodeString(encodedKeys, 29, 1, 1257),
-                    NativeAdCompat.asString(MyOfferUtils.getMapValue(map,
-                            MyOfferUtils.decodeString(encodedKeys, 30, 11, 2481))));
+            firstSettingOn = MyOfferUtils.textEquals(MyOfferAdapterUtils.xorChars(encodedKeys, 29, 1, 1257),
+                    NativeAdCompat.toStringOf(MyOfferUtils.mapGet(map,
+                            MyOfferUtils.decodeChars(encodedKeys, 30, 11, 2481))));
         } catch (Throwable th) {
             firstSettingOn = false;
         }
         try {
-            secondSettingOn = MyOfferUtils.isEqual(PangleAdCalls.decodeString(encodedKeys, 41, 1, 2868),
-                    NativeAdCompat.asString(MyOfferUtils.getMapValue(map,
-                            AdxDecoder.decodeString(encodedKeys, 42, 12, 2355))));
+            secondSettingOn = MyOfferUtils.textEquals(PangleAdCalls.decodeShorts(encodedKeys, 41, 1, 2868),
+                    NativeAdCompat.toStringOf(MyOfferUtils.mapGet(map,
+                            AdCallHelper.decodeChars(encodedKeys, 42, 12, 2355))));
         } catch (Throwable th) {
             // a missing or malformed value keeps the default
         }
@@ -66,14 +66,14 @@ public class AdxATAdapter extends CustomNativeAdapter {
         // or integer parse throws.
         if (map2 != null) {
             try {
-                firstExtraValue = MyOfferAdapterUtils.toInt(NativeAdCompat.asString(MyOfferUtils.getMapValue(map2,
-                        AdApiBridge.decodeString(encodedKeys, 54, 9, 2875))));
+                firstExtraValue = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(map2,
+                        AdApiBridge.decodeShorts(encodedKeys, 54, 9, 2875))));
             } catch (Throwable th) {
                 firstExtraValue = -1;
             }
             try {
-                secondExtraValue = MyOfferAdapterUtils.toInt(NativeAdCompat.asString(MyOfferUtils.getMapValue(map2,
-                        NativeAdCompat.decodeString(encodedKeys, 63, 10, 430))));
+                secondExtraValue = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(map2,
+                        NativeAdCompat.decodeShorts(encodedKeys, 63, 10, 430))));
             } catch (Throwable th) {
                 secondExtraValue = -1;
             }
@@ -82,7 +82,7 @@ public class AdxATAdapter extends CustomNativeAdapter {
             secondExtraValue = -1;
         }
 
-        Context appContext = PangleAdCalls.getAppContext(context);
+        Context appContext = PangleAdCalls.applicationContext(context);
         // The anonymous callback can only capture effectively final locals, so the loop-assigned
         // values are copied here.
         final int finalFirstExtraValue = firstExtraValue;
@@ -117,7 +117,7 @@ public class AdxATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkName() {
-        return NativeAdCompat.decodeString(encodedKeys, 13, 3, 2850);
+        return NativeAdCompat.decodeShorts(encodedKeys, 13, 3, 2850);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AdxATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return MyOfferUtils.getSdkVersion();
+        return MyOfferUtils.emptyString();
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.anythink.network.adx;
 import com.anythink.basead.c.f;
 import com.anythink.basead.f.e;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.gdt._u6dfu6e7u6e5u6e5;
-import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
-import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
-import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
-import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.gdt.StringCodec;
 
 // Forwards ad events to the adapter's interstitial listener. Each static helper
 // acts only when its state check passes; otherwise it does nothing or returns null.
@@ -19,35 +19,35 @@ final class AdxATInterstitialAdapter$1 implements e {
      * the adapter, and that null is passed on to the find or get call.
      */
     public static AdxATInterstitialAdapter getAdapter(Object obj) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((AdxATInterstitialAdapter$1) obj).adapter;
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getDeeplinkListener(Object obj) {
-        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getVideoErrorListener(Object obj) {
-        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getVideoEndListener(Object obj) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getVideoStartListener(Object obj) {
-        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
@@ -57,28 +57,28 @@ final class AdxATInterstitialAdapter$1 implements e {
         // Strict and non-strict comparisons differ between helpers. A check result of zero passes
         // the <= and >= gates but fails the < and > ones, so the same value can enable one lookup
         // and block another.
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((f) obj).a();
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getClickListener(Object obj) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getShowListener(Object obj) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static String getErrorMessage(Object obj) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return ((f) obj).b();
         }
         return null;
@@ -89,98 +89,98 @@ final class AdxATInterstitialAdapter$1 implements e {
      * are the video error's code and message, passed in that order.
      */
     public static void notifyVideoError(Object obj, Object obj2, Object obj3) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdVideoError((String) obj2, (String) obj3);
         }
     }
 
     public static void notifyAdClick(Object obj) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdClicked();
         }
     }
 
     public static CustomInterstitialEventListener findDeeplinkListener(Object obj) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findVideoErrorListener(Object obj) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static void notifyDeeplink(Object obj, boolean z) {
-        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((CustomInterstitialEventListener) obj).onDeeplinkCallback(z);
         }
     }
 
     public static void notifyAdShow(Object obj) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdShow();
         }
     }
 
     public static void notifyAdClosed(Object obj) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdClose();
         }
     }
 
     public static void notifyVideoStart(Object obj) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdVideoStart();
         }
     }
 
     public static void notifyVideoEnd(Object obj) {
-        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((CustomInterstitialEventListener) obj).onInterstitialAdVideoEnd();
         }
     }
 
     public static CustomInterstitialEventListener findVideoEndListener(Object obj) {
-        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getAdClosedListener(Object obj) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findClickListener(Object obj) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findAdClosedListener(Object obj) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findShowListener(Object obj) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findVideoStartListener(Object obj) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
         }
         return null;

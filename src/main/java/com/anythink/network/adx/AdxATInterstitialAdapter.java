@@ -44,12 +44,12 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public String getNetworkName() {
-        return AdSdkBridge.decode(getEncodedChars(), 21, 3, 3238);
+        return AdSdkBridge.decodeChars(getEncodedChars(), 21, 3, 3238);
     }
 
     @Override
     public String getNetworkSDKVersion() {
-        return MyOfferUtils.getSdkVersion();
+        return MyOfferUtils.emptyString();
     }
 
     @Override
@@ -91,28 +91,28 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
 
     // Reads two optional integer settings from the server info and builds the ad request from them.
     private void initAd(Context context, Map<String, Object> serverInfo) {
-        String typeKey = AdSdkBridge.decode(getEncodedChars(), 0, 3, 491);
+        String typeKey = AdSdkBridge.decodeChars(getEncodedChars(), 0, 3, 491);
         // type stays 0 when the key is missing or maps to null.
         int type = 0;
         if (serverInfo.containsKey(typeKey)) {
             Object value = serverInfo.get(typeKey);
             if (value != null) {
-                type = MyOfferAdapterUtils.toInt(NativeAdCompat.toNative(value));
+                type = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
             }
         }
-        String optionKey = AdSdkBridge.decode(getEncodedChars(), 3, 5, 554);
+        String optionKey = AdSdkBridge.decodeChars(getEncodedChars(), 3, 5, 554);
         // option stays -1 when the key is missing or maps to null.
         int option = -1;
         if (serverInfo.containsKey(optionKey)) {
             Object value = serverInfo.get(optionKey);
             if (value != null) {
-                option = MyOfferAdapterUtils.toInt(NativeAdCompat.toNative(value));
+                option = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
             }
         }
 
         // This is an unchecked cast. If the key is absent, adxOffer is null and that null goes
         // into the d constructor.
-        adxOffer = (i) serverInfo.get(MyOfferAdapterUtils.decode(getEncodedChars(), 8, 13, 1152));
+        adxOffer = (i) serverInfo.get(MyOfferAdapterUtils.xorChars(getEncodedChars(), 8, 13, 1152));
         interstitialAd = new d(context, getRequestType(), getAdxOffer(this));
         // type goes to the builder through a(int) and option through b(int), then a() builds the
         // request and loading starts at once.
@@ -149,8 +149,8 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         Map<String, Object> params = new HashMap<String, Object>(1);
         String scenario = getScenario(this);
 
-        PangleAdCalls.putValue(params, MyOfferAdapterUtils.decode(getEncodedChars(), 24, 14, 2964), scenario);
-        params.put(AdCallHelper.decode(getEncodedChars(), 38, 17, 892), AdCallHelper.toInteger(bg));
+        PangleAdCalls.mapPut(params, MyOfferAdapterUtils.xorChars(getEncodedChars(), 24, 14, 2964), scenario);
+        params.put(AdCallHelper.decodeChars(getEncodedChars(), 38, 17, 892), AdCallHelper.boxInt(bg));
         // setAdListener casts and calls without a null check, so calling show with no ad throws.
         // Only setParams below is guarded.
         setAdListener(getInterstitialAd(this), new e() {

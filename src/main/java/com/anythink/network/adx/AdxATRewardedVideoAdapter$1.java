@@ -32,7 +32,7 @@ final class AdxATRewardedVideoAdapter$1
      * negative. A positive state gives null, which makes onDeeplinkCallback drop the event.
      */
     public static CustomRewardedVideoEventListener findDeeplinkListener(Object object) {
-        int n2 = MyOfferAdapterUtils.getState();
+        int n2 = MyOfferAdapterUtils.finalValueOf();
         int n3 = 1616;
         while (true) {
             // The key starts at 1616 and is XORed with 0x661 (1633) on each pass, so the first
@@ -96,7 +96,7 @@ final class AdxATRewardedVideoAdapter$1
      * comes from getClosedListener.
      */
     public static CustomRewardedVideoEventListener findClosedListener(Object object) {
-        int n2 = StringCodec.getState();
+        int n2 = StringCodec.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -145,7 +145,7 @@ final class AdxATRewardedVideoAdapter$1
      * be a non-null CustomRewardedVideoEventListener, or the call throws.
      */
     public static void notifyPlayEnd(Object object) {
-        int n2 = AdApiBridge.getState();
+        int n2 = AdApiBridge.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -191,7 +191,7 @@ final class AdxATRewardedVideoAdapter$1
      * counts as failing here, unlike the <= 0 gates elsewhere in this class.
      */
     public static void notifyClosed(Object object) {
-        int n2 = MyOfferAdapterUtils.getState();
+        int n2 = MyOfferAdapterUtils.finalValueOf();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -237,7 +237,7 @@ final class AdxATRewardedVideoAdapter$1
      * direction of most gates in this class, so zero passes.
      */
     public static void notifyReward(Object object) {
-        int n2 = NativeAdCompat.getState();
+        int n2 = NativeAdCompat.flagValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -283,7 +283,7 @@ final class AdxATRewardedVideoAdapter$1
      * null listener throws NullPointerException once the gate passes.
      */
     public static void notifyPlayStart(Object object) {
-        int n2 = MyOfferAdapterUtils.getState();
+        int n2 = MyOfferAdapterUtils.finalValueOf();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -329,7 +329,7 @@ final class AdxATRewardedVideoAdapter$1
      * negative. The flag is ignored when the gate fails.
      */
     public static void notifyDeeplink(Object object, boolean bl) {
-        int n2 = StringCodec.getState();
+        int n2 = StringCodec.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -377,7 +377,7 @@ final class AdxATRewardedVideoAdapter$1
      * non-String value throws ClassCastException there, while null passes through.
      */
     public static void notifyPlayFailed(Object object, Object object2, Object object3) {
-        int n2 = PangleAdCalls.getState();
+        int n2 = PangleAdCalls.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -423,7 +423,7 @@ final class AdxATRewardedVideoAdapter$1
      * Zero fails here but passes in findRewardListener, which reads the same source with >= 0.
      */
     public static CustomRewardedVideoEventListener findPlayEndListener(Object object) {
-        int n2 = PangleAdCalls.getState();
+        int n2 = PangleAdCalls.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -472,7 +472,7 @@ final class AdxATRewardedVideoAdapter$1
      * is never dereferenced.
      */
     public static String getMessage(Object object) {
-        int n2 = AdApiBridge.getState();
+        int n2 = AdApiBridge.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -523,7 +523,7 @@ final class AdxATRewardedVideoAdapter$1
      * source.
      */
     public static String getCode(Object object) {
-        int n2 = MyOfferAdapterUtils.getState();
+        int n2 = MyOfferAdapterUtils.finalValueOf();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -571,7 +571,7 @@ final class AdxATRewardedVideoAdapter$1
      * negative. This is the listener that onVideoShowFailed actually notifies.
      */
     public static CustomRewardedVideoEventListener getPlayFailedListener(Object object) {
-        int n2 = MyOfferAdapterUtils.getState();
+        int n2 = MyOfferAdapterUtils.finalValueOf();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -620,7 +620,7 @@ final class AdxATRewardedVideoAdapter$1
      * failing gate makes each lookup see a null adapter.
      */
     public static AdxATRewardedVideoAdapter getAdapter(Object object) {
-        int n2 = StringCodec.getState();
+        int n2 = StringCodec.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -669,7 +669,7 @@ final class AdxATRewardedVideoAdapter$1
      * onVideoShowFailed uses it only for its null check.
      */
     public static CustomRewardedVideoEventListener findPlayFailedListener(Object object) {
-        int n2 = AdApiBridge.getState();
+        int n2 = AdApiBridge.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -717,7 +717,7 @@ final class AdxATRewardedVideoAdapter$1
      * onRewarded uses it only for its null check.
      */
     public static CustomRewardedVideoEventListener findRewardListener(Object object) {
-        int n2 = PangleAdCalls.getState();
+        int n2 = PangleAdCalls.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -765,7 +765,7 @@ final class AdxATRewardedVideoAdapter$1
      * is the listener that onAdClick actually notifies.
      */
     public static CustomRewardedVideoEventListener getClickListener(Object object) {
-        int n2 = MyOfferUtils.getState();
+        int n2 = MyOfferUtils.getSdkFlag();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -813,7 +813,7 @@ final class AdxATRewardedVideoAdapter$1
      * it only for its null check.
      */
     public static CustomRewardedVideoEventListener findClickListener(Object object) {
-        int n2 = AdApiBridge.getState();
+        int n2 = AdApiBridge.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -861,7 +861,7 @@ final class AdxATRewardedVideoAdapter$1
      * listener that onAdClosed actually notifies.
      */
     public static CustomRewardedVideoEventListener getClosedListener(Object object) {
-        int n2 = AdApiBridge.getState();
+        int n2 = AdApiBridge.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -909,7 +909,7 @@ final class AdxATRewardedVideoAdapter$1
      * listener throws NullPointerException once the gate passes.
      */
     public static void notifyClick(Object object) {
-        int n2 = StringCodec.getState();
+        int n2 = StringCodec.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -955,7 +955,7 @@ final class AdxATRewardedVideoAdapter$1
      * is the listener that onRewarded actually notifies.
      */
     public static CustomRewardedVideoEventListener getRewardListener(Object object) {
-        int n2 = PangleAdCalls.getState();
+        int n2 = PangleAdCalls.guardValue();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -1003,7 +1003,7 @@ final class AdxATRewardedVideoAdapter$1
      * onVideoAdPlayStart uses it only for its null check.
      */
     public static CustomRewardedVideoEventListener findPlayStartListener(Object object) {
-        int n2 = MyOfferAdapterUtils.getState();
+        int n2 = MyOfferAdapterUtils.finalValueOf();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -1052,7 +1052,7 @@ final class AdxATRewardedVideoAdapter$1
      * passes here but fails in findPlayStartListener.
      */
     public static CustomRewardedVideoEventListener getPlayStartListener(Object object) {
-        int n2 = MyOfferAdapterUtils.getState();
+        int n2 = MyOfferAdapterUtils.finalValueOf();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -1100,7 +1100,7 @@ final class AdxATRewardedVideoAdapter$1
      * listener that onDeeplinkCallback actually notifies.
      */
     public static CustomRewardedVideoEventListener getDeeplinkListener(Object object) {
-        int n2 = AdCallHelper.getState();
+        int n2 = AdCallHelper.seed();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;
@@ -1148,7 +1148,7 @@ final class AdxATRewardedVideoAdapter$1
      * is the listener that onVideoAdPlayEnd actually notifies.
      */
     public static CustomRewardedVideoEventListener getPlayEndListener(Object object) {
-        int n2 = MyOfferUtils.getState();
+        int n2 = MyOfferUtils.getSdkFlag();
         int n3 = 1616;
         while (true) {
             n3 ^= 0x661;

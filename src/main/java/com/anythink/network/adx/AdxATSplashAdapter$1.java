@@ -37,7 +37,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
     // check. If the check passes, the state becomes 1709 (1709 ^ 1633 = 204), which returns the
     // value. If it fails, the state becomes 1678 (1678 ^ 1633 = 239), which returns null. The loop
     // always ends on its second pass.
-    int i = AdCallHelper.getFlag();
+    int i = AdCallHelper.seed();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -67,7 +67,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * Passes when the MyOfferUtils flag is zero or more, and then returns a() of the AdErrorInfo.
    */
   public static String errorMessage(Object o) {
-    int i = MyOfferUtils.getFlag();
+    int i = MyOfferUtils.getSdkFlag();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -97,7 +97,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * Passes only for a positive MyOfferUtils flag, and then returns b() of the AdErrorInfo.
    */
   public static String errorCode(Object o) {
-    int i = MyOfferUtils.getFlag();
+    int i = MyOfferUtils.getSdkFlag();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -127,7 +127,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * Passes only for a positive MyOfferUtils flag. When it fails, every caller gets a null adapter.
    */
   public static AdxATSplashAdapter adapterOf(Object o) {
-    int i = MyOfferUtils.getFlag();
+    int i = MyOfferUtils.getSdkFlag();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -157,7 +157,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * Passes only for a negative AdApiBridge flag.
    */
   public static ATCustomLoadListener dataLoadListener(Object o) {
-    int i = AdApiBridge.getFlag();
+    int i = AdApiBridge.guardValue();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -187,7 +187,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * Passes only for a MyOfferAdapterUtils flag of zero or below.
    */
   public static ATCustomLoadListener cacheLoadListener(Object o) {
-    int i = MyOfferAdapterUtils.getFlag();
+    int i = MyOfferAdapterUtils.finalValueOf();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -217,7 +217,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * Passes only for an AdxFlagProvider flag of zero or more.
    */
   public static ATCustomLoadListener cacheListener(Object o) {
-    int i = AdxFlagProvider.getFlag();
+    int i = NativeAdCompat.flagValue();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -247,7 +247,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * Passes only for a negative AdCallHelper flag.
    */
   public static ATCustomLoadListener loadErrorListener(Object o) {
-    int i = AdCallHelper.getFlag();
+    int i = AdCallHelper.seed();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -277,7 +277,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * Passes only for a negative StringCodec flag.
    */
   public static ATCustomLoadListener dataListener(Object o) {
-    int i = StringCodec.getFlag();
+    int i = StringCodec.guardValue();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -308,7 +308,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * params.
    */
   public static Map buildParams(Object o) {
-    int i = PangleAdCalls.getFlag();
+    int i = PangleAdCalls.guardValue();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -338,7 +338,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * Passes only for a negative AdCallHelper flag, and then yields the adapter's splashAd field.
    */
   public static AdRequestConfig splashAdOf(Object o) {
-    int i = AdCallHelper.getFlag();
+    int i = AdCallHelper.seed();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -368,7 +368,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * When the check fails, the listener is not called and the event is dropped without notice.
    */
   public static void notifyCacheLoaded(Object o, Object o2) {
-    int i = MyOfferUtils.getFlag();
+    int i = MyOfferUtils.getSdkFlag();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -396,7 +396,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
   }
 
   public static void notifyDataLoaded(Object o) {
-    int i = PangleAdCalls.getFlag();
+    int i = PangleAdCalls.guardValue();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;
@@ -427,7 +427,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
    * o2 and o3 reach onAdLoadError in that order, so callers must keep that order.
    */
   public static void notifyLoadError(Object o, Object o2, Object o3) {
-    int i = AdApiBridge.getFlag();
+    int i = AdApiBridge.guardValue();
     int i2 = 1616;
     while (true) {
       int i3 = i2 ^ 1633;

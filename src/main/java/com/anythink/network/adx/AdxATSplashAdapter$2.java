@@ -26,7 +26,7 @@ final class AdxATSplashAdapter$2 implements a {
      * check fails, nothing is forwarded.
      */
     public static void notifyClick(Object listener) {
-        if (PangleAdCalls.offsetE() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             ((CustomSplashEventListener) listener).onSplashAdClicked();
         }
     }
@@ -46,7 +46,7 @@ final class AdxATSplashAdapter$2 implements a {
     }
 
     public static void notifyDismiss(Object listener) {
-        if (StringCodec.offsetF() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((CustomSplashEventListener) listener).onSplashAdDismiss();
         }
     }
@@ -67,14 +67,14 @@ final class AdxATSplashAdapter$2 implements a {
      * null.
      */
     public static CustomSplashEventListener clickTarget(Object o) {
-        if (AdCallHelper.offsetA() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
         }
         return null;
     }
 
     public static CustomSplashEventListener dismissTarget(Object o) {
-        if (AdCallHelper.offsetA() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
         }
         return null;
@@ -92,7 +92,7 @@ final class AdxATSplashAdapter$2 implements a {
     }
 
     public static CustomSplashEventListener listenerForDeeplink(Object o) {
-        if (AdCallHelper.offsetA() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
         }
         return null;
@@ -115,14 +115,14 @@ final class AdxATSplashAdapter$2 implements a {
      * NativeAdCompat.offsetC() is negative.
      */
     public static AdxATSplashAdapter adapterOf(Object o) {
-        if (NativeAdCompat.offsetC() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return ((AdxATSplashAdapter$2) o).adapter;
         }
         return null;
     }
 
     public static void notifyShow(Object listener) {
-        if (NativeAdCompat.offsetC() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((CustomSplashEventListener) listener).onSplashAdShow();
         }
     }
@@ -131,34 +131,34 @@ final class AdxATSplashAdapter$2 implements a {
      * Forwards only while MyOfferUtils.offsetD() is positive.
      */
     public static void notifyDeeplink(Object listener, boolean b) {
-        if (MyOfferUtils.offsetD() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             ((CustomSplashEventListener) listener).onDeeplinkCallback(b);
         }
     }
 
     public static CustomSplashEventListener showTarget(Object o) {
-        if (PangleAdCalls.offsetE() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
         }
         return null;
     }
 
     public static CustomSplashEventListener deeplinkTarget(Object o) {
-        if (AdCallHelper.offsetA() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
         }
         return null;
     }
 
     public static CustomSplashEventListener listenerForShow(Object o) {
-        if (MyOfferUtils.offsetD() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
         }
         return null;
     }
 
     public static CustomSplashEventListener listenerForClick(Object o) {
-        if (NativeAdCompat.offsetC() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
         }
         return null;
@@ -168,7 +168,7 @@ final class AdxATSplashAdapter$2 implements a {
      * Gated by AdApiBridge.offsetG(), not by the checks used by dismissTarget.
      */
     public static CustomSplashEventListener listenerForClose(Object o) {
-        if (AdApiBridge.offsetG() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
         }
         return null;

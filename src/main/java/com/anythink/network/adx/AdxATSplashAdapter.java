@@ -53,29 +53,29 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
         int skipMode = 1;
         int orientation = 1;
-        String orientationKey = PangleAdCalls.decode(getEncodedStrings(), 47, 11, 366);
-        if (MyOfferUtils.containsKey(serverExtra, orientationKey)) {
-            Object value = MyOfferUtils.getValue(serverExtra, orientationKey);
+        String orientationKey = PangleAdCalls.decodeShorts(getEncodedStrings(), 47, 11, 366);
+        if (MyOfferUtils.mapContainsKey(serverExtra, orientationKey)) {
+            Object value = MyOfferUtils.mapGet(serverExtra, orientationKey);
             if (value != null) {
-                orientation = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value));
+                orientation = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
             }
         }
         int timeout = 5;
-        String timeoutKey = MyOfferUtils.decode(getEncodedStrings(), 58, 9, 1642);
-        if (MyOfferUtils.containsKey(serverExtra, timeoutKey)) {
-            Object value = MyOfferUtils.getValue(serverExtra, timeoutKey);
+        String timeoutKey = MyOfferUtils.decodeChars(getEncodedStrings(), 58, 9, 1642);
+        if (MyOfferUtils.mapContainsKey(serverExtra, timeoutKey)) {
+            Object value = MyOfferUtils.mapGet(serverExtra, timeoutKey);
             if (value != null) {
                 // Only a configured value is scaled from seconds to milliseconds, so 3 becomes
                 // 3000; when the key is absent, the default 5 is passed on as it is.
-                timeout = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value)) * 1000;
+                timeout = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value)) * 1000;
             }
         }
-        String skipKey = AdSdkBridge.decode(getEncodedStrings(), 67, 11, 2520);
-        if (MyOfferUtils.containsKey(serverExtra, skipKey)) {
-            Object value = MyOfferUtils.getValue(serverExtra, skipKey);
+        String skipKey = AdSdkBridge.decodeChars(getEncodedStrings(), 67, 11, 2520);
+        if (MyOfferUtils.mapContainsKey(serverExtra, skipKey)) {
+            Object value = MyOfferUtils.mapGet(serverExtra, skipKey);
             if (value != null) {
                 // A parsed 0 leaves skipMode at its default of 1, and 2 stays 2.
-                int skipX = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value));
+                int skipX = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
                 // 0 and 1 are swapped; other values pass through
                 if (skipX == 1) {
                     skipMode = 0;
@@ -87,7 +87,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
         // adConfig must be stored before the SplashAd is built, because getAdConfig(this) in the
         // constructor call reads this field rather than a local value.
-        adConfig = (AdConfig) MyOfferUtils.getValue(serverExtra, PangleAdCalls.decode(getEncodedStrings(), 78, 13, 2768));
+        adConfig = (AdConfig) MyOfferUtils.mapGet(serverExtra, PangleAdCalls.decodeShorts(getEncodedStrings(), 78, 13, 2768));
         splashAd = new SplashAd(context,
                 getRequestType(),
                 getAdConfig(this));
@@ -167,26 +167,26 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
         int skipMode = 1;
         int orientation = 1;
-        String orientationKey = AdxTextUtils.decode(getEncodedStrings(), 0, 11, 753);
-        if (MyOfferUtils.containsKey(serverExtra, orientationKey)) {
-            Object value = MyOfferUtils.getValue(serverExtra, orientationKey);
+        String orientationKey = AdCallHelper.decodeChars(getEncodedStrings(), 0, 11, 753);
+        if (MyOfferUtils.mapContainsKey(serverExtra, orientationKey)) {
+            Object value = MyOfferUtils.mapGet(serverExtra, orientationKey);
             if (value != null) {
-                orientation = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value));
+                orientation = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
             }
         }
         int timeout = 5;
-        String timeoutKey = AdxTextUtils.decode(getEncodedStrings(), 11, 9, 388);
-        if (MyOfferUtils.containsKey(serverExtra, timeoutKey)) {
-            Object value = MyOfferUtils.getValue(serverExtra, timeoutKey);
+        String timeoutKey = AdCallHelper.decodeChars(getEncodedStrings(), 11, 9, 388);
+        if (MyOfferUtils.mapContainsKey(serverExtra, timeoutKey)) {
+            Object value = MyOfferUtils.mapGet(serverExtra, timeoutKey);
             if (value != null) {
-                timeout = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value)) * 1000;
+                timeout = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value)) * 1000;
             }
         }
-        String skipKey = PangleAdCalls.decode(getEncodedStrings(), 20, 11, 1001);
-        if (MyOfferUtils.containsKey(serverExtra, skipKey)) {
-            Object value = MyOfferUtils.getValue(serverExtra, skipKey);
+        String skipKey = PangleAdCalls.decodeShorts(getEncodedStrings(), 20, 11, 1001);
+        if (MyOfferUtils.mapContainsKey(serverExtra, skipKey)) {
+            Object value = MyOfferUtils.mapGet(serverExtra, skipKey);
             if (value != null) {
-                int skipX = MyOfferAdapterUtils.parseInt(AdxValueUtils.asString(value));
+                int skipX = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
                 // 0 and 1 are swapped; other values pass through
                 if (skipX == 1) {
                     skipMode = 0;
@@ -196,7 +196,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
             }
         }
 
-        adConfig = (AdConfig) MyOfferUtils.getValue(serverExtra, AdApiBridge.decode(getEncodedStrings(), 31, 13, 2512));
+        adConfig = (AdConfig) MyOfferUtils.mapGet(serverExtra, AdApiBridge.decodeShorts(getEncodedStrings(), 31, 13, 2512));
         splashAd = new SplashAd(context,
                 getRequestType(),
                 getAdConfig(this));
@@ -305,12 +305,12 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return MyOfferUtils.getSdkVersion();
+        return MyOfferUtils.emptyString();
     }
 
     @Override
     public String getNetworkName() {
-        return MyOfferAdapterUtils.decode(getEncodedStrings(), 44, 3, 2578);
+        return MyOfferAdapterUtils.xorChars(getEncodedStrings(), 44, 3, 2578);
     }
 
     /**
@@ -331,11 +331,11 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static Map getExtraInfo(Object adapter) {
-        return AdxValueUtils.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).extraInfo : null;
+        return NativeAdCompat.flagValue() > 0 ? ((AdxATSplashAdapter) adapter).extraInfo : null;
     }
 
     public static String getPlacementId(Object config) {
-        return MyOfferUtils.guardValue() >= 0 ? ((AdConfig) config).placementId : null;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((AdConfig) config).placementId : null;
     }
 
     public static void loadAd(Object ad, Object config) {
@@ -345,7 +345,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static void showAd(Object ad, Object container) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             ((SplashAd) ad).show((ViewGroup) container);
         }
     }
@@ -357,11 +357,11 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static Map buildExtraInfo(Object ad) {
-        return MyOfferAdapterUtils.guardValue() < 0 ? AdParamsUtil.toInfoMap((AdRequestParams) ad) : null;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? AdParamsUtil.toInfoMap((AdRequestParams) ad) : null;
     }
 
     public static void destroyAd(Object ad) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             ((SplashAd) ad).destroy();
         }
     }
@@ -371,16 +371,16 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static AdRequestConfig.Builder applyOrientation(Object builder, int orientation) {
-        return AdxTextUtils.guardValue() < 0 ? ((AdRequestConfig.Builder) builder).setOrientation(orientation) : null;
+        return AdCallHelper.seed() < 0 ? ((AdRequestConfig.Builder) builder).setOrientation(orientation) : null;
     }
 
     public static boolean getCustomSkipView(Object adapter) {
         // Returns false without asking the adapter when the guard disallows it.
-        return MyOfferAdapterUtils.guardValue() < 0 && ((AdxATSplashAdapter) adapter).isCustomSkipView();
+        return MyOfferAdapterUtils.finalValueOf() < 0 && ((AdxATSplashAdapter) adapter).isCustomSkipView();
     }
 
     public static AdConfig getAdConfig(Object adapter) {
-        return AdxValueUtils.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).adConfig : null;
+        return NativeAdCompat.flagValue() > 0 ? ((AdxATSplashAdapter) adapter).adConfig : null;
     }
 
     public static void setAdListener(Object ad, Object listener) {
@@ -390,11 +390,11 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static CustomSplashEventListener getImpressionListener(Object adapter) {
-        return AdxValueUtils.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).mImpressionListener : null;
+        return NativeAdCompat.flagValue() > 0 ? ((AdxATSplashAdapter) adapter).mImpressionListener : null;
     }
 
     public static AdRequestConfig.Builder applySkipMode(Object builder, int skipMode) {
-        return MyOfferUtils.guardValue() >= 0 ? ((AdRequestConfig.Builder) builder).setSkipMode(skipMode) : null;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((AdRequestConfig.Builder) builder).setSkipMode(skipMode) : null;
     }
 
     public static void setLoadCallback(Object ad, Object callback) {
@@ -409,7 +409,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static boolean isSplashReady(Object ad) {
-        return AdxValueUtils.guardValue() >= 0 && ((SplashAd) ad).isReady();
+        return NativeAdCompat.flagValue() >= 0 && ((SplashAd) ad).isReady();
     }
 
     public static SplashAd getSplashAd(Object adapter) {
@@ -421,7 +421,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static void prepareAd(Object ad) {
-        if (AdxTextUtils.guardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((SplashAd) ad).enableCustomSkipView();
         }
     }

@@ -7,13 +7,13 @@ import com.anythink.basead.e.d;
 import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.gdt._u6dfu6e7u6e5u6e5;
-import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
-import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
-import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
-import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
 
 import java.util.Map;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.gdt.StringCodec;
 
 /**
  * Load callback of the interstitial adapter. Each static helper first reads a guard value
@@ -61,21 +61,21 @@ final class InterstitialLoadCallback implements c {
      * ClassCastException whenever the guard passes.
      */
     public static d getInterstitialAd(Object target) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return ((AdxATInterstitialAdapter) target).b;
         }
         return null;
     }
 
     public static AdxATInterstitialAdapter getAdapter(Object target) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return ((InterstitialLoadCallback) target).adapter;
         }
         return null;
     }
 
     public static Map toNetworkInfoMap(Object target) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return c_2.a((b_2) target);
         }
         return null;
@@ -87,42 +87,42 @@ final class InterstitialLoadCallback implements c {
      * sent.
      */
     public static ATCustomLoadListener getCacheLoadListener(Object target) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheLoadTarget(Object target) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getDataLoadListener(Object target) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getDataLoadTarget(Object target) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getFailLoadListener(Object target) {
-        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getFailLoadTarget(Object target) {
-        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
         }
         return null;
@@ -133,32 +133,32 @@ final class InterstitialLoadCallback implements c {
      * was skipped.
      */
     public static void notifyCacheLoaded(Object listener, Object baseAdArray) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) baseAdArray);
         }
     }
 
     public static void notifyDataLoaded(Object listener) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 
     public static void notifyLoadError(Object listener, Object errorMsg, Object errorCode) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) errorMsg, (String) errorCode);
         }
     }
 
     public static String getErrorMessage(Object target) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((f) target).a();
         }
         return null;
     }
 
     public static String getErrorCode(Object target) {
-        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return ((f) target).b();
         }
         return null;

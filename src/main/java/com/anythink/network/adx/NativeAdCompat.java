@@ -45,25 +45,25 @@ public class NativeAdCompat {
     public static int codeConstant = 85;
 
     public static Context contextOf(Object o) {
-        return AdCallHelper.branchFlag() <= 0 ? ((ViewGroup) o).getContext() : null;
+        return AdCallHelper.seed() <= 0 ? ((ViewGroup) o).getContext() : null;
     }
 
     public static void setExpressListener(Object o, Object o2) {
-        if (MyOfferAdapterUtils.branchFlag() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((TTNativeExpressAd) o).setExpressInteractionListener((TTNativeExpressAd.AdInteractionListener) o2);
         }
     }
 
     public static AdSlot.Builder setOrientation(Object o, int i) {
-        return MyOfferAdapterUtils.branchFlag() <= 0 ? ((AdSlot.Builder) o).setOrientation(i) : null;
+        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((AdSlot.Builder) o).setOrientation(i) : null;
     }
 
     public static int videoPosition(Object o) {
-        return MyOfferUtils.branchFlag() >= 0 ? ((NativeUnifiedADData) o).getVideoCurrentPosition() : 0;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((NativeUnifiedADData) o).getVideoCurrentPosition() : 0;
     }
 
     public static AdData boundData(Object o) {
-        return AdApiBridge.branchFlag() < 0 ? ((NativeExpressADView) o).getBoundData() : null;
+        return AdApiBridge.guardValue() < 0 ? ((NativeExpressADView) o).getBoundData() : null;
     }
 
     public static void resumeAd(Object o) {
@@ -73,11 +73,11 @@ public class NativeAdCompat {
     }
 
     public static int adPatternType(Object o) {
-        return StringCodec.branchFlag() <= 0 ? ((NativeUnifiedADData) o).getAdPatternType() : 0;
+        return StringCodec.guardValue() <= 0 ? ((NativeUnifiedADData) o).getAdPatternType() : 0;
     }
 
     public static void showInterstitial(Object o) {
-        if (StringCodec.branchFlag() < 0) {
+        if (StringCodec.guardValue() < 0) {
             ((UnifiedInterstitialAD) o).show();
         }
     }
@@ -85,11 +85,11 @@ public class NativeAdCompat {
     public static Object[] toArray(Object o, Object obj) {
         // The second argument must be an Object[] that serves as the typed target array for
         // List.toArray.
-        return PangleAdCalls.branchFlag() >= 0 ? ((List) o).toArray((Object[]) obj) : null;
+        return PangleAdCalls.guardValue() >= 0 ? ((List) o).toArray((Object[]) obj) : null;
     }
 
     public static void clearList(Object o) {
-        if (MyOfferAdapterUtils.branchFlag() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((List) o).clear();
         }
     }
@@ -104,31 +104,31 @@ public class NativeAdCompat {
         // The second argument must be an int[] of network types, and the builder is returned for
         // chaining. When skipped, the caller gets null and further chained calls would throw
         // NullPointerException.
-        return AdCallHelper.branchFlag() <= 0 ? ((TTAdConfig.Builder) o).directDownloadNetworkType((int[]) obj) : null;
+        return AdCallHelper.seed() <= 0 ? ((TTAdConfig.Builder) o).directDownloadNetworkType((int[]) obj) : null;
     }
 
     public static int appStatus(Object o) {
-        return StringCodec.branchFlag() < 0 ? ((NativeUnifiedADData) o).getAppStatus() : 0;
+        return StringCodec.guardValue() < 0 ? ((NativeUnifiedADData) o).getAppStatus() : 0;
     }
 
     public static void showInterstitialIn(Object o, Object obj) {
-        if (PangleAdCalls.branchFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((UnifiedInterstitialAD) o).show((Activity) obj);
         }
     }
 
     public static StringBuilder appendString(Object o, Object obj) {
-        return MyOfferAdapterUtils.branchFlag() < 0 ? ((StringBuilder) o).append((String) obj) : null;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((StringBuilder) o).append((String) obj) : null;
     }
 
     // Hex-decodes the input against a built alphabet, then XORs the bytes with a built key.
     public static String decodeString(String encoded) {
-        String alphabet = MyOfferUtils.seedString();
-        String key = MyOfferUtils.seedString();
+        String alphabet = MyOfferUtils.emptyString();
+        String key = MyOfferUtils.emptyString();
         // The alphabet and key each gain fifteen appended pieces, for i from 0 to 14.
         for (int i = 0; 15 > i; i++) {
-            alphabet = AdCallHelper.sbToString(AdSdkBridge.appendTo(AdSdkBridge.appendTo(new StringBuffer(), alphabet), MyOfferAdapterUtils.indexString(i)));
-            key = AdCallHelper.sbToString(AdApiBridge.appendInt(AdSdkBridge.appendTo(new StringBuffer(), key), ((int) (MyOfferAdapterUtils.randomFactor() * 10)) ^ i));
+            alphabet = AdCallHelper.toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(), alphabet), MyOfferAdapterUtils.hexOf(i)));
+            key = AdCallHelper.toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(), key), ((int) (MyOfferAdapterUtils.randomValue() * 10)) ^ i));
         }
         while (stringLength(alphabet) > 0) {
         }
@@ -136,9 +136,9 @@ public class NativeAdCompat {
         for (int i2 = 0; i2 < stringLength(encoded); i2 += 2) {
             // The first character's position in the alphabet forms the high nibble and the second
             // the low one. For example, positions 3 and 10 give (3 << 4) | 10 = 58.
-            PangleAdCalls.writeByte(byteArrayOutputStream, (AdCallHelper.indexIn(alphabet, MyOfferUtils.charAt(encoded, i2)) << 4) | AdCallHelper.indexIn(alphabet, MyOfferUtils.charAt(encoded, i2 + 1)));
+            PangleAdCalls.writeByte(byteArrayOutputStream, (AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encoded, i2)) << 4) | AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encoded, i2 + 1)));
         }
-        byte[] bytes = PangleAdCalls.toByteArray(byteArrayOutputStream);
+        byte[] bytes = PangleAdCalls.toBytes(byteArrayOutputStream);
         int length = bytes.length;
         // If the key length comes back as 0, the modulo below throws ArithmeticException once any
         // byte exists.
@@ -153,23 +153,23 @@ public class NativeAdCompat {
     }
 
     public static void showFullScreen(Object o, Object obj) {
-        if (MyOfferAdapterUtils.branchFlag() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((UnifiedInterstitialAD) o).showFullScreenAD((Activity) obj);
         }
     }
 
     public static String networkName(Object o) {
-        return StringCodec.branchFlag() <= 0 ? ((TTATInitManager) o).getNetworkName() : null;
+        return StringCodec.guardValue() <= 0 ? ((TTATInitManager) o).getNetworkName() : null;
     }
 
     public static String description(Object o) {
-        return StringCodec.branchFlag() < 0 ? ((TTNativeAd) o).getDescription() : null;
+        return StringCodec.guardValue() < 0 ? ((TTNativeAd) o).getDescription() : null;
     }
 
     public static AdSlot.Builder setCodeId(Object o, Object obj) {
         // The returned builder comes from TTATCustomAdSlotBuilder.setCodeId and is typed as
         // AdSlot.Builder. It is null when the call is skipped.
-        return AdCallHelper.branchFlag() <= 0 ? ((TTATCustomAdSlotBuilder) o).setCodeId((String) obj) : null;
+        return AdCallHelper.seed() <= 0 ? ((TTATCustomAdSlotBuilder) o).setCodeId((String) obj) : null;
     }
 
     public static void setDownloadListener(Object o, Object obj) {
@@ -179,19 +179,19 @@ public class NativeAdCompat {
     }
 
     public static void pauseAd(Object o) {
-        if (PangleAdCalls.branchFlag() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             ((GDTATNativeAd) o).onPause();
         }
     }
 
     public static void loadNativeAd(Object o, Object o2, Object o3) {
-        if (AdApiBridge.branchFlag() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((TTAdNative) o).loadNativeAd((AdSlot) o2, (TTAdNative.NativeAdListener) o3);
         }
     }
 
     public static String privacyLink(Object o) {
-        return StringCodec.branchFlag() <= 0 ? ((GDTATDownloadAppInfo) o).appPrivacyLink : null;
+        return StringCodec.guardValue() <= 0 ? ((GDTATDownloadAppInfo) o).appPrivacyLink : null;
     }
 
     public static boolean stringEquals(Object o, Object obj) {
@@ -209,7 +209,7 @@ public class NativeAdCompat {
     }
 
     public static void loadExpressAd(Object o, Object o2, Object o3) {
-        if (StringCodec.branchFlag() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((TTAdNative) o).loadInteractionExpressAd((AdSlot) o2, (TTAdNative.NativeExpressAdListener) o3);
         }
     }
@@ -221,13 +221,13 @@ public class NativeAdCompat {
     }
 
     public static void loadFeedStream(Object o, Object o2, Object o3) {
-        if (StringCodec.branchFlag() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((TTAdNative) o).loadStream((AdSlot) o2, (TTAdNative.FeedAdListener) o3);
         }
     }
 
     public static ViewGroup.LayoutParams layoutParams(Object o) {
-        return MyOfferUtils.branchFlag() >= 0 ? ((MediaView) o).getLayoutParams() : null;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((MediaView) o).getLayoutParams() : null;
     }
 
     public static int videoDuration(Object o) {
@@ -235,13 +235,13 @@ public class NativeAdCompat {
     }
 
     public static void setCanInterrupt(Object o, boolean z) {
-        if (AdApiBridge.branchFlag() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((TTDrawFeedAd) o).setCanInterruptVideoPlay(z);
         }
     }
 
     public static NetworkInfo networkInfo(Object o, int i) {
-        return PangleAdCalls.branchFlag() > 0 ? ((ConnectivityManager) o).getNetworkInfo(i) : null;
+        return PangleAdCalls.guardValue() > 0 ? ((ConnectivityManager) o).getNetworkInfo(i) : null;
     }
 
     /**
@@ -250,11 +250,11 @@ public class NativeAdCompat {
      * changes which of those calls run.
      */
     public static int flagValue() {
-        return 0x1aa7e4 ^ StringCodec.keyFrom("\u06df\u06e7\u06e0");
+        return 0x1aa7e4 ^ StringCodec.hashCodeOf("\u06df\u06e7\u06e0");
     }
 
     public static void setMaxVideoDuration(Object o, int i) {
-        if (MyOfferAdapterUtils.branchFlag() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((UnifiedInterstitialAD) o).setMaxVideoDuration(i);
         }
     }
@@ -266,23 +266,23 @@ public class NativeAdCompat {
     }
 
     public static String toStringOf(Object o) {
-        return MyOfferAdapterUtils.branchFlag() < 0 ? o.toString() : null;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? o.toString() : null;
     }
 
     public static Class classOf(Object o) {
-        return MyOfferUtils.branchFlag() > 0 ? o.getClass() : null;
+        return MyOfferUtils.getSdkFlag() > 0 ? o.getClass() : null;
     }
 
     public static String intToString(int i) {
-        return AdCallHelper.branchFlag() <= 0 ? String.valueOf(i) : null;
+        return AdCallHelper.seed() <= 0 ? String.valueOf(i) : null;
     }
 
     public static long appSize(Object o) {
-        return PangleAdCalls.branchFlag() > 0 ? ((GDTATDownloadAppInfo) o).appSize : 0;
+        return PangleAdCalls.guardValue() > 0 ? ((GDTATDownloadAppInfo) o).appSize : 0;
     }
 
     public static int measuredWidth(Object o) {
-        return AdApiBridge.branchFlag() <= 0 ? ((ViewGroup) o).getMeasuredWidth() : 0;
+        return AdApiBridge.guardValue() <= 0 ? ((ViewGroup) o).getMeasuredWidth() : 0;
     }
 
     // Rebuilds a string from a slice of shorts, each XORed with the key.
@@ -295,19 +295,19 @@ public class NativeAdCompat {
     }
 
     public static Object entryValue(Object o) {
-        return PangleAdCalls.branchFlag() >= 0 ? ((Map.Entry) o).getValue() : null;
+        return PangleAdCalls.guardValue() >= 0 ? ((Map.Entry) o).getValue() : null;
     }
 
     public static TTFeedAd.CustomizeVideo customVideo(Object o) {
-        return AdApiBridge.branchFlag() <= 0 ? ((TTDrawFeedAd) o).getCustomVideo() : null;
+        return AdApiBridge.guardValue() <= 0 ? ((TTDrawFeedAd) o).getCustomVideo() : null;
     }
 
     public static boolean addToList(Object o, Object obj) {
-        return AdApiBridge.branchFlag() <= 0 ? ((List) o).add(obj) : false;
+        return AdApiBridge.guardValue() <= 0 ? ((List) o).add(obj) : false;
     }
 
     public static String valueOfObject(Object o) {
-        return AdApiBridge.branchFlag() <= 0 ? String.valueOf(o) : null;
+        return AdApiBridge.guardValue() <= 0 ? String.valueOf(o) : null;
     }
 
     public static String exceptionMessage(Object o) {

@@ -52,11 +52,11 @@ public class AdSdkBridge {
      */
     public static AdSlot.Builder setImageSize(Object slotBuilder, int width, int height) {
         // A caller chaining on the returned builder needs the guard to pass, or it receives null.
-        return MyOfferAdapterUtils.guardValue() < 0 ? ((AdSlot.Builder) slotBuilder).setImageAcceptedSize(width, height) : null;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdSlot.Builder) slotBuilder).setImageAcceptedSize(width, height) : null;
     }
 
     public static AdSlot buildSlot(Object slotBuilder) {
-        return NativeAdCompat.guardValue() > 0 ? ((AdSlot.Builder) slotBuilder).build() : null;
+        return NativeAdCompat.flagValue() > 0 ? ((AdSlot.Builder) slotBuilder).build() : null;
     }
 
     public static void loadDrawFeed(Object feedNative, Object slot, Object listener) {
@@ -82,7 +82,7 @@ public class AdSdkBridge {
     }
 
     public static String videoAutoplayKey() {
-        return AdCallHelper.guardValue() <= 0 ? "video_autoplay" : null;
+        return AdCallHelper.seed() <= 0 ? "video_autoplay" : null;
     }
 
     public static int errorCodeOf(Object error) {
@@ -95,13 +95,13 @@ public class AdSdkBridge {
     }
 
     public static void setVerificationOptions(Object builder, Object userId) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             ((RewardVideoAD) builder).setServerSideVerificationOptions((ServerSideVerificationOptions) userId);
         }
     }
 
     public static boolean isInterstitialValid(Object nativeAd) {
-        return MyOfferUtils.guardValue() >= 0 ? ((UnifiedInterstitialAD) nativeAd).isValid() : false;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((UnifiedInterstitialAD) nativeAd).isValid() : false;
     }
 
     public static void setCanInterrupt(Object expressAd, boolean value) {
@@ -116,18 +116,18 @@ public class AdSdkBridge {
     }
 
     public static ServerSideVerificationOptions.Builder setCustomData(Object builder, Object key) {
-        return AdCallHelper.guardValue() < 0
+        return AdCallHelper.seed() < 0
                 ? ((ServerSideVerificationOptions.Builder) builder).setCustomData((String) key)
                 : null;
     }
 
     public static int intValueOf(Object numberObj) {
         // Unboxing a null Integer throws NullPointerException.
-        return NativeAdCompat.guardValue() >= 0 ? ((Integer) numberObj).intValue() : 0;
+        return NativeAdCompat.flagValue() >= 0 ? ((Integer) numberObj).intValue() : 0;
     }
 
     public static int[] getSplashClickEyeSize(Object splashAd) {
-        return NativeAdCompat.guardValue() >= 0 ? ((TTSplashAd) splashAd).getSplashClickEyeSizeToDp() : null;
+        return NativeAdCompat.flagValue() >= 0 ? ((TTSplashAd) splashAd).getSplashClickEyeSizeToDp() : null;
     }
 
     public static boolean getFlag(Object atomicBoolean) {
@@ -135,7 +135,7 @@ public class AdSdkBridge {
     }
 
     public static void setDislike(Object expressAd, Object ctx, Object listener) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((TTNativeExpressAd) expressAd).setDislikeCallback((Activity) ctx, (TTAdDislike.DislikeInteractionCallback) listener);
         }
     }
@@ -150,7 +150,7 @@ public class AdSdkBridge {
 
     public static Object nextItem(Object iterator) {
         // When the guard fails, the iterator is not advanced.
-        return MyOfferAdapterUtils.guardValue() < 0 ? ((Iterator) iterator).next() : null;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((Iterator) iterator).next() : null;
     }
 
     public static String appNameOf(Object adInfo) {
@@ -158,7 +158,7 @@ public class AdSdkBridge {
     }
 
     public static double videoDurationOf(Object nativeData) {
-        return NativeAdCompat.guardValue() >= 0 ? ((TTFeedAd) nativeData).getVideoDuration() : 0.0;
+        return NativeAdCompat.flagValue() >= 0 ? ((TTFeedAd) nativeData).getVideoDuration() : 0.0;
     }
 
     public static void registerView(Object richMedia, Object container, Object clickViews, Object clickListeners, Object infoList) {
@@ -184,7 +184,7 @@ public class AdSdkBridge {
     }
 
     public static String boolToString(boolean value) {
-        return MyOfferAdapterUtils.guardValue() <= 0 ? String.valueOf(value) : null;
+        return MyOfferAdapterUtils.finalValueOf() <= 0 ? String.valueOf(value) : null;
     }
 
     /**
@@ -196,18 +196,18 @@ public class AdSdkBridge {
     }
 
     public static String getNetworkName(Object adapter) {
-        return AdCallHelper.guardValue() <= 0 ? ((GDTATInitManager) adapter).getNetworkName() : null;
+        return AdCallHelper.seed() <= 0 ? ((GDTATInitManager) adapter).getNetworkName() : null;
     }
 
     public static String[] splitText(Object source, Object delimiter) {
         // String.split treats the delimiter as a regular expression, so "." or "|" need escaping.
         // Trailing empty pieces are dropped.
-        return MyOfferAdapterUtils.guardValue() <= 0 ? ((String) source).split((String) delimiter) : null;
+        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((String) source).split((String) delimiter) : null;
     }
 
     public static String concatStrings(Object left, Object right) {
         // String.concat throws NullPointerException if either argument is null.
-        return MyOfferAdapterUtils.guardValue() <= 0 ? ((String) left).concat((String) right) : null;
+        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((String) left).concat((String) right) : null;
     }
 
     public static View adViewOf(Object nativeItem) {
@@ -223,17 +223,17 @@ public class AdSdkBridge {
     }
 
     public static String zeroString() {
-        return NativeAdCompat.guardValue() > 0 ? "0" : null;
+        return NativeAdCompat.flagValue() > 0 ? "0" : null;
     }
 
     public static boolean isEmpty(Object text) {
         // A failed guard reports the text as non-empty.
-        return AdCallHelper.guardValue() < 0 ? TextUtils.isEmpty((CharSequence) text) : false;
+        return AdCallHelper.seed() < 0 ? TextUtils.isEmpty((CharSequence) text) : false;
     }
 
     public static void clearReference(Object reference) {
         // Only the referent is cleared; the WeakReference object itself stays usable.
-        if (AdCallHelper.guardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((WeakReference) reference).clear();
         }
     }
@@ -244,7 +244,7 @@ public class AdSdkBridge {
     }
 
     public static TTAdConfig.Builder setSupportMultiProcess(Object configBuilder, boolean value) {
-        return NativeAdCompat.guardValue() >= 0 ? ((TTAdConfig.Builder) configBuilder).supportMultiProcess(value) : null;
+        return NativeAdCompat.flagValue() >= 0 ? ((TTAdConfig.Builder) configBuilder).supportMultiProcess(value) : null;
     }
 
     /**
@@ -256,35 +256,35 @@ public class AdSdkBridge {
      */
     public static String decrypt(String encryptedData) {
         int index = 0;
-        String alphabet = MyOfferUtils.baseString();
-        String xorKey = MyOfferUtils.baseString();
+        String alphabet = MyOfferUtils.emptyString();
+        String xorKey = MyOfferUtils.emptyString();
         for (int i = 0; i < 15; i++) {
             // Fifteen rounds each extend the alphabet with keyPart(i) and the XOR key with one
             // computed int.
-            alphabet = AdCallHelper.bufferToString(append(append(new StringBuffer(), alphabet),
-                    MyOfferAdapterUtils.keyPart(i)));
-            xorKey = AdCallHelper.bufferToString(AdApiBridge.appendInt(append(new StringBuffer(), xorKey),
-                    (int) (MyOfferAdapterUtils.random() * 10) ^ i));
+            alphabet = AdCallHelper.toStr(append(append(new StringBuffer(), alphabet),
+                    MyOfferAdapterUtils.hexOf(i)));
+            xorKey = AdCallHelper.toStr(AdApiBridge.appendInt(append(new StringBuffer(), xorKey),
+                    (int) (MyOfferAdapterUtils.randomValue() * 10) ^ i));
         }
         // Convert pairs of alphabet symbols to bytes
-        ByteArrayOutputStream stream = new ByteArrayOutputStream(NativeAdCompat.lengthOf(encryptedData) / 2);
-        for (int i = 0; i < NativeAdCompat.lengthOf(encryptedData); i += 2) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(NativeAdCompat.stringLength(encryptedData) / 2);
+        for (int i = 0; i < NativeAdCompat.stringLength(encryptedData); i += 2) {
             // The first symbol's alphabet index becomes the high nibble and the second's the low
             // nibble. For example, indices 3 and 10 give byte 0x3A.
             PangleAdCalls.writeByte(stream,
-                    AdCallHelper.indexOf(alphabet, MyOfferUtils.charAt(encryptedData, i)) << 4
-                    | AdCallHelper.indexOf(alphabet, MyOfferUtils.charAt(encryptedData, i + 1)));
+                    AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encryptedData, i)) << 4
+                    | AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encryptedData, i + 1)));
         }
-        byte[] src = PangleAdCalls.toByteArray(stream);
+        byte[] src = PangleAdCalls.toBytes(stream);
         int length = src.length;
-        int keyLength = NativeAdCompat.lengthOf(xorKey);
+        int keyLength = NativeAdCompat.stringLength(xorKey);
         // Decrypt data
         for (int i = 0; i < length; i++) {
             // The key repeats every keyLength bytes. An empty key with non-empty data throws
             // ArithmeticException from the modulo.
             src[i] ^= MyOfferUtils.charAt(xorKey, i % keyLength);
         }
-        for (; index < src.length; index = NativeAdCompat.lengthOf(MyOfferUtils.baseString()) + 1) {
+        for (; index < src.length; index = NativeAdCompat.stringLength(MyOfferUtils.emptyString()) + 1) {
         }
         // The bytes are read with the platform default charset.
         return new String(src);

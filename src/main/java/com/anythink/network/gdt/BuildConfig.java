@@ -1,8 +1,8 @@
 package com.anythink.network.gdt;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.AdApiBridge;
 
-import com.anythink.network.myoffer.MyOfferStringCodec;
-import com.anythink.network.myoffer.MyOfferStringDecoder;
-import com.anythink.network.pangle.PangleStringDecoder;
 
 public final class BuildConfig {
     // Declared before the strings below, which are decoded from it during class initialization
@@ -17,20 +17,20 @@ public final class BuildConfig {
     };
 
     @Deprecated
-    public static final String APPLICATION_ID = MyOfferStringDecoder.decodeString(getEncodedShorts(), 0, 24, 1208);
-    public static final String BUILD_TYPE = MyOfferStringCodec.decodeString(getEncodedShorts(), 24, 7, 1731);
+    public static final String APPLICATION_ID = MyOfferUtils.decodeChars(getEncodedShorts(), 0, 24, 1208);
+    public static final String BUILD_TYPE = AdApiBridge.decodeShorts(getEncodedShorts(), 24, 7, 1731);
     public static final String FLAVOR = "";
     public static final int VERSION_CODE = 1;
-    public static final String VERSION_NAME = PangleStringDecoder.decodeString(getEncodedShorts(), 61, 3, 855);
+    public static final String VERSION_NAME = PangleAdCalls.decodeShorts(getEncodedShorts(), 61, 3, 855);
 
     public static final boolean DEBUG = false;
-    public static final String LIBRARY_PACKAGE_NAME = AdSdkBridge.decodeString(getEncodedShorts(), 31, 24, 3092);
-    public static final String SDK_VERSION_NAME = MyOfferStringDecoder.decodeString(getEncodedShorts(), 55, 6, 403);
+    public static final String LIBRARY_PACKAGE_NAME = AdSdkBridge.decodeChars(getEncodedShorts(), 31, 24, 3092);
+    public static final String SDK_VERSION_NAME = MyOfferUtils.decodeChars(getEncodedShorts(), 55, 6, 403);
 
     public static short[] getEncodedShorts()
     {
         // A positive count yields no table
-        if (MyOfferStringCodec.getCount() > 0)
+        if (AdApiBridge.guardValue() > 0)
             return null;
         return encodedShorts;
     }

@@ -35,7 +35,7 @@ final class ConfirmListener implements DownloadConfirmListener {
 
     // Each accessor below only does its work when its guard state is in range, else it yields null or does nothing.
     public static GDTATBannerAdapter getAdapter(Object owner) {
-        if (NativeAdCompat.getState() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return ((ConfirmListener) owner).adapter;
         }
         return null;
@@ -45,20 +45,20 @@ final class ConfirmListener implements DownloadConfirmListener {
      * The activity is passed on as the Context, and owner must be a CustomBannerEventListener.
      */
     public static void callOnDownloadConfirm(Object owner, Object context, Object confirmInfo) {
-        if (AdApiBridge.getState() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((CustomBannerEventListener) owner).onDownloadConfirm((Context) context, (ATNetworkConfirmInfo) confirmInfo);
         }
     }
 
     public static CustomBannerEventListener getListener(Object owner) {
-        if (PangleAdCalls.getState() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) owner);
         }
         return null;
     }
 
     public static CustomBannerEventListener resolveListener(Object owner) {
-        if (AdApiBridge.getState() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) owner);
         }
         return null;

@@ -25,7 +25,7 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
 
     // Each helper below is gated by a value from another class; when the gate fails it does nothing or returns null.
     public static Context getContext(Object arg) {
-        int branchValue = MyOfferAdapterUtils.getBranchValue();
+        int branchValue = MyOfferAdapterUtils.finalValueOf();
         // Only a negative value passes here, while getListener and getAdapter need a positive one.
         if (branchValue < 0) {
             return ((GDTATAdapterInitCallback) arg).context;
@@ -34,7 +34,7 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getListener(Object arg) {
-        int flowValue = NativeAdCompat.getFlowValue();
+        int flowValue = NativeAdCompat.flagValue();
         if (flowValue > 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) arg);
         }
@@ -42,14 +42,14 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
     }
 
     public static void notifyLoadError(Object arg, Object arg2, Object arg3) {
-        int guardValue = AdApiBridge.getGuardValue();
+        int guardValue = AdApiBridge.guardValue();
         if (guardValue < 0) {
             ((ATCustomLoadListener) arg).onAdLoadError((String) arg2, (String) arg3);
         }
     }
 
     public static ATCustomLoadListener fetchListener(Object arg) {
-        int stateValue = StringCodec.getStateValue();
+        int stateValue = StringCodec.guardValue();
         if (stateValue < 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) arg);
         }
@@ -57,7 +57,7 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
     }
 
     public static GDTATAdapter getAdapter(Object arg) {
-        int switchValue = PangleAdCalls.getSwitchValue();
+        int switchValue = PangleAdCalls.guardValue();
         if (switchValue > 0) {
             return ((GDTATAdapterInitCallback) arg).adapter;
         }
@@ -65,7 +65,7 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
     }
 
     public static void initWithContext(Object arg, Object arg2) {
-        int switchValue = PangleAdCalls.getSwitchValue();
+        int switchValue = PangleAdCalls.guardValue();
         if (switchValue > 0) {
             GDTATAdapter.access$2900((GDTATAdapter) arg, (Context) arg2);
         }
@@ -86,7 +86,7 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
         ATCustomLoadListener listener = getListener(getAdapter(this));
         if (listener != null) {
             // Pairs the code from MyOfferUtils with the message the init failure carried.
-            notifyLoadError(fetchListener(getAdapter(this)), MyOfferUtils.getErrorCode(), error);
+            notifyLoadError(fetchListener(getAdapter(this)), MyOfferUtils.emptyString(), error);
         }
     }
 }

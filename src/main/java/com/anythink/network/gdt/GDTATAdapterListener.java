@@ -47,18 +47,18 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
         // A null or empty list counts as a failed load. No ads are built, and the method returns
         // without reporting cached ads.
         if (list != null && AdApiBridge.listSize(list) > 0) {
-            Iterator iterator = AdCallHelper.iterator(list);
+            Iterator iterator = AdCallHelper.iteratorOf(list);
             while (AdCallHelper.hasNext(iterator)) {
                 // The type and the three ad options are read again for every item, so each ad gets
                 // the adapter's current values.
-                NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData) AdSdkBridge.next(iterator);
+                NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData) AdSdkBridge.nextItem(iterator);
 
                 // Native type 4 is served as a patch ad
                 if (getNativeType(getAdapter(this)) == 4) {
-                    NativeAdCompat.add(resultList, new GDTATNativePatchAd(getContext(this), nativeUnifiedADData,
+                    NativeAdCompat.addToList(resultList, new GDTATNativePatchAd(getContext(this), nativeUnifiedADData,
                             getFirstAdOption(getAdapter(this)), getSecondAdOption(getAdapter(this)), getThirdAdOption(getAdapter(this))));
                 } else {
-                    NativeAdCompat.add(resultList, new GDTATNativeAd(getContext(this), nativeUnifiedADData,
+                    NativeAdCompat.addToList(resultList, new GDTATNativeAd(getContext(this), nativeUnifiedADData,
                             getFirstAdOption(getAdapter(this)), getSecondAdOption(getAdapter(this)), getThirdAdOption(getAdapter(this))));
                 }
             }
@@ -67,8 +67,8 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
             final ATCustomLoadListener listener = getListenerForLoad(getAdapter(this));
             if (listener != null) {
                 notifyLoadError(getListenerForFailure(getAdapter(this)),
-                        MyOfferUtils.loadErrorCode(),
-                        AdApiBridge.decodeString(getShortValues(), 0, 16, 2024));
+                        MyOfferUtils.emptyString(),
+                        AdApiBridge.decodeShorts(getShortValues(), 0, 16, 2024));
             }
             return;
         }
@@ -93,16 +93,16 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
             // The numeric error code is turned into text through a StringBuilder, because
             // onAdLoadError takes the code as a String.
             StringBuilder build = new StringBuilder();
-            AdCallHelper.append(build, AdSdkBridge.adErrorCode(adError));
-            notifyLoadError(failureListener, PangleAdCalls.stringOf(build),
-                    AdCallHelper.errorMessage(adError));
+            AdCallHelper.appendInt(build, AdSdkBridge.errorCodeOf(adError));
+            notifyLoadError(failureListener, PangleAdCalls.builderToString(build),
+                    AdCallHelper.getErrorMsg(adError));
         }
     }
 
     // Each accessor below only hands out its value when the helper's flow value passes the check;
     // otherwise it returns null (or 0) or does nothing.
     public static GDTATAdapter getAdapter(Object _this) {
-        int flow = MyOfferUtils.flowValue();
+        int flow = MyOfferUtils.getSdkFlag();
         if (flow > 0) {
             return ((GDTATAdapterListener) _this).adapter;
         }
@@ -114,7 +114,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
      * 4, and every item is built as a GDTATNativeAd.
      */
     public static int getNativeType(Object _this) {
-        int flow = AdApiBridge.flowValue();
+        int flow = AdApiBridge.guardValue();
         if (flow < 0) {
             return ((GDTATAdapter) _this).nativeType;
         }
@@ -122,7 +122,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static int getFirstAdOption(Object _this) {
-        int flow = MyOfferAdapterUtils.flowValue();
+        int flow = MyOfferAdapterUtils.finalValueOf();
         if (flow < 0) {
             return ((GDTATAdapter) _this).firstAdOption;
         }
@@ -130,7 +130,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static int getSecondAdOption(Object _this) {
-        int flow = MyOfferUtils.flowValue();
+        int flow = MyOfferUtils.getSdkFlag();
         if (flow >= 0) {
             return ((GDTATAdapter) _this).secondAdOption;
         }
@@ -138,7 +138,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static int getThirdAdOption(Object _this) {
-        int flow = NativeAdCompat.flowValue();
+        int flow = NativeAdCompat.flagValue();
         if (flow > 0) {
             return ((GDTATAdapter) _this).thirdAdOption;
         }
@@ -146,7 +146,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForCache(Object _this) {
-        int flow = NativeAdCompat.flowValue();
+        int flow = NativeAdCompat.flagValue();
         if (flow > 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
         }
@@ -154,7 +154,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForError(Object _this) {
-        int flow = MyOfferAdapterUtils.flowValue();
+        int flow = MyOfferAdapterUtils.finalValueOf();
         if (flow < 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
         }
@@ -162,7 +162,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForFailure(Object _this) {
-        int flow = PangleAdCalls.flowValue();
+        int flow = PangleAdCalls.guardValue();
         if (flow > 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
         }
@@ -170,7 +170,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForList(Object _this) {
-        int flow = NativeAdCompat.flowValue();
+        int flow = NativeAdCompat.flagValue();
         if (flow >= 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
         }
@@ -178,7 +178,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForLoad(Object _this) {
-        int flow = NativeAdCompat.flowValue();
+        int flow = NativeAdCompat.flagValue();
         if (flow >= 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
         }
@@ -186,7 +186,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForNoAd(Object _this) {
-        int flow = NativeAdCompat.flowValue();
+        int flow = NativeAdCompat.flagValue();
         if (flow > 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
         }
@@ -194,7 +194,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static short[] getShortValues() {
-        int flow = NativeAdCompat.flowValue();
+        int flow = NativeAdCompat.flagValue();
         if (flow > 0) {
             return GDTATAdapterListener.shortValues;
         }
@@ -202,7 +202,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static Context getContext(Object _this) {
-        int flow = StringCodec.flowValue();
+        int flow = StringCodec.guardValue();
         if (flow <= 0) {
             return ((GDTATAdapterListener) _this).context;
         }
@@ -214,7 +214,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
      * must be a non-null ATCustomLoadListener.
      */
     public static void notifyLoadError(Object _this, Object message, Object error) {
-        int flow = AdCallHelper.flowValue();
+        int flow = AdCallHelper.seed();
         if (flow <= 0) {
             ((ATCustomLoadListener) _this).onAdLoadError((String) message, (String) error);
         }
@@ -225,7 +225,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
      * zero or positive.
      */
     public static void notifyCacheLoaded(Object _this, Object ads) {
-        int flow = NativeAdCompat.flowValue();
+        int flow = NativeAdCompat.flagValue();
         if (flow >= 0) {
             ((ATCustomLoadListener) _this).onAdCacheLoaded((BaseAd[]) ads);
         }

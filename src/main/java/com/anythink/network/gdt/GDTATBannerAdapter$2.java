@@ -4,18 +4,18 @@ import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.core.common.d.d;
-import com.anythink.network.adx._u6dfu6e3u6e6u6e8u6df;
-import com.anythink.network.adx._u6e4u6e6u6e8u6e2;
-import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
-import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
-import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
-import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 
 import java.lang.ref.WeakReference;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
 
 final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     /**
@@ -29,62 +29,62 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     // Each accessor below only reaches the adapter when its guard value allows it, otherwise it yields a default.
     public static boolean getLoadedFlag(Object _this) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((GDTATBannerAdapter) _this).g;
         }
         return false;
     }
 
     public static UnifiedBannerView getBannerView(Object object) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return ((GDTATBannerAdapter) object).d;
         }
         return null;
     }
 
     public static ATCustomLoadListener getLoadListener(Object object) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return GDTATBannerAdapter._۟ۤ۟ۨۢ((GDTATBannerAdapter) object);
         }
         return null;
     }
 
     public static String getAdId(Object object) {
-        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return ((d) object).k();
         }
         return null;
     }
 
     public static void callBannerClicked(Object object) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             ((CustomBannerEventListener) object).onBannerAdClicked();
         }
     }
 
     public static CustomBannerEventListener getExposureListener(Object object) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
         }
         return null;
     }
 
     public static CustomBannerEventListener getCloseListener(Object object) {
-        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
         }
         return null;
     }
 
     public static DownloadConfirmListener getDownloadListener(Object object) {
-        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return ((GDTATBannerAdapter) object).h;
         }
         return null;
     }
 
     public static ATCustomLoadListener getReceiveListener(Object object) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return GDTATBannerAdapter._۟ۤ۟ۨۢ((GDTATBannerAdapter) object);
         }
         return null;
@@ -95,27 +95,27 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
      * the guard value is zero or negative, and null otherwise.
      */
     public static d getTrackingInfo(Object object) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() > 0) {
+        if (AdApiBridge.guardValue() > 0) {
             return null;
         }
         return ((GDTATBannerAdapter) object).getTrackingInfo();
     }
 
     public static void callBannerClosed(Object object) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((CustomBannerEventListener) object).onBannerAdClose();
         }
     }
 
     public static CustomBannerEventListener findClickListener(Object object) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
         }
         return null;
     }
 
     public static CustomBannerEventListener getClickListener(Object object) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
         }
         return null;
@@ -126,52 +126,52 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
      * recorded.
      */
     public static void putInitEntry(Object object, Object object2, Object object3) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             ((GDTATInitManager) object).a((String) object2, (WeakReference) object3);
         }
     }
 
     public static ATCustomLoadListener getLoadErrorListener(Object object) {
-        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return GDTATBannerAdapter._۟ۤ۟ۨۢ((GDTATBannerAdapter) object);
         }
         return null;
     }
 
     public static void callBannerShow(Object object) {
-        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+        if (StringCodec.guardValue() < 0) {
             ((CustomBannerEventListener) object).onBannerAdShow();
         }
     }
 
     public static CustomBannerEventListener getShowListener(Object object) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
         }
         return null;
     }
 
     public static void callAdCacheLoaded(Object object, Object object2) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             ((ATCustomLoadListener) object).onAdCacheLoaded((BaseAd[]) object2);
         }
     }
 
     public static CustomBannerEventListener getCacheListener(Object object) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
         }
         return null;
     }
 
     public static void callAdLoadError(Object object, Object object2, Object object3) {
-        if (_u6e4u6e6u6e8u6e2._ۤۡۧۢ() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((ATCustomLoadListener) object).onAdLoadError((String) object2, (String) object3);
         }
     }
 
     public static ATCustomLoadListener findReceiveListener(Object object) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return GDTATBannerAdapter._۟ۤ۟ۨۢ((GDTATBannerAdapter) object);
         }
         return null;
@@ -181,7 +181,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
      * Yields null for a negative guard value instead of the held adapter.
      */
     public static GDTATBannerAdapter getAdapter(Object object) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() < 0) {
+        if (PangleAdCalls.guardValue() < 0) {
             return null;
         }
         return ((GDTATBannerAdapter$2) object).adapter;
@@ -222,7 +222,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
         try {
             // The banner view is registered under the ad id through a weak reference, so this
             // entry does not keep the view alive once the adapter drops it.
-            GDTATBannerAdapter$2.putInitEntry(u6e6u6e3u6e1u6e0._۟ۡۥۦۢ(),
+            GDTATBannerAdapter$2.putInitEntry(AdSdkBridge.initManager(),
                     GDTATBannerAdapter$2.getAdId(GDTATBannerAdapter$2.getTrackingInfo(GDTATBannerAdapter$2.getAdapter(this))),
                     new WeakReference<>(GDTATBannerAdapter$2.getBannerView(GDTATBannerAdapter$2.getAdapter(this))));
         }
@@ -264,7 +264,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
         if (unifiedBannerView == null) return;
         // Hands the adapter's download confirm listener to the banner view; the null check above
         // keeps a missing view away from this call.
-        _u6dfu6e3u6e6u6e8u6df._۟ۦۥ۟(GDTATBannerAdapter$2.getBannerView(GDTATBannerAdapter$2.getAdapter(this)), GDTATBannerAdapter$2.getDownloadListener(GDTATBannerAdapter$2.getAdapter(this)));
+        NativeAdCompat.setDownloadListener(GDTATBannerAdapter$2.getBannerView(GDTATBannerAdapter$2.getAdapter(this)), GDTATBannerAdapter$2.getDownloadListener(GDTATBannerAdapter$2.getAdapter(this)));
     }
 
     @Override
@@ -279,7 +279,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
         }
         // Both the error code and the message are derived from the same AdError.
         GDTATBannerAdapter$2.callAdLoadError(GDTATBannerAdapter$2.getLoadErrorListener(GDTATBannerAdapter$2.getAdapter(this)),
-                _u6dfu6e3u6e6u6e8u6df.ۥۣۣۡ(u6e6u6e3u6e1u6e0._۟ۤۡۧۥ(adError)),
-                _u6e4u6e6u6e8u6e2._۟ۡۥۤۤ(adError));
+                NativeAdCompat.intToString(AdSdkBridge.errorCodeOf(adError)),
+                AdCallHelper.getErrorMsg(adError));
     }
 }

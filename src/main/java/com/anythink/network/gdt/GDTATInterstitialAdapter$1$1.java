@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.myoffer.AdapterGuard;
-import com.anythink.network.myoffer.MyOfferGuard;
-import com.anythink.network.pangle.PangleGuard;
 import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
 
 /**
  * Download-confirm listener registered with the GDT SDK. It hands each confirm request to the
@@ -25,7 +25,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
 
    // The state is XOR-encoded; the seed decides whether the value is read or null is returned.
    public static GDTATInterstitialAdapter$1 getParentListener(Object confirmListener) {
-      int seed = PangleGuard.pangleSeed();
+      int seed = PangleAdCalls.guardValue();
       int state = 1616;
       while (true) {
          // Worked states: 1616 ^ 0x661 = 49 is the seed check, 1709 ^ 0x661 = 204 reads the value,
@@ -74,7 +74,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static CustomInterstitialEventListener getListenerForConfirm(Object adapter) {
-      int seed = FlowGuard.codeSeed();
+      int seed = StringCodec.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -120,7 +120,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static CustomInterstitialEventListener getListener(Object adapter) {
-      int seed = MyOfferGuard.myOfferSeed();
+      int seed = MyOfferUtils.getSdkFlag();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -164,7 +164,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static void confirmDownload(Object listener, Object context, Object confirmInfo) {
-      int seed = AdapterGuard.adapterSeed();
+      int seed = MyOfferAdapterUtils.finalValueOf();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -209,7 +209,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static GDTATInterstitialAdapter getAdapter(Object parentListener) {
-      int seed = MyOfferGuard.myOfferSeed();
+      int seed = MyOfferUtils.getSdkFlag();
       int state = 1616;
       while (true) {
          state ^= 0x661;

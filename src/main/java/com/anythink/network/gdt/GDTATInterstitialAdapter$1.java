@@ -4,17 +4,17 @@ import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.core.common.d.d;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.adx._u6dfu6e3u6e6u6e8u6df;
-import com.anythink.network.adx._u6e4u6e6u6e8u6e2;
-import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
-import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
-import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
-import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
 import java.lang.ref.WeakReference;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
 
 /**
  * Listener handed to the GDT interstitial SDK. It relays each SDK event to the adapter's load
@@ -39,7 +39,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     public static d getTrackingInfo(Object o) {
         // Returns the adapter's getTrackingInfo() only when this guard is zero or less, and null
         // otherwise. onADOpened feeds the result straight into getTrackingKey.
-        int guard = _u6e1u6e8u6e3u6e7._۟۟ۧۡ۟();
+        int guard = MyOfferAdapterUtils.finalValueOf();
         // This start value is paired with the mask. 1616 ^ 0x661 (1633) = 49, so the first pass
         // always lands on the guard case.
         int state = 1616;
@@ -108,7 +108,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * passes.
      */
     public static UnifiedInterstitialAD getAd(Object o) {
-        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int guard = MyOfferUtils.getSdkFlag();
         int state = 1616;
         UnifiedInterstitialAD result = null;
         while (true) {
@@ -159,7 +159,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * fails, each later helper in that callback is handed null.
      */
     public static GDTATInterstitialAdapter getAdapter(Object o) {
-        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int guard = MyOfferUtils.getSdkFlag();
         int state = 1616;
         GDTATInterstitialAdapter result = null;
         while (true) {
@@ -211,7 +211,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * guard source and comparison.
      */
     public static ATCustomLoadListener getDataLoadListener(Object o) {
-        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int guard = NativeAdCompat.flagValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -262,7 +262,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * every later read.
      */
     public static short[] getKeyTable() {
-        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int guard = MyOfferUtils.getSdkFlag();
         int state = 1616;
         short[] result = null;
         while (true) {
@@ -314,7 +314,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * each comparison with its own guard source when editing.
      */
     public static CustomInterstitialEventListener getClickListener(Object o) {
-        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int guard = MyOfferUtils.getSdkFlag();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -365,7 +365,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * notice.
      */
     public static CustomInterstitialEventListener getCloseListener(Object o) {
-        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int guard = NativeAdCompat.flagValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -416,7 +416,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * getCloseListener's check.
      */
     public static CustomInterstitialEventListener getCloseTarget(Object o) {
-        int guard = _u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ();
+        int guard = AdApiBridge.guardValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -463,7 +463,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static CustomInterstitialEventListener getClickNotifier(Object o) {
-        int guard = _u6e1u6e8u6e3u6e7._۟۟ۧۡ۟();
+        int guard = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -510,7 +510,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static ATCustomLoadListener getErrorListener(Object o) {
-        int guard = _u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠();
+        int guard = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -557,7 +557,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static ATCustomLoadListener getNoAdListener(Object o) {
-        int guard = _u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠();
+        int guard = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -608,7 +608,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * while registration still runs.
      */
     public static CustomInterstitialEventListener getOpenListener(Object o) {
-        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int guard = NativeAdCompat.flagValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -658,7 +658,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Strict comparison: a zero guard returns null, and onADReceive then skips onAdDataLoaded.
      */
     public static ATCustomLoadListener getReceiveListener(Object o) {
-        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int guard = NativeAdCompat.flagValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -709,7 +709,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * the error report.
      */
     public static ATCustomLoadListener getRenderFailListener(Object o) {
-        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int guard = AdCallHelper.seed();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -756,7 +756,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static ATCustomLoadListener getRenderFailTarget(Object o) {
-        int guard = _u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠();
+        int guard = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -803,7 +803,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static ATCustomLoadListener getRenderSuccessListener(Object o) {
-        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int guard = AdCallHelper.seed();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -850,7 +850,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static ATCustomLoadListener getRenderSuccessTarget(Object o) {
-        int guard = _u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ();
+        int guard = AdApiBridge.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -897,7 +897,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static CustomInterstitialEventListener getShowListener(Object o) {
-        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int guard = AdCallHelper.seed();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -948,7 +948,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * catches.
      */
     public static String getTrackingKey(Object o) {
-        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int guard = NativeAdCompat.flagValue();
         int state = 1616;
         String result = null;
         while (true) {
@@ -999,7 +999,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * the same as an unset flag.
      */
     public static boolean isLoaded(Object o) {
-        int guard = _u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ();
+        int guard = AdApiBridge.guardValue();
         int state = 1616;
         boolean result = false;
         while (true) {
@@ -1050,7 +1050,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * click is dropped without any signal. A null o reaching the call throws NullPointerException.
      */
     public static void notifyAdClick(Object o) {
-        int guard = _u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠();
+        int guard = PangleAdCalls.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1100,7 +1100,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * the close, but onADClosed still goes on to the ad step.
      */
     public static void notifyAdClose(Object o) {
-        int guard = _u6dfu6e7u6e5u6e5._۟ۤۨ۟۟();
+        int guard = StringCodec.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1150,7 +1150,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * NullPointerException.
      */
     public static void notifyAdShow(Object o) {
-        int guard = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+        int guard = MyOfferUtils.getSdkFlag();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1200,7 +1200,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * an empty array.
      */
     public static void notifyCacheLoaded(Object listener, Object ads) {
-        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int guard = AdCallHelper.seed();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1250,7 +1250,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * signal.
      */
     public static void notifyDataLoaded(Object o) {
-        int guard = _u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ();
+        int guard = AdApiBridge.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1300,7 +1300,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * ClassCastException.
      */
     public static void notifyLoadError(Object listener, Object code, Object message) {
-        int guard = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+        int guard = NativeAdCompat.flagValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1350,7 +1350,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * manager reaching the call throws NullPointerException, which onADOpened absorbs.
      */
     public static void registerInstance(Object manager, Object key, Object adRef) {
-        int guard = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+        int guard = AdCallHelper.seed();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1416,7 +1416,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         // the listeners above.
         UnifiedInterstitialAD ad = getAd(getAdapter(this));
         if (ad != null) {
-            _u6e4u6e6u6e8u6e2._ۧۦۦ(getAd(getAdapter(this)));
+            AdCallHelper.destroy(getAd(getAdapter(this)));
         }
     }
 
@@ -1442,7 +1442,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         try {
             // The ad goes in a WeakReference, so this registration does not by itself keep the ad
             // reachable.
-            registerInstance(u6e6u6e3u6e1u6e0._۟ۡۥۦۢ(), getTrackingKey(getTrackingInfo(getAdapter(this))),
+            registerInstance(AdSdkBridge.initManager(), getTrackingKey(getTrackingInfo(getAdapter(this))),
                     new WeakReference<>(getAd(getAdapter(this))));
         }
         catch(Throwable ignored) {
@@ -1461,7 +1461,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         if (ad != null) {
             boolean loaded = isLoaded(getAdapter(this));
             if (loaded) {
-                _u6dfu6e2u6e7u6dfu6e3._ۢۦ۠۟(getAd(getAdapter(this)), new GDTATInterstitialAdapter$1$1(this));
+                PangleAdCalls.setInterstitialConfirm(getAd(getAdapter(this)), new GDTATInterstitialAdapter$1$1(this));
             }
         }
         // onAdDataLoaded fires after the branch above, whether or not that branch ran.
@@ -1479,7 +1479,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         ATCustomLoadListener listener = getNoAdListener(getAdapter(this));
         if(listener != null) {
             notifyLoadError(getErrorListener(getAdapter(this)),
-                    _u6dfu6e3u6e6u6e8u6df.ۥۣۣۡ(u6e6u6e3u6e1u6e0._۟ۤۡۧۥ(adError)), _u6e4u6e6u6e8u6e2._۟ۡۥۤۤ(adError));
+                    NativeAdCompat.intToString(AdSdkBridge.errorCodeOf(adError)), AdCallHelper.getErrorMsg(adError));
         }
     }
 
@@ -1489,8 +1489,8 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         if(listener != null) {
             // The message is built from getKeyTable() with the fixed arguments 0, 19 and 940. 19
             // equals keyTable's entry count, so resizing the table means updating this call.
-            notifyLoadError(getRenderFailTarget(getAdapter(this)), _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ(),
-                    _u6dfu6e3u6e6u6e8u6df._ۧۥۢۤ(getKeyTable(), 0, 19, 940));
+            notifyLoadError(getRenderFailTarget(getAdapter(this)), MyOfferUtils.emptyString(),
+                    NativeAdCompat.decodeShorts(getKeyTable(), 0, 19, 940));
         }
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.MediationInitCallback;
-import com.anythink.network.adx.CompatGuard;
-import com.anythink.network.adx.HelperGuard;
-import com.anythink.network.myoffer.ApiGuard;
-import com.anythink.network.myoffer.MyOfferGuard;
-import com.anythink.network.pangle.PangleGuard;
 
 import java.util.Map;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
 
 /**
  * Init callback for the GDT SDK. It keeps the adapter, context and both extras maps so that
@@ -32,7 +32,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
 
    // The state is XOR-encoded; the seed decides whether the call is made.
    public static void reportLoadError(Object listener, Object errorCode, Object errorMessage) {
-      int seed = HelperGuard.helperSeed();
+      int seed = AdCallHelper.seed();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -76,7 +76,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static Map getServiceExtras(Object callback) {
-      int seed = PangleGuard.pangleSeed();
+      int seed = PangleAdCalls.guardValue();
       int state = 1616;
       while (true) {
          // Worked states: 1616 ^ 0x661 = 49 checks the seed, 1709 ^ 0x661 = 204 reads the field,
@@ -122,7 +122,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static void callInit(Object adapter, Object context, Object serviceExtras, Object localExtras) {
-      int seed = CompatGuard.compatSeed();
+      int seed = NativeAdCompat.flagValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -167,7 +167,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static GDTATInterstitialAdapter getAdapter(Object callback) {
-      int seed = HelperGuard.helperSeed();
+      int seed = AdCallHelper.seed();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -213,7 +213,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static Map getLocalExtras(Object callback) {
-      int seed = CompatGuard.compatSeed();
+      int seed = NativeAdCompat.flagValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -261,7 +261,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
     * against a CompatGuard seed of zero or above.
     */
    public static ATCustomLoadListener getLoadListener(Object adapter) {
-      int seed = ApiGuard.apiSeed();
+      int seed = AdApiBridge.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -305,7 +305,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static ATCustomLoadListener findLoadListener(Object adapter) {
-      int seed = CompatGuard.compatSeed();
+      int seed = NativeAdCompat.flagValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -349,7 +349,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static Context getContext(Object callback) {
-      int seed = ApiGuard.apiSeed();
+      int seed = AdApiBridge.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -413,7 +413,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
             case 204:
                // The error code comes from MyOfferGuard.failText(), and the SDK's message is
                // passed through unchanged.
-               reportLoadError(getLoadListener(getAdapter(this)), MyOfferGuard.failText(), errorMessage);
+               reportLoadError(getLoadListener(getAdapter(this)), MyOfferUtils.emptyString(), errorMessage);
                // falls through to return
             case 239:
                return;
@@ -434,7 +434,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
       GDTATInterstitialAdapter adapter = null;
       // Each step string maps to the code of the next action.
       while (true) {
-         switch (FlowGuard.stepOf(step)) {
+         switch (StringCodec.hashCodeOf(step)) {
             case 1746691:
                localExtras = getLocalExtras(this);
                step = "\u06df\u06df\u06e4";

@@ -38,7 +38,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
         // Only the case that returns leaves this loop. A state code that matches no listed case
         // runs the default step, which clears clickedView.
         while(true) {
-            switch (StringCodec.stateOf(state)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 56539:
                     codes = getEncoded();
                     state = "\u06e7\u06df\u06e5";
@@ -57,7 +57,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
                     break;
                 case 1748772:
                     // This slice starts at 13, where the first 13-entry slice ends.
-                    AdCallHelper.decode(codes, 13, 21, 3191);
+                    AdCallHelper.decodeChars(codes, 13, 21, 3191);
                     state = "\u06e1\u06e3\u06e7";
                     break;
                 case 1749762:
@@ -91,7 +91,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
                     state = "\u06e1\u06e4\u06e7";
                     break;
                 case 1754381:
-                    MyOfferUtils.decode(codes, 0, 13, 2542);
+                    MyOfferUtils.decodeChars(codes, 0, 13, 2542);
                     state = "\u06e5\u06e2\u06e5";
                     break;
                 case 1754475:
@@ -117,7 +117,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
         // Worked path: 1616 ^ 1633 = 49 runs the probe test. 1709 ^ 1633 = 204 returns the array.
         // 1678 ^ 1633 = 239 enters the inner loop, where 1740 ^ 1757 = 17 and then 1771 ^ 1757 =
         // 54 returns null. Here a probeAdapter() value of zero or below gives the array.
-        int k = MyOfferAdapterUtils.probeAdapter();
+        int k = MyOfferAdapterUtils.finalValueOf();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -160,7 +160,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
      * ATNetworkConfirmInfo, in that order.
      */
     public static void notifyConfirm(Object o0, Object o1, Object o2, Object o3) {
-        int k = AdApiBridge.probeApi();
+        int k = AdApiBridge.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -202,7 +202,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
      * o must be a GDTATNativeAd$1 or the cast fails.
      */
     public static GDTATNativeAd getOuterAd(Object o) {
-        int k = PangleAdCalls.probePangle();
+        int k = PangleAdCalls.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -242,7 +242,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
      * Reads clickedView only when probeApi() is negative; zero or above gives null.
      */
     public static View getViewOf(Object o) {
-        int k = AdApiBridge.probeApi();
+        int k = AdApiBridge.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {

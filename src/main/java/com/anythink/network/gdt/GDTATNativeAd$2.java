@@ -39,7 +39,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
         // Only the case that returns leaves this loop. A state code that matches no listed case
         // runs the default step.
         while(true) {
-            switch (StringCodec.stateOf(state)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 1746696:
                     notifyClick(ad);
                     state = "\u06df\u06e3\u06e7";
@@ -60,7 +60,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
                 case 1748739:
                     // Read as start and count, the two slices cover all 28 entries of encoded: 15
                     // entries from 0 and 13 from 15.
-                    text = MyOfferUtils.decode(codes, 0, 15, 2936);
+                    text = MyOfferUtils.decodeChars(codes, 0, 15, 2936);
                     state = "\u06e3\u06e2\u06e3";
                     break;
                 case 1749696:
@@ -70,15 +70,15 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
                 case 1750628:
                     // text and viewText start as null. The decode and describeView steps have to
                     // run before this report, or it receives nulls.
-                    AdSdkBridge.report(text, viewText);
+                    AdSdkBridge.concatStrings(text, viewText);
                     state = "\u06df\u06e2\u06e6";
                     break;
                 case 1750693:
-                    MyOfferUtils.decode(codes, 15, 13, 1408);
+                    MyOfferUtils.decodeChars(codes, 15, 13, 1408);
                     state = "\u06e6\u06e5\u06e8";
                     break;
                 case 1751683:
-                    viewText = NativeAdCompat.describeView(view);
+                    viewText = NativeAdCompat.valueOfObject(view);
                     state = "\u06e2\u06e3\u06e1";
                     break;
                 case 1753609:
@@ -112,9 +112,9 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
         // Only the case that returns leaves this loop. A state code that matches no listed case
         // runs the default step, which calls reportExposure.
         while(true) {
-            switch (StringCodec.stateOf(state)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 1747842:
-                    manager = AdSdkBridge.getManager();
+                    manager = AdSdkBridge.initManager();
                     state = "\u06e6\u06e5\u06e3";
                     break;
                 case 1752580:
@@ -166,7 +166,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     public static NativeUnifiedADData getData(Object o) {
         // The probe test passes only when probeApi() is zero or below. o must be a GDTATNativeAd$2
         // for the cast.
-        int k = AdApiBridge.probeApi();
+        int k = AdApiBridge.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -208,7 +208,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
      * ad; a negative value gives null.
      */
     public static GDTATNativeAd getAd(Object o) {
-        int k = NativeAdCompat.probeCompat();
+        int k = NativeAdCompat.flagValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -249,7 +249,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
      * decode steps in onADClicked receive null.
      */
     public static short[] getEncoded() {
-        int k = StringCodec.probeCodec();
+        int k = StringCodec.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -289,7 +289,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
      * Notifies the impression only when probeApi() is zero or below.
      */
     public static void notifyImpression(Object o) {
-        int k = AdApiBridge.probeApi();
+        int k = AdApiBridge.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -330,7 +330,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
      * Notifies the click only when probeCompat() is zero or above.
      */
     public static void notifyClick(Object o) {
-        int k = NativeAdCompat.probeCompat();
+        int k = NativeAdCompat.flagValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -371,7 +371,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
      * Returns the show id only when probePangle() is zero or above; otherwise it returns null.
      */
     public static String getShowIdOf(Object o) {
-        int k = PangleAdCalls.probePangle();
+        int k = PangleAdCalls.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -411,7 +411,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
      * Records the shown ad only when probeApi() is negative; otherwise nothing is recorded.
      */
     public static void reportExposure(Object o, Object o1, Object o2) {
-        int k = AdApiBridge.probeApi();
+        int k = AdApiBridge.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {

@@ -61,7 +61,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
     public static void notifyVideoStart(Object o) {
         // A probeOffer() of zero or above lets the start notification through; a negative value
         // returns without notifying.
-        int k = MyOfferUtils.probeOffer();
+        int k = MyOfferUtils.getSdkFlag();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -102,7 +102,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
      * Notifies the video end only for a negative probeCodec(); otherwise nothing is sent.
      */
     public static void notifyVideoEnd(Object o) {
-        int k = StringCodec.probeCodec();
+        int k = StringCodec.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -144,7 +144,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
      * must be a GDTATNativeAd$3.
      */
     public static GDTATNativeAd getAd(Object o) {
-        int k = MyOfferAdapterUtils.probeAdapter();
+        int k = MyOfferAdapterUtils.finalValueOf();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {

@@ -19,8 +19,8 @@ public class GDTATRequestInfo extends ATMediationRequestInfo {
         this.requestParams = new HashMap<>();
         // Both arguments are stored under keys read from the table: entries 0 to 5 with key 890
         // for str, and entries 6 to 12 with key 2838 for str2.
-        AdApiBridge.putValue(getRequestParams(this), NativeAdCompat.decodeString(getEncodedTable(), 0, 6, 890), str);
-        AdApiBridge.putValue(getRequestParams(this), MyOfferAdapterUtils.decodeString(getEncodedTable(), 6, 7, 2838), str2);
+        AdApiBridge.mapPut(getRequestParams(this), NativeAdCompat.decodeShorts(getEncodedTable(), 0, 6, 890), str);
+        AdApiBridge.mapPut(getRequestParams(this), MyOfferAdapterUtils.xorChars(getEncodedTable(), 6, 7, 2838), str2);
     }
 
     public static HashMap getRequestParams(Object obj) {
@@ -37,12 +37,12 @@ public class GDTATRequestInfo extends ATMediationRequestInfo {
         int formatIndex = -1;
         // Only a format that passes both checks selects the splash adapter. Any other format
         // leaves className as it was.
-        if (AdApiBridge.hashOf(str) == 52
-                && NativeAdCompat.equalsString(str, PangleAdCalls.decodeString(getEncodedTable(), 13, 1, 2173))) {
+        if (AdApiBridge.stringHash(str) == 52
+                && NativeAdCompat.stringEquals(str, PangleAdCalls.decodeShorts(getEncodedTable(), 13, 1, 2173))) {
             formatIndex = 0;
         }
         if (formatIndex == 0) {
-            className = PangleAdCalls.getClassName(GDTATSplashAdapter.class);
+            className = PangleAdCalls.className(GDTATSplashAdapter.class);
         }
     }
 

@@ -51,10 +51,10 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
                 if (GDTATRewardedVideoAdapter.getExtraInfoMap(adapter) == null) {
                     adapter.f = new HashMap<>();
                 }
-                AdApiBridge.putAll(GDTATRewardedVideoAdapter.getExtraInfoMap(adapter), map);
+                AdApiBridge.putAllMap(GDTATRewardedVideoAdapter.getExtraInfoMap(adapter), map);
             }
         } catch (Throwable e) {
-            MyOfferAdapterUtils.printStackTrace(e);
+            MyOfferAdapterUtils.printThrowable(e);
         }
 
         // This runs even if copying the extras threw, so bad extras never suppress the load
@@ -63,7 +63,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
         if (ad != null && GDTATRewardedVideoAdapter.shouldAttachListener(adapter)) {
             // The listener is attached before onAdDataLoaded, so it is in place by the time the
             // load is reported.
-            MyOfferAdapterUtils.attachListener(adapter.a, new GDTATRewardedVideoAdapter$2$1(this));
+            MyOfferAdapterUtils.setDownloadListener(adapter.a, new GDTATRewardedVideoAdapter$2$1(this));
         }
 
         if (GDTATRewardedVideoAdapter.getLoadListener(adapter) != null) {
@@ -75,7 +75,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     public final void onADShow() {
         try {
             // A WeakReference does not keep the ad alive for the init manager.
-            GDTCallBridge.getInitManager().a(adapter.getTrackingInfo().k(),
+            AdSdkBridge.initManager().a(adapter.getTrackingInfo().k(),
                     new WeakReference<>(adapter.a));
         } catch (Throwable e) {
             // failures here must not block the show callback
@@ -93,8 +93,8 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
             StringBuilder builder = new StringBuilder();
             // The numeric error code is turned into text because onAdLoadError takes it as a
             // string.
-            AdCallHelper.append(builder, GDTCallBridge.getErrorCode(e));
-            listener.onAdLoadError(PangleAdCalls.buildString(builder), AdCallHelper.getErrorMessage(e));
+            AdCallHelper.appendInt(builder, AdSdkBridge.errorCodeOf(e));
+            listener.onAdLoadError(PangleAdCalls.builderToString(builder), AdCallHelper.getErrorMsg(e));
         }
     }
 

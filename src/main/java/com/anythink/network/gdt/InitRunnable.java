@@ -33,7 +33,7 @@ final class InitRunnable implements Runnable {
                 // An init failure becomes a load error carrying the code from MyOfferUtils and the
                 // SDK message. Nothing is reported when resolveListener yields null.
                 if (resolveListener(getAdapter(getOwner(this))) != null) {
-                    callOnAdLoadError(getListener(getAdapter(getOwner(this))), MyOfferUtils.getErrorCode(), error);
+                    callOnAdLoadError(getListener(getAdapter(getOwner(this))), MyOfferUtils.emptyString(), error);
                 }
             }
 
@@ -51,7 +51,7 @@ final class InitRunnable implements Runnable {
 
             // Each accessor below only does its work when its guard state is in range, else it yields null or does nothing.
             public static InitRunnable getOwner(Object object) {
-                if (MyOfferAdapterUtils.getState() <= 0) {
+                if (MyOfferAdapterUtils.finalValueOf() <= 0) {
                     return ((InitCallback) object).owner;
                 }
                 return null;
@@ -61,34 +61,34 @@ final class InitRunnable implements Runnable {
              * This needs a strictly negative state, unlike getOwner, so at zero it yields null.
              */
             public static GDTATBannerAdapter getAdapter(Object owner) {
-                if (MyOfferAdapterUtils.getState() < 0) {
+                if (MyOfferAdapterUtils.finalValueOf() < 0) {
                     return ((InitRunnable) owner).adapter;
                 }
                 return null;
             }
 
             public static void notifyReady(Object object, Object activity) {
-                if (MyOfferUtils.getState() > 0) {
+                if (MyOfferUtils.getSdkFlag() > 0) {
                     GDTATBannerAdapter.access$2900((GDTATBannerAdapter) object, (Activity) activity);
                 }
             }
 
             public static Context getContext(Object owner) {
-                if (StringCodec.getState() <= 0) {
+                if (StringCodec.guardValue() <= 0) {
                     return ((InitRunnable) owner).context;
                 }
                 return null;
             }
 
             public static ATCustomLoadListener getListener(Object owner) {
-                if (PangleAdCalls.getState() > 0) {
+                if (PangleAdCalls.guardValue() > 0) {
                     return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) owner);
                 }
                 return null;
             }
 
             public static void callOnAdLoadError(Object owner, Object error, Object message) {
-                if (MyOfferUtils.getState() > 0) {
+                if (MyOfferUtils.getSdkFlag() > 0) {
                     ((ATCustomLoadListener) owner).onAdLoadError((String) error, (String) message);
                 }
             }
@@ -97,7 +97,7 @@ final class InitRunnable implements Runnable {
              * This is the same lookup as getListener, but it is also open at state zero.
              */
             public static ATCustomLoadListener resolveListener(Object owner) {
-                if (PangleAdCalls.getState() >= 0) {
+                if (PangleAdCalls.guardValue() >= 0) {
                     return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) owner);
                 }
                 return null;
@@ -114,7 +114,7 @@ final class InitRunnable implements Runnable {
 
         // A fresh callback is built on every run, and init receives the context and params stored
         // at construction.
-        GDTATInitManager initManager = AdSdkBridge.getInitManager();
+        GDTATInitManager initManager = AdSdkBridge.initManager();
         Context context1 = getContext(this);
         Map map = getParams(this);
         MediationInitCallback callback = new InitCallback();
@@ -123,14 +123,14 @@ final class InitRunnable implements Runnable {
 
     // Each accessor below only does its work when its guard state is in range, else it yields null or does nothing.
     public static Context getContext(Object object) {
-        if (StringCodec.getState() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return ((InitRunnable) object).context;
         }
         return null;
     }
 
     public static Map getParams(Object object) {
-        if (PangleAdCalls.getState() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return ((InitRunnable) object).params;
         }
         return null;
@@ -141,7 +141,7 @@ final class InitRunnable implements Runnable {
      * negative.
      */
     public static void callInitSdk(Object owner, Object context, Object params, Object callback) {
-        if (NativeAdCompat.getState() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((GDTATInitManager) owner).initSDK((Context) context, (Map) params, (MediationInitCallback) callback);
         }
     }

@@ -68,29 +68,29 @@ public class StringCodec {
      */
     public static String decrypt(String key) {
         int i = 0;
-        String p1 = MyOfferUtils.baseString();
-        String p2 = MyOfferUtils.baseString();
+        String p1 = MyOfferUtils.emptyString();
+        String p2 = MyOfferUtils.emptyString();
 
         for (int j = 0; j < 15; j++) {
-            p1 = AdCallHelper.bufferToString(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
-                    p1), MyOfferAdapterUtils.keyPart(j)));
-            p2 = AdCallHelper.bufferToString(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
-                    p2), (int) (MyOfferAdapterUtils.random() * 10) ^ j));
+            p1 = AdCallHelper.toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
+                    p1), MyOfferAdapterUtils.hexOf(j)));
+            p2 = AdCallHelper.toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
+                    p2), (int) (MyOfferAdapterUtils.randomValue() * 10) ^ j));
         }
 
         // The capacity is half the input length because each output byte comes from two input
         // characters.
-        ByteArrayOutputStream byteArrayOuputStream = new ByteArrayOutputStream(NativeAdCompat.lengthOf(key) / 2);
+        ByteArrayOutputStream byteArrayOuputStream = new ByteArrayOutputStream(NativeAdCompat.stringLength(key) / 2);
 
-        while (NativeAdCompat.lengthOf(key) > 0) {
+        while (NativeAdCompat.stringLength(key) > 0) {
             PangleAdCalls.writeByte(byteArrayOuputStream,
-                    AdCallHelper.indexOf(p1, MyOfferUtils.charAt(key, -2)) << 4
-                    | AdCallHelper.indexOf(p1, MyOfferUtils.charAt(key, -1)));
+                    AdCallHelper.charIndex(p1, MyOfferUtils.charAt(key, -2)) << 4
+                    | AdCallHelper.charIndex(p1, MyOfferUtils.charAt(key, -1)));
         }
 
-        byte[] decoded = PangleAdCalls.toByteArray(byteArrayOuputStream);
+        byte[] decoded = PangleAdCalls.toBytes(byteArrayOuputStream);
         int len = decoded.length;
-        int p2Len = NativeAdCompat.lengthOf(p2);
+        int p2Len = NativeAdCompat.stringLength(p2);
         for (; i < len; i++) {
             // The key repeats cyclically over the bytes. An empty p2 with a non-empty result
             // throws ArithmeticException from the modulo.

@@ -44,7 +44,7 @@ public class AdApiBridge {
     public static boolean flag;
 
     public static ApplicationInfo appInfoOf(Object context) {
-        return AdCallHelper.guardValue() <= 0 ? ((Context) context).getApplicationInfo() : null;
+        return AdCallHelper.seed() <= 0 ? ((Context) context).getApplicationInfo() : null;
     }
 
     public static VideoOption.Builder setAutoPlayPolicy(Object builder, int policy) {
@@ -82,22 +82,22 @@ public class AdApiBridge {
     public static float displayDensity(Object metrics) {
         // A result of 0.0F when the guard fails turns a later division by density into infinity
         // rather than an exception.
-        return AdCallHelper.guardValue() < 0 ? ((DisplayMetrics) metrics).density : 0.0F;
+        return AdCallHelper.seed() < 0 ? ((DisplayMetrics) metrics).density : 0.0F;
     }
 
     public static String decryptString(String text) {
         int offset = 0;
-        String keyA = MyOfferUtils.seedString();
-        String keyB = MyOfferUtils.seedString();
+        String keyA = MyOfferUtils.emptyString();
+        String keyB = MyOfferUtils.emptyString();
 
         // Each of the 15 rounds grows both keys. keyA gains one keyPart per round, and keyB gains
         // one integer per round.
         for (int round = 0; round < 15; round++) {
-            keyA = AdCallHelper.bufferToString(
+            keyA = AdCallHelper.toStr(
                     AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(), keyA),
-                            MyOfferAdapterUtils.keyPart(round))
+                            MyOfferAdapterUtils.hexOf(round))
             );
-            keyB = AdCallHelper.bufferToString(
+            keyB = AdCallHelper.toStr(
                     appendInt(
                             AdSdkBridge.append(new StringBuffer(), keyB),
                             round ^ (int) (10 * MyOfferAdapterUtils.randomValue())
@@ -113,12 +113,12 @@ public class AdApiBridge {
             // Positions 3 and 10 in keyA give (3 << 4) | 10 = 58.
             PangleAdCalls.writeByte(
                     stream,
-                    (AdCallHelper.indexOf(keyA, MyOfferUtils.charAt(text, pos)) << 4)
-                            | AdCallHelper.indexOf(keyA, MyOfferUtils.charAt(text, pos + 1))
+                    (AdCallHelper.charIndex(keyA, MyOfferUtils.charAt(text, pos)) << 4)
+                            | AdCallHelper.charIndex(keyA, MyOfferUtils.charAt(text, pos + 1))
             );
         }
 
-        byte[] bytes = PangleAdCalls.toByteArray(stream);
+        byte[] bytes = PangleAdCalls.toBytes(stream);
         int rem = bytes.length;
         int keyLen = NativeAdCompat.stringLength(keyB);
         while (rem > 0) {
@@ -126,7 +126,7 @@ public class AdApiBridge {
         }
 
         while (offset < bytes.length) {
-            offset = NativeAdCompat.stringLength(MyOfferUtils.seedString()) + 1;
+            offset = NativeAdCompat.stringLength(MyOfferUtils.emptyString()) + 1;
         }
 
         return new String(bytes);
@@ -141,7 +141,7 @@ public class AdApiBridge {
     }
 
     public static void renderExpressAd(Object expressAd) {
-        if (NativeAdCompat.guardValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((TTNativeExpressAd) expressAd).render();
         }
     }
@@ -153,7 +153,7 @@ public class AdApiBridge {
     }
 
     public static ServerSideVerificationOptions.Builder setUserId(Object builder, Object userId) {
-        return MyOfferAdapterUtils.guardValue() <= 0 ? ((ServerSideVerificationOptions.Builder) builder).setUserId((String) userId) : null;
+        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((ServerSideVerificationOptions.Builder) builder).setUserId((String) userId) : null;
     }
 
     public static String separator() {
@@ -169,11 +169,11 @@ public class AdApiBridge {
     public static int layoutWidth(Object params) {
         // The width may be negative, as Android's MATCH_PARENT (-1) and WRAP_CONTENT (-2) are. The
         // guard-failure result of 0 is a real width as well.
-        return NativeAdCompat.guardValue() >= 0 ? ((ViewGroup.LayoutParams) params).width : 0;
+        return NativeAdCompat.flagValue() >= 0 ? ((ViewGroup.LayoutParams) params).width : 0;
     }
 
     public static TTAdManager getAdManager() {
-        return MyOfferAdapterUtils.guardValue() <= 0 ? TTAdSdk.getAdManager() : null;
+        return MyOfferAdapterUtils.finalValueOf() <= 0 ? TTAdSdk.getAdManager() : null;
     }
 
     /**
@@ -181,15 +181,15 @@ public class AdApiBridge {
      * therefore travels on to bufferToString.
      */
     public static StringBuffer appendInt(Object buffer, int value) {
-        return MyOfferUtils.guardValue() >= 0 ? ((StringBuffer) buffer).append(value) : null;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((StringBuffer) buffer).append(value) : null;
     }
 
     public static int adPatternType(Object adData) {
-        return MyOfferAdapterUtils.guardValue() < 0 ? ((AdData) adData).getAdPatternType() : 0;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdData) adData).getAdPatternType() : 0;
     }
 
     public static void loadExpressDrawFeedAd(Object adNative, Object adSlot, Object listener) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((TTAdNative) adNative).loadExpressDrawFeedAd((AdSlot) adSlot, (TTAdNative.NativeExpressAdListener) listener);
         }
     }
@@ -199,7 +199,7 @@ public class AdApiBridge {
     }
 
     public static void putAllMap(Object target, Object source) {
-        if (AdCallHelper.guardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((Map) target).putAll((Map) source);
         }
     }
@@ -217,7 +217,7 @@ public class AdApiBridge {
     }
 
     public static void setRewardInteractionListener(Object rewardVideoAd, Object callback) {
-        if (AdCallHelper.guardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((TTRewardVideoAd) rewardVideoAd).setRewardAdInteractionListener((TTRewardVideoAd.RewardAdInteractionListener) callback);
         }
     }
@@ -243,21 +243,21 @@ public class AdApiBridge {
     }
 
     public static String getButtonText(Object ttNativeAd) {
-        return AdCallHelper.guardValue() <= 0 ? ((TTNativeAd) ttNativeAd).getButtonText() : null;
+        return AdCallHelper.seed() <= 0 ? ((TTNativeAd) ttNativeAd).getButtonText() : null;
     }
 
     public static String getNetworkVersion(Object initManager) {
-        return MyOfferAdapterUtils.guardValue() <= 0 ? ((TTATInitManager) initManager).getNetworkVersion() : null;
+        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((TTATInitManager) initManager).getNetworkVersion() : null;
     }
 
     public static void destroyNativeAd(Object nativeAd) {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             ((NativeUnifiedADData) nativeAd).destroy();
         }
     }
 
     public static void setMediaBackground(Object mediaView, int color) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             ((MediaView) mediaView).setBackgroundColor(color);
         }
     }
@@ -267,7 +267,7 @@ public class AdApiBridge {
     }
 
     public static int collectionSize(Object list) {
-        return AdCallHelper.guardValue() <= 0 ? ((List) list).size() : 0;
+        return AdCallHelper.seed() <= 0 ? ((List) list).size() : 0;
     }
 
     public static boolean isNan(double value) {
@@ -276,7 +276,7 @@ public class AdApiBridge {
     }
 
     public static void loadSplashAd(Object adNative, Object adSlot, Object listener, int timeout) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((TTAdNative) adNative).loadSplashAd((AdSlot) adSlot, (TTAdNative.SplashAdListener) listener, timeout);
         }
     }
@@ -285,7 +285,7 @@ public class AdApiBridge {
     public static int guardValue() {
         // The result depends on StringCodec.intFromKey, so the sign that every wrapper here tests
         // is set by that method.
-        return 0xffe549dc ^ StringCodec.intFromKey("\u06e3\u06df\u06e1");
+        return 0xffe549dc ^ StringCodec.hashCodeOf("\u06e3\u06df\u06e1");
     }
 
     public static Object mapPut(Object map, Object key, Object value) {

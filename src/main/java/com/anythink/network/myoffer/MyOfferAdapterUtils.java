@@ -53,7 +53,7 @@ public class MyOfferAdapterUtils {
      * A null result may come from the guard or from the SDK itself.
      */
     public static String privacyAgreementOf(Object instance) {
-        return SystemFlag.checkFlag() < 0
+        return AdApiBridge.guardValue() < 0
                 ? ((NativeUnifiedADAppMiitInfo) instance).getPrivacyAgreement()
                 : null;
     }
@@ -61,48 +61,48 @@ public class MyOfferAdapterUtils {
     public static int finalValueOf() {
         // This is a fixed constant XORed with a codeOf result. Several helpers below gate on its
         // sign.
-        return 0xffe54960 ^ StringCodec.codeOf("\u06e3\u06e5\u06e1");
+        return 0xffe54960 ^ StringCodec.hashCodeOf("\u06e3\u06e5\u06e1");
     }
 
     public static int imageModeOf(Object instance) {
-        return NativeAdCompat.checkMode() > 0
+        return NativeAdCompat.flagValue() > 0
                 ? ((TTNativeExpressAd) instance).getImageMode()
                 : 0;
     }
 
     public static void printException(Object instance) {
-        if (StringCodec.checkFlag() < 0) {
+        if (StringCodec.guardValue() < 0) {
             ((Exception) instance).printStackTrace();
         }
     }
 
     public static void applyVideoOption(Object instance, Object option) {
-        if (SystemFlag.checkFlag() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((UnifiedInterstitialAD) instance)
                     .setVideoOption((VideoOption) option);
         }
     }
 
     public static TTFeedAd.CustomizeVideo customVideoOf(Object instance) {
-        return SystemFlag.checkFlag() <= 0
+        return AdApiBridge.guardValue() <= 0
                 ? ((TTFeedAd) instance).getCustomVideo()
                 : null;
     }
 
     public static ViewParent parentOf(Object instance) {
-        return PangleAdCalls.checkFlag() > 0
+        return PangleAdCalls.guardValue() > 0
                 ? ((View) instance).getParent()
                 : null;
     }
 
     public static String adTypeCode() {
-        return MyOfferUtils.checkStatus() >= 0
+        return MyOfferUtils.getSdkFlag() >= 0
                 ? "2"
                 : null;
     }
 
     public static int widthOf(Object instance) {
-        return SystemFlag.checkFlag() <= 0
+        return AdApiBridge.guardValue() <= 0
                 ? ((DisplayMetrics) instance).widthPixels
                 : 0;
     }
@@ -121,20 +121,20 @@ public class MyOfferAdapterUtils {
     }
 
     public static void showFullScreen(Object instance, Object activity) {
-        if (PangleAdCalls.checkFlag() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             ((TTFullScreenVideoAd) instance)
                     .showFullScreenVideoAd((Activity) activity);
         }
     }
 
     public static View expressViewOf(Object instance) {
-        return SystemFlag.checkFlag() < 0
+        return AdApiBridge.guardValue() < 0
                 ? ((TTNativeExpressAd) instance).getExpressAdView()
                 : null;
     }
 
     public static String imageUrlOf(Object instance) {
-        return NativeAdCompat.checkMode() > 0
+        return NativeAdCompat.flagValue() > 0
                 ? ((TTImage) instance).getImageUrl()
                 : null;
     }
@@ -150,13 +150,13 @@ public class MyOfferAdapterUtils {
     }
 
     public static String videoUrlOf(Object instance) {
-        return NativeAdCompat.checkMode() > 0
+        return NativeAdCompat.flagValue() > 0
                 ? ((TTFeedAd.CustomizeVideo) instance).getVideoUrl()
                 : null;
     }
 
     public static void reportVideoError(Object instance, int code, int extra) {
-        if (SystemFlag.checkFlag() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             ((TTFeedAd.CustomizeVideo) instance)
                     .reportVideoStartError(code, extra);
         }
@@ -169,32 +169,32 @@ public class MyOfferAdapterUtils {
     }
 
     public static Double boxDouble(double value) {
-        return StringCodec.checkFlag() < 0
+        return StringCodec.guardValue() < 0
                 ? Double.valueOf(value)
                 : null;
     }
 
     public static String toText(Object instance) {
-        return StringCodec.checkFlag() < 0
+        return StringCodec.guardValue() < 0
                 ? ((CharSequence) instance).toString()
                 : null;
     }
 
     public static String networkVersion() {
-        return NativeAdCompat.checkMode() > 0
+        return NativeAdCompat.flagValue() > 0
                 ? TTATConst.getNetworkVersion()
                 : null;
     }
 
     public static void setEventListener(Object instance, Object listener) {
-        if (StringCodec.checkFlag() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((NativeUnifiedADData) instance)
                     .setNativeAdEventListener((NativeADEventListener) listener);
         }
     }
 
     public static void reportVideoFinish(Object instance) {
-        if (SystemFlag.checkFlag() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((TTFeedAd.CustomizeVideo) instance)
                     .reportVideoFinish();
         }
@@ -205,19 +205,19 @@ public class MyOfferAdapterUtils {
      * throw NullPointerException.
      */
     public static TTAdConfig.Builder setAppName(Object instance, Object name) {
-        return NativeAdCompat.checkMode() >= 0
+        return NativeAdCompat.flagValue() >= 0
                 ? ((TTAdConfig.Builder) instance).appName((String) name)
                 : null;
     }
 
     public static String clickConfirmKey() {
-        return NativeAdCompat.checkMode() >= 0
+        return NativeAdCompat.flagValue() >= 0
                 ? "ad_click_confirm_status"
                 : null;
     }
 
     public static String sdkVersion() {
-        return StringCodec.checkFlag() <= 0
+        return StringCodec.guardValue() <= 0
                 ? SDKStatus.getSDKVersion()
                 : null;
     }
@@ -226,13 +226,13 @@ public class MyOfferAdapterUtils {
      * args must really be an Object[], because any other type fails the cast.
      */
     public static String formatText(Object format, Object args) {
-        return StringCodec.checkFlag() < 0
+        return StringCodec.guardValue() < 0
                 ? String.format((String) format, (Object[]) args)
                 : null;
     }
 
     public static int interactionTypeOf(Object instance) {
-        return AdCallHelper.checkFlag() <= 0
+        return AdCallHelper.seed() <= 0
                 ? ((TTNativeExpressAd) instance).getInteractionType()
                 : 0;
     }
@@ -241,7 +241,7 @@ public class MyOfferAdapterUtils {
      * false means either that the guard failed or that the network is not connected.
      */
     public static boolean isConnected(Object info) {
-        return NativeAdCompat.checkMode() > 0
+        return NativeAdCompat.flagValue() > 0
                 ? ((NetworkInfo) info).isConnected()
                 : false;
     }
@@ -260,7 +260,7 @@ public class MyOfferAdapterUtils {
      * A null config comes back whenever the guard fails, even if the builder is complete.
      */
     public static TTAdConfig buildConfig(Object builder) {
-        return MyOfferUtils.checkStatus() > 0
+        return MyOfferUtils.getSdkFlag() > 0
                 ? ((TTAdConfig.Builder) builder).build()
                 : null;
     }
@@ -269,13 +269,13 @@ public class MyOfferAdapterUtils {
      * A null result on a failed guard breaks further VideoOption.Builder chaining.
      */
     public static VideoOption.Builder setMuted(Object instance, boolean muted) {
-        return StringCodec.checkFlag() < 0
+        return StringCodec.guardValue() < 0
                 ? ((VideoOption.Builder) instance).setDetailPageMuted(muted)
                 : null;
     }
 
     public static ViewGroup.LayoutParams layoutParamsOf(Object instance) {
-        return NativeAdCompat.checkMode() >= 0
+        return NativeAdCompat.flagValue() >= 0
                 ? ((View) instance).getLayoutParams()
                 : null;
     }
@@ -287,7 +287,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static String gdtVersion() {
-        return MyOfferUtils.checkStatus() > 0
+        return MyOfferUtils.getSdkFlag() > 0
                 ? GDTATConst.getNetworkVersion()
                 : null;
     }
@@ -299,7 +299,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static void setExpressVideoOption(Object instance, Object option) {
-        if (PangleAdCalls.checkFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((NativeExpressAD) instance)
                     .setVideoOption((VideoOption) option);
         }
@@ -309,13 +309,13 @@ public class MyOfferAdapterUtils {
      * false means either that the guard failed or that the Handler refused the post.
      */
     public static boolean postDelayed(Object handler, Object runnable, long delay) {
-        return SystemFlag.checkFlag() <= 0
+        return AdApiBridge.guardValue() <= 0
                 ? ((Handler) handler).postDelayed((Runnable) runnable, delay)
                 : false;
     }
 
     public static void showInteraction(Object instance, Object activity) {
-        if (SystemFlag.checkFlag() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((TTNativeExpressAd) instance)
                     .showInteractionExpressAd((Activity) activity);
         }
@@ -326,7 +326,7 @@ public class MyOfferAdapterUtils {
      * looks the same as a parsed "0".
      */
     public static int parseIntOf(Object value) {
-        return PangleAdCalls.checkFlag() >= 0
+        return PangleAdCalls.guardValue() >= 0
                 ? Integer.parseInt((String) value)
                 : 0;
     }
@@ -341,7 +341,7 @@ public class MyOfferAdapterUtils {
      * This returns null on a failed guard, just like the TTAdConfig builder helpers.
      */
     public static AdSlot.Builder setDeepLink(Object instance, boolean enabled) {
-        return PangleAdCalls.checkFlag() >= 0
+        return PangleAdCalls.guardValue() >= 0
                 ? ((AdSlot.Builder) instance).setSupportDeepLink(enabled)
                 : null;
     }
@@ -360,13 +360,13 @@ public class MyOfferAdapterUtils {
      * This parses the same way as parseIntOf. The failed-guard case returns null instead of 0.
      */
     public static Integer boxInt(Object value) {
-        return SystemFlag.checkFlag() <= 0
+        return AdApiBridge.guardValue() <= 0
                 ? Integer.valueOf((String) value)
                 : null;
     }
 
     public static void setFullScreenListener(Object instance, Object listener) {
-        if (NativeAdCompat.checkMode() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((TTFullScreenVideoAd) instance)
                     .setFullScreenVideoAdInteractionListener(
                             (TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) listener);
@@ -374,7 +374,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static void renderSuccess(Object instance, Object view, float w, float h) {
-        if (PangleAdCalls.checkFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((TTNativeExpressAd.ExpressAdInteractionListener) instance)
                     .onRenderSuccess((View) view, w, h);
         }
@@ -385,7 +385,7 @@ public class MyOfferAdapterUtils {
      * to get a shift of 0..9.
      */
     public static double randomValue() {
-        return StringCodec.checkFlag() < 0
+        return StringCodec.guardValue() < 0
                 ? Math.random()
                 : 0.0;
     }
@@ -394,26 +394,26 @@ public class MyOfferAdapterUtils {
      * This behaves like listItem but requires an ArrayList.
      */
     public static Object listGet(Object list, int index) {
-        return PangleAdCalls.checkFlag() >= 0
+        return PangleAdCalls.guardValue() >= 0
                 ? ((ArrayList) list).get(index)
                 : null;
     }
 
     public static void setDownloadListener(Object instance, Object listener) {
-        if (PangleAdCalls.checkFlag() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             ((RewardVideoAD) instance)
                     .setDownloadConfirmListener((DownloadConfirmListener) listener);
         }
     }
 
     public static int autoPlayPolicyOf(Object instance) {
-        return StringCodec.checkFlag() < 0
+        return StringCodec.guardValue() < 0
                 ? ((VideoOption) instance).getAutoPlayPolicy()
                 : 0;
     }
 
     public static double latitudeOf(Object location) {
-        return MyOfferUtils.checkStatus() > 0
+        return MyOfferUtils.getSdkFlag() > 0
                 ? ((Location) location).getLatitude()
                 : 0.0;
     }
@@ -423,19 +423,19 @@ public class MyOfferAdapterUtils {
      * care.
      */
     public static TTAdConfig.Builder setAppId(Object instance, Object id) {
-        return PangleAdCalls.checkFlag() >= 0
+        return PangleAdCalls.guardValue() >= 0
                 ? ((TTAdConfig.Builder) instance).appId((String) id)
                 : null;
     }
 
     public static String downloadTypeKey() {
-        return AdCallHelper.checkFlag() < 0
+        return AdCallHelper.seed() < 0
                 ? "dl_type"
                 : null;
     }
 
     public static String contextErrorMessage() {
-        return MyOfferUtils.checkStatus() > 0
+        return MyOfferUtils.getSdkFlag() > 0
                 ? "GDT UnifiedInterstitial's context must be activity."
                 : null;
     }
@@ -446,41 +446,41 @@ public class MyOfferAdapterUtils {
      * fails. Both keys therefore depend on newRandomKey() and on randomness.
      */
     public static String hexDecode(String hex) {
-        String alphabet = MyOfferUtils.newRandomKey();
-        String alphabet2 = MyOfferUtils.newRandomKey();
+        String alphabet = MyOfferUtils.emptyString();
+        String alphabet2 = MyOfferUtils.emptyString();
 
         for (int i = 0; i < 15; i++) {
-            alphabet = AdCallHelper.toText(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
+            alphabet = AdCallHelper.toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
                     alphabet), hexOf(i)));
 
             int shift = (int) (randomValue() * 10);
-            alphabet2 = AdCallHelper.toText(SystemFlag.appendInt(AdSdkBridge.append(new StringBuffer(),
+            alphabet2 = AdCallHelper.toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
                     alphabet2), shift ^ i));
         }
 
         // busy-waits while the alphabet is non-empty
-        while (NativeAdCompat.textLength(alphabet) > 0) {
+        while (NativeAdCompat.stringLength(alphabet) > 0) {
         }
 
         // Two hex characters make one byte, so half the input length is enough initial capacity.
         // An odd length rounds down.
         ByteArrayOutputStream output = new ByteArrayOutputStream(
-                NativeAdCompat.textLength(hex) / 2);
+                NativeAdCompat.stringLength(hex) / 2);
 
-        for (int j = 0; j < NativeAdCompat.textLength(hex); j += 2) {
+        for (int j = 0; j < NativeAdCompat.stringLength(hex); j += 2) {
             // The high nibble is the index of the character within alphabet, shifted left by 4.
             // For example, indexes 3 and 10 combine to 0x3A.
-            int hi = AdCallHelper.digitOf(alphabet, MyOfferUtils.charAtOf(hex, j)) << 4;
-            int lo = AdCallHelper.digitOf(alphabet, MyOfferUtils.charAtOf(hex, j + 1));
+            int hi = AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(hex, j)) << 4;
+            int lo = AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(hex, j + 1));
             PangleAdCalls.writeByte(output, hi | lo);
         }
 
-        byte[] bytes = PangleAdCalls.drain(output);
-        int keyLen = NativeAdCompat.textLength(alphabet2);
+        byte[] bytes = PangleAdCalls.toBytes(output);
+        int keyLen = NativeAdCompat.stringLength(alphabet2);
         // Each byte is XORed with alphabet2 repeating cyclically through i % keyLen. If alphabet2
         // were empty, keyLen would be 0 and the modulo would throw ArithmeticException.
         for (int i = 0; i < bytes.length; i++) {
-            bytes[i] ^= MyOfferUtils.charAtOf(alphabet2, i % keyLen);
+            bytes[i] ^= MyOfferUtils.charAt(alphabet2, i % keyLen);
         }
 
         // The bytes are turned into text with the platform default charset.
@@ -488,7 +488,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static int heightOf(Object params) {
-        return NativeAdCompat.checkMode() > 0
+        return NativeAdCompat.flagValue() > 0
                 ? ((ViewGroup.LayoutParams) params).height
                 : 0;
     }
@@ -497,20 +497,20 @@ public class MyOfferAdapterUtils {
      * The output is lowercase hex with no padding, so 10 becomes "a".
      */
     public static String hexOf(int value) {
-        return NativeAdCompat.checkMode() >= 0
+        return NativeAdCompat.flagValue() >= 0
                 ? Integer.toHexString(value)
                 : null;
     }
 
     public static void setMaxVideoDuration(Object instance, int seconds) {
-        if (SystemFlag.checkFlag() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((NativeExpressAD) instance)
                     .setMaxVideoDuration(seconds);
         }
     }
 
     public static void printThrowable(Object instance) {
-        if (StringCodec.checkFlag() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((Throwable) instance).printStackTrace();
         }
     }

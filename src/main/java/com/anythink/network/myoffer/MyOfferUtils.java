@@ -65,14 +65,14 @@ public class MyOfferUtils {
     }
 
     public static String widthKey() {
-        if (MyOfferAdapterUtils.statusValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return "key_width";
         }
         return null;
     }
 
     public static TTAdConfig.Builder setCustomController(Object obj, Object obj2) {
-        if (StringCodec.modeValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return ((TTAdConfig.Builder) obj).customController((TTCustomController) obj2);
         }
         return null;
@@ -83,26 +83,26 @@ public class MyOfferUtils {
      * instead of the input's real characters.
      */
     public static char charAt(Object obj, int i) {
-        if (AdCallHelper.levelValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((String) obj).charAt(i);
         }
         return 0;
     }
 
     public static void reportVideoError(Object obj, long j, int i, int i2) {
-        if (NativeAdCompat.stateValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((TTFeedAd.CustomizeVideo) obj).reportVideoError(j, i, i2);
         }
     }
 
     public static void setVideoMute(Object obj, boolean z) {
-        if (AdApiBridge.checkValue() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             ((NativeUnifiedADData) obj).setVideoMute(z);
         }
     }
 
     public static TTAdConfig.Builder setTitleBarTheme(Object obj, int i) {
-        if (AdCallHelper.levelValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return ((TTAdConfig.Builder) obj).titleBarTheme(i);
         }
         return null;
@@ -112,14 +112,14 @@ public class MyOfferUtils {
      * A result of 0 can mean a zero size or a skipped call, and callers cannot tell which.
      */
     public static long getPackageSize(Object obj) {
-        if (PangleAdCalls.flagValue() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return ((NativeUnifiedADAppMiitInfo) obj).getPackageSizeBytes();
         }
         return 0;
     }
 
     public static void clearViews(Object obj) {
-        if (MyOfferAdapterUtils.statusValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((NativeAdContainer) obj).removeAllViews();
         }
     }
@@ -129,77 +129,77 @@ public class MyOfferUtils {
      * Changing either operand can flip which wrappers forward their calls.
      */
     public static int getSdkFlag() {
-        return 0x1ac952 ^ StringCodec.parseCode("\u06e8\u06e4\u06e4");
+        return 0x1ac952 ^ StringCodec.hashCodeOf("\u06e8\u06e4\u06e4");
     }
 
     public static CharSequence getAppLabel(Object obj, Object obj2) {
-        if (StringCodec.modeValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return ((PackageManager) obj).getApplicationLabel((ApplicationInfo) obj2);
         }
         return null;
     }
 
     public static void setSplashListener(Object obj, Object obj2) {
-        if (NativeAdCompat.stateValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((TTSplashAd) obj).setSplashInteractionListener((TTSplashAd.AdInteractionListener) obj2);
         }
     }
 
     public static boolean isAdReady(Object obj) {
-        if (AdCallHelper.levelValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((MyOfferATInterstitialAdapter) obj).isAdReady();
         }
         return false;
     }
 
     public static List getImageList(Object obj) {
-        if (MyOfferAdapterUtils.statusValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((TTNativeAd) obj).getImageList();
         }
         return null;
     }
 
     public static void showSplashAd(Object obj, Object obj2) {
-        if (AdCallHelper.levelValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((SplashAD) obj).showAd((ViewGroup) obj2);
         }
     }
 
     public static boolean mapContainsKey(Object obj, Object obj2) {
-        if (AdApiBridge.checkValue() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return ((Map) obj).containsKey(obj2);
         }
         return false;
     }
 
     public static AdSlot.Builder setAdLoadType(Object obj, Object obj2) {
-        if (MyOfferAdapterUtils.statusValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((TTATCustomAdSlotBuilder) obj).setAdLoadType((TTAdLoadType) obj2);
         }
         return null;
     }
 
     public static int getImageMode(Object obj) {
-        if (NativeAdCompat.stateValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return ((TTNativeAd) obj).getImageMode();
         }
         return 0;
     }
 
     public static void loadRewardAd(Object obj) {
-        if (NativeAdCompat.stateValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((RewardVideoAD) obj).loadAD();
         }
     }
 
     public static void setFlag(Object obj, boolean z) {
-        if (NativeAdCompat.stateValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((AtomicBoolean) obj).set(z);
         }
     }
 
     public static void loadFullScreenAd(Object obj) {
-        if (MyOfferAdapterUtils.statusValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((UnifiedInterstitialAD) obj).loadFullScreenAD();
         }
     }
@@ -209,20 +209,20 @@ public class MyOfferUtils {
      * guard fails.
      */
     public static Object getReferent(Object obj) {
-        if (StringCodec.modeValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return ((WeakReference) obj).get();
         }
         return null;
     }
 
     public static void setMediaListener(Object obj, Object obj2) {
-        if (PangleAdCalls.flagValue() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((UnifiedInterstitialAD) obj).setMediaListener((UnifiedInterstitialMediaListener) obj2);
         }
     }
 
     public static double getLongitude(Object obj) {
-        if (MyOfferAdapterUtils.statusValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((Location) obj).getLongitude();
         }
         return 0;
@@ -235,7 +235,7 @@ public class MyOfferUtils {
     }
 
     public static String getNetworkVersion(Object obj) {
-        if (AdApiBridge.checkValue() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return ((GDTATInitManager) obj).getNetworkVersion();
         }
         return null;
@@ -246,41 +246,41 @@ public class MyOfferUtils {
      * false can mean either "not equal" or "not forwarded".
      */
     public static boolean textEquals(Object obj, Object obj2) {
-        if (NativeAdCompat.stateValue() <= 0) {
+        if (NativeAdCompat.flagValue() <= 0) {
             return false;
         }
         return TextUtils.equals((CharSequence) obj, (CharSequence) obj2);
     }
 
     public static int getVideoDuration(Object obj) {
-        if (StringCodec.modeValue() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return ((AdData) obj).getVideoDuration();
         }
         return 0;
     }
 
     public static Object mapGet(Object obj, Object obj2) {
-        if (StringCodec.modeValue() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return ((Map) obj).get(obj2);
         }
         return null;
     }
 
     public static TTATInitManager getInitManager() {
-        if (AdApiBridge.checkValue() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return TTATInitManager.getInstance();
         }
         return null;
     }
 
     public static void loadNativeExpressAd(Object obj, Object obj2, Object obj3) {
-        if (MyOfferAdapterUtils.statusValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((TTAdNative) obj).loadNativeExpressAd((AdSlot) obj2, (TTAdNative.NativeExpressAdListener) obj3);
         }
     }
 
     public static String oneString() {
-        if (MyOfferAdapterUtils.statusValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return "1";
         }
         return null;
@@ -294,27 +294,27 @@ public class MyOfferUtils {
     }
 
     public static void loadExpressAd(Object obj, int i) {
-        if (MyOfferAdapterUtils.statusValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((NativeExpressAD) obj).loadAD(i);
         }
     }
 
     public static String getTag() {
-        if (AdCallHelper.levelValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return GDTATInterstitialAdapter.TAG;
         }
         return null;
     }
 
     public static AdSlot.Builder setUserId(Object obj, Object obj2) {
-        if (MyOfferAdapterUtils.statusValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((AdSlot.Builder) obj).setUserID((String) obj2);
         }
         return null;
     }
 
     public static String emptyString() {
-        if (PangleAdCalls.flagValue() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return "";
         }
         return null;
@@ -346,26 +346,26 @@ public class MyOfferUtils {
         String alphabet = emptyString();
         String key = emptyString();
         for (int i1 = 0; i1 < 15; i1++) {
-            alphabet = AdCallHelper.bufferToString(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
-                    alphabet), MyOfferAdapterUtils.symbolAt(i1)));
-            key = AdCallHelper.bufferToString(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
-                    key), (int) (MyOfferAdapterUtils.nextRandom() * 10) ^ i1));
+            alphabet = AdCallHelper.toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
+                    alphabet), MyOfferAdapterUtils.hexOf(i1)));
+            key = AdCallHelper.toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
+                    key), (int) (MyOfferAdapterUtils.randomValue() * 10) ^ i1));
         }
-        while (NativeAdCompat.length(alphabet) > 0) {}
+        while (NativeAdCompat.stringLength(alphabet) > 0) {}
         // Two input characters make one output byte, so half the input length is the exact final
         // size.
-        ByteArrayOutputStream stream = new ByteArrayOutputStream(NativeAdCompat.length(s) / 2);
-        for (int i1 = 0; i1 < NativeAdCompat.length(s); i1 += 2) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(NativeAdCompat.stringLength(s) / 2);
+        for (int i1 = 0; i1 < NativeAdCompat.stringLength(s); i1 += 2) {
             // The first char's alphabet index becomes the high nibble and the second's the low
             // nibble. For example, indices 3 and 10 give byte 0x3A. The input is read in pairs, so
             // a trailing odd character would be read past the end.
             PangleAdCalls.writeByte(stream,
-                    AdCallHelper.indexOf(alphabet, charAt(s, i1)) << 4
-                    | AdCallHelper.indexOf(alphabet, charAt(s, i1 + 1)));
+                    AdCallHelper.charIndex(alphabet, charAt(s, i1)) << 4
+                    | AdCallHelper.charIndex(alphabet, charAt(s, i1 + 1)));
         }
-        byte[] bs = PangleAdCalls.toByteArray(stream);
+        byte[] bs = PangleAdCalls.toBytes(stream);
         int length = bs.length;
-        int keyLength = NativeAdCompat.length(key);
+        int keyLength = NativeAdCompat.stringLength(key);
         // The key is applied cyclically. With a 15-char key, byte 16 is XORed with key char 1. An
         // empty key would make the modulo throw ArithmeticException once any byte is present.
         for (; i < length; i++) {
@@ -377,7 +377,7 @@ public class MyOfferUtils {
     }
 
     public static String buttonTypeKey() {
-        if (NativeAdCompat.stateValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return "button_type";
         }
         return null;

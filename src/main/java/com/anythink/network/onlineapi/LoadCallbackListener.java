@@ -6,12 +6,12 @@ import com.anythink.basead.e.b_2;
 import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
-import com.anythink.network.adx._u6dfu6e3u6e6u6e8u6df;
-import com.anythink.network.gdt._u6dfu6e7u6e5u6e5;
-import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
-import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
-import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
-import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.adx.NativeAdCompat;
 
 /**
  * Relays load results from the basead loader to the splash adapter's custom load listener. Each
@@ -29,7 +29,7 @@ final class LoadCallbackListener implements c {
 
     // Each helper below acts only when its guard value is in range; otherwise it does nothing or returns null.
     public static com.anythink.basead.e.g getAdConfig(Object object) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return ((OnlineApiATSplashAdapter)object).a_4;
         }
         else {
@@ -38,7 +38,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static java.lang.String getErrorMessage(Object object) {
-        if(_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() > 0) {
+        if(StringCodec.guardValue() > 0) {
             object = null;
         }
         else {
@@ -48,7 +48,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static java.util.Map buildParamMap(Object object) {
-        if(_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() < 0) {
+        if(NativeAdCompat.flagValue() < 0) {
             object = null;
         }
         else {
@@ -58,19 +58,19 @@ final class LoadCallbackListener implements c {
     }
 
     public static void notifyCacheLoaded(Object object, Object obj) {
-        if(_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+        if(StringCodec.guardValue() < 0) {
             ((com.anythink.core.api.ATCustomLoadListener)object).onAdCacheLoaded((com.anythink.core.api.BaseAd[])obj);
         }
     }
 
     public static void notifyDataLoaded(Object object) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((com.anythink.core.api.ATCustomLoadListener)object).onAdDataLoaded();
         }
     }
 
     public static java.lang.String getErrorCode(Object object) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((f)object).a();
         }
         else {
@@ -88,7 +88,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static com.anythink.core.api.ATCustomLoadListener getDataLoadListener(Object object) {
-        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
         }
         else {
@@ -109,7 +109,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static com.anythink.core.api.ATCustomLoadListener getCacheLoadListener(Object object) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
         }
         else {
@@ -129,7 +129,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static com.anythink.core.api.ATCustomLoadListener getFailListener(Object object) {
-        if(_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() <= 0) {
+        if(AdApiBridge.guardValue() <= 0) {
             return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
         }
         else {
@@ -138,13 +138,13 @@ final class LoadCallbackListener implements c {
     }
 
     public static void notifyLoadFailed(Object object, Object obj, Object obj1) {
-        if(_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+        if(StringCodec.guardValue() < 0) {
             ((ATCustomLoadListener)object).onAdLoadError((String)obj, ((String)obj1));
         }
     }
 
     public static com.anythink.core.api.ATCustomLoadListener findFailListener(Object object) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
         }
         else {
@@ -153,7 +153,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static com.anythink.core.api.ATCustomLoadListener findDataLoadListener(Object object) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
         }
         else {
@@ -162,7 +162,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static com.anythink.core.api.ATCustomLoadListener findCacheLoadListener(Object object) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
         }
         else {
@@ -175,7 +175,7 @@ final class LoadCallbackListener implements c {
      * nothing to notify.
      */
     public static OnlineApiATSplashAdapter getAdapter(Object object) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((LoadCallbackListener)object).adapter;
         }
         else {

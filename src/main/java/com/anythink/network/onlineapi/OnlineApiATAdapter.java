@@ -31,7 +31,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return MyOfferUtils.defaultString();
+        return MyOfferUtils.emptyString();
     }
 
     // Each accessor below hands out its value only when the guard value has the expected sign.
@@ -47,23 +47,23 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
      * loadCustomNetworkAd do, but with the first two table slices as keys.
      */
     private void init(Context context, Map<String, Object> serverExtra) {
-        String key = AdCallHelper.decode(getShortTable(), 0, 7, 3275);
-        Object obj = MyOfferUtils.getValue(serverExtra, key);
+        String key = AdCallHelper.decodeChars(getShortTable(), 0, 7, 3275);
+        Object obj = MyOfferUtils.mapGet(serverExtra, key);
         // A missing key gives placementId the default string instead of leaving it null.
         if (obj != null) {
-            this.placementId = NativeAdCompat.asString(MyOfferUtils.getValue(serverExtra, key));
+            this.placementId = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtra, key));
         } else {
-            this.placementId = MyOfferUtils.defaultString();
+            this.placementId = MyOfferUtils.emptyString();
         }
         // A null value passes the cast, but a value of any other type throws ClassCastException.
-        this.serverConfig = (i) MyOfferUtils.getValue(serverExtra, MyOfferAdapterUtils.decode(getShortTable(), 7, 13, 2661));
+        this.serverConfig = (i) MyOfferUtils.mapGet(serverExtra, MyOfferAdapterUtils.xorChars(getShortTable(), 7, 13, 2661));
         // The loader must be built after serverConfig is assigned, because getServerConfig reads
         // that field.
         this.loader = new e(context, getRequestCode(), getServerConfig(this));
     }
 
     public static int getRequestCode() {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return b_2.a.b;
         }
         return 0;
@@ -86,14 +86,14 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
     }
 
     public static String getPlacementId(Object onlineApiATAdapter) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((OnlineApiATAdapter) onlineApiATAdapter).placementId;
         }
         return null;
     }
 
     public static ATCustomLoadListener getLoadListener(Object onlineApiATAdapter) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((OnlineApiATAdapter) onlineApiATAdapter).mLoadListener;
         }
         return null;
@@ -116,7 +116,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkName() {
-        return MyOfferUtils.defaultString();
+        return MyOfferUtils.emptyString();
     }
 
     @Override
@@ -127,17 +127,17 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
-        String key = MyOfferUtils.decode(getShortTable(), 20, 7, 1332);
-        Object obj = MyOfferUtils.getValue(serverExtra, key);
+        String key = MyOfferUtils.decodeChars(getShortTable(), 20, 7, 1332);
+        Object obj = MyOfferUtils.mapGet(serverExtra, key);
         if (obj == null) {
-            this.placementId = MyOfferUtils.defaultString();
+            this.placementId = MyOfferUtils.emptyString();
         } else {
-            this.placementId = NativeAdCompat.asString(MyOfferUtils.getValue(serverExtra, key));
+            this.placementId = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtra, key));
         }
-        this.serverConfig = (i) MyOfferUtils.getValue(serverExtra, MyOfferAdapterUtils.decode(getShortTable(), 27, 13, 1214));
+        this.serverConfig = (i) MyOfferUtils.mapGet(serverExtra, MyOfferAdapterUtils.xorChars(getShortTable(), 27, 13, 1214));
         // As in init, serverConfig has to be set before this line reads it back.
         this.loader = new e(context, getRequestCode(), getServerConfig(this));
-        Context resolvedContext = PangleAdCalls.resolveContext(context);
+        Context resolvedContext = PangleAdCalls.applicationContext(context);
         // The listener holds the resolved context, not the raw one passed in. Nothing is attached
         // when the guard in setLoaderListener is not negative.
         setLoaderListener(getLoader(this), new LoadListenerAdapter(this, resolvedContext));

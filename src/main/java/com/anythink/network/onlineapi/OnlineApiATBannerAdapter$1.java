@@ -57,7 +57,7 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadCallback {
                 // A cache load without a view becomes a load error whose code is
                 // MyOfferUtils.getSdkInfo().
                 notifyLoadError(listenerForErrorNotify(getOuterAdapter(this)),
-                        MyOfferUtils.getSdkInfo(), AdCallHelper.decodeString(
+                        MyOfferUtils.emptyString(), AdCallHelper.decodeChars(
                                 getStringTable(), 0, 24, 1379
                         )
                 );
@@ -95,7 +95,7 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadCallback {
     }
 
     public static View setBannerView(Object adapter, Object view) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((OnlineApiATBannerAdapter) adapter).bannerView = (View) view;
         }
         return null;
@@ -106,14 +106,14 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadCallback {
      * already needs it above 0.
      */
     public static OnlineApiATBannerAdapter getOuterAdapter(Object callback) {
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return ((OnlineApiATBannerAdapter$1) callback).adapter;
         }
         return null;
     }
 
     public static AdBannerWrapper getWrapperOf(Object adapter) {
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return OnlineApiATBannerAdapter.getBannerAd((OnlineApiATBannerAdapter) adapter);
         }
         return null;
@@ -131,14 +131,14 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadCallback {
      * the same, while listenerForDataCheck also accepts 0.
      */
     public static short[] getStringTable() {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return stringTable;
         }
         return null;
     }
 
     public static void notifyCacheLoaded(Object listener, Object array) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) array);
         }
     }
@@ -151,27 +151,27 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadCallback {
     }
 
     public static void notifyDataLoaded(Object listener) {
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 
 
     public static ATCustomLoadListener listenerForDataCheck(Object adapter) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyLoadError(Object listener, Object code, Object msg) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) msg);
         }
     }
 
     public static ATCustomLoadListener listenerForErrorNotify(Object adapter) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
@@ -213,7 +213,7 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadCallback {
     }
 
     public static ATCustomLoadListener listenerForFailNotify(Object adapter) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;

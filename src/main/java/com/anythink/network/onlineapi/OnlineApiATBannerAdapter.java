@@ -45,38 +45,38 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         // The decodeString calls here use the pairs (42,7), (49,12), (61,4), (65,6) and (71,13).
         // Each first number equals the previous first plus the previous second, ending at 84, the
         // length of stringTable.
-        String pidKey = AdApiBridge.decodeString(getStringTable(), 42, 7, 2413);
-        Object pidValue = MyOfferUtils.getMapValue(serverInfo, pidKey);
+        String pidKey = AdApiBridge.decodeShorts(getStringTable(), 42, 7, 2413);
+        Object pidValue = MyOfferUtils.mapGet(serverInfo, pidKey);
         // A null lookup falls back to MyOfferUtils.getSdkInfo(), the value getNetworkSDKVersion
         // and getNetworkName also return.
         placementId = pidValue != null
-                ? NativeAdCompat.asString(MyOfferUtils.getMapValue(serverInfo, pidKey))
-                : MyOfferUtils.getSdkInfo();
+                ? NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverInfo, pidKey))
+                : MyOfferUtils.emptyString();
 
 
-        String intParamKey = PangleAdCalls.decodeString(getStringTable(), 49, 12, 2663);
-        Object intParamValue = MyOfferUtils.containsKey(serverInfo, intParamKey)
-                ? MyOfferUtils.getMapValue(serverInfo, intParamKey)
+        String intParamKey = PangleAdCalls.decodeShorts(getStringTable(), 49, 12, 2663);
+        Object intParamValue = MyOfferUtils.mapContainsKey(serverInfo, intParamKey)
+                ? MyOfferUtils.mapGet(serverInfo, intParamKey)
                 : null;
         // An absent key and a null value both give 0. Any other value is turned into a String
         // first and parsed by MyOfferAdapterUtils.toInt.
         int intParam = intParamValue != null
-                ? MyOfferAdapterUtils.toInt(NativeAdCompat.asString(intParamValue))
+                ? MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(intParamValue))
                 : 0;
 
-        String stringParamKey = NativeAdCompat.decodeString(getStringTable(), 61, 4, 2863);
-        Object stringParamValue = MyOfferUtils.containsKey(serverInfo, stringParamKey)
-                ? MyOfferUtils.getMapValue(serverInfo, stringParamKey)
+        String stringParamKey = NativeAdCompat.decodeShorts(getStringTable(), 61, 4, 2863);
+        Object stringParamValue = MyOfferUtils.mapContainsKey(serverInfo, stringParamKey)
+                ? MyOfferUtils.mapGet(serverInfo, stringParamKey)
                 : null;
         // Without a value, the default decoded from pair (65,6) is used.
         String stringParam = stringParamValue != null
-                ? NativeAdCompat.asString(stringParamValue)
-                : AdSdkBridge.decodeString(getStringTable(), 65, 6, 569);
+                ? NativeAdCompat.toStringOf(stringParamValue)
+                : AdSdkBridge.decodeChars(getStringTable(), 65, 6, 569);
 
-        String adSourceKey = PangleAdCalls.decodeString(getStringTable(), 71, 13, 935);
+        String adSourceKey = PangleAdCalls.decodeShorts(getStringTable(), 71, 13, 935);
         // The cast throws ClassCastException if the entry holds another type; a null entry passes
         // through as null.
-        adSource = (AdSourceInfo) MyOfferUtils.getMapValue(serverInfo, adSourceKey);
+        adSource = (AdSourceInfo) MyOfferUtils.mapGet(serverInfo, adSourceKey);
 
         // This must come after the adSource assignment, since the wrapper receives
         // getAdSource(this) when it is built.
@@ -94,33 +94,33 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
      * mLoadListener through $1.
      */
     private void initAd(Context context, Map<String, Object> serverInfo) {
-        String pidKey = PangleAdCalls.decodeString(getStringTable(), 0, 7, 1007);
-        Object pidValue = MyOfferUtils.getMapValue(serverInfo, pidKey);
+        String pidKey = PangleAdCalls.decodeShorts(getStringTable(), 0, 7, 1007);
+        Object pidValue = MyOfferUtils.mapGet(serverInfo, pidKey);
         placementId = pidValue != null
-                ? NativeAdCompat.asString(MyOfferUtils.getMapValue(serverInfo, pidKey))
-                : MyOfferUtils.getSdkInfo();
+                ? NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverInfo, pidKey))
+                : MyOfferUtils.emptyString();
 
 
-        String intParamKey = AdSdkBridge.decodeString(getStringTable(), 7, 12, 3259);
-        Object intParamValue = MyOfferUtils.containsKey(serverInfo, intParamKey)
-                ? MyOfferUtils.getMapValue(serverInfo, intParamKey)
+        String intParamKey = AdSdkBridge.decodeChars(getStringTable(), 7, 12, 3259);
+        Object intParamValue = MyOfferUtils.mapContainsKey(serverInfo, intParamKey)
+                ? MyOfferUtils.mapGet(serverInfo, intParamKey)
                 : null;
         int intParam = intParamValue != null
-                ? MyOfferAdapterUtils.toInt(NativeAdCompat.asString(intParamValue))
+                ? MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(intParamValue))
                 : 0;
 
-        String stringParamKey = AdSdkBridge.decodeString(getStringTable(), 19, 4, 2361);
-        Object stringParamValue = MyOfferUtils.containsKey(serverInfo, stringParamKey)
-                ? MyOfferUtils.getMapValue(serverInfo, stringParamKey)
+        String stringParamKey = AdSdkBridge.decodeChars(getStringTable(), 19, 4, 2361);
+        Object stringParamValue = MyOfferUtils.mapContainsKey(serverInfo, stringParamKey)
+                ? MyOfferUtils.mapGet(serverInfo, stringParamKey)
                 : null;
         String stringParam = stringParamValue != null
-                ? NativeAdCompat.asString(stringParamValue)
-                : MyOfferAdapterUtils.decodeString(getStringTable(), 23, 6, 2890);
+                ? NativeAdCompat.toStringOf(stringParamValue)
+                : MyOfferAdapterUtils.xorChars(getStringTable(), 23, 6, 2890);
 
 
-        String adSourceKey = PangleAdCalls.decodeString(getStringTable(), 29, 13, 774);
+        String adSourceKey = PangleAdCalls.decodeShorts(getStringTable(), 29, 13, 774);
 
-        adSource = (AdSourceInfo) MyOfferUtils.getMapValue(serverInfo, adSourceKey);
+        adSource = (AdSourceInfo) MyOfferUtils.mapGet(serverInfo, adSourceKey);
 
         bannerAd = new AdBannerWrapper(context, getDefaultValue(), getAdSource(this));
 
@@ -176,12 +176,12 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return MyOfferUtils.getSdkInfo();
+        return MyOfferUtils.emptyString();
     }
 
     @Override
     public String getNetworkName() {
-        return MyOfferUtils.getSdkInfo();
+        return MyOfferUtils.emptyString();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
     // Each accessor below acts only when its helper's guard value passes the check; otherwise it returns a default.
     public static Map toParamsMap(Object bannerAd) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return NetworkInfoUtil.toInfoMap((AdRequestParams) bannerAd);
         }
         return null;
@@ -213,14 +213,14 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     public static Map getExtraInfo(Object adapter) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((OnlineApiATBannerAdapter) adapter).extraInfo;
         }
         return null;
     }
 
     public static AdSourceInfo getAdSource(Object adapter) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((OnlineApiATBannerAdapter) adapter).adSource;
         }
         return null;
@@ -234,14 +234,14 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     public static String getPlacementId(Object adapter) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((OnlineApiATBannerAdapter) adapter).placementId;
         }
         return null;
     }
 
     public static int getDefaultValue() {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return AdRequestParams.Constants.DEFAULT_VALUE;
         }
         return 0;
@@ -257,21 +257,21 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     public static View getAdView(Object bannerAd) {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return ((AdBannerWrapper) bannerAd).getView();
         }
         return null;
     }
 
     public static boolean isAdReady(Object bannerAd) {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return ((AdBannerWrapper) bannerAd).isReady();
         }
         return false;
     }
 
     public static AdParamsUtil.Builder setStringParam(Object builder, Object stringParam) {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((AdParamsUtil.Builder) builder).setStringParam((String) stringParam);
         }
         return null;
@@ -282,7 +282,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
      * MyOfferUtils checks. With the value at 0, every decodeString call here gets a null table.
      */
     public static short[] getStringTable() {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return stringTable;
         }
         return null;
@@ -305,21 +305,21 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
     public static View getBannerViewField(Object adapter) {
         // Needs AdCallHelper.guardValue() < 0, while buildParams also accepts 0.
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((OnlineApiATBannerAdapter) adapter).bannerView;
         }
         return null;
     }
 
     public static AdParamsUtil buildParams(Object builder) {
-        if (AdCallHelper.guardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return ((AdParamsUtil.Builder) builder).build();
         }
         return null;
     }
 
     public static void setAdListener(Object bannerAd, Object listener) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((AdBannerWrapper) bannerAd).setAdListener((AdInteractionListener) listener);
         }
     }
@@ -327,13 +327,13 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     public static void loadAd(Object bannerAd, Object param) {
         // loadAd and setLoadCallback need NativeAdCompat.guardValue() > 0, the same condition
         // $2.getOuterAdapter checks.
-        if (NativeAdCompat.guardValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((AdBannerWrapper) bannerAd).loadAd((AdParamsUtil) param);
         }
     }
 
     public static void setLoadCallback(Object bannerAd, Object callback) {
-        if (NativeAdCompat.guardValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((AdBannerWrapper) bannerAd).setLoadCallback((AdLoadCallback) callback);
         }
     }

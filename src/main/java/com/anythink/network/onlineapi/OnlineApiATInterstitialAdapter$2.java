@@ -65,7 +65,7 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
     // Each helper below only acts when its seed check passes; otherwise it returns null or does nothing.
 
     public static Map buildParams(Object obj) {
-        if (MyOfferAdapterUtils.getSeed() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             Map<String, Object> map = AdParamsUtil.toNetworkInfo((AdRequestParams) obj);
             return map;
         }
@@ -73,7 +73,7 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
     }
 
     public static AdLoadResult getInterstitialAd(Object obj) {
-        if (MyOfferAdapterUtils.getSeed() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((OnlineApiATInterstitialAdapter) obj).interstitialAd;
         }
         return null;
@@ -84,54 +84,54 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
      * checks. For example, a StringCodec seed of 0 makes this return null.
      */
     public static OnlineApiATInterstitialAdapter getAdapter(Object obj) {
-        if (StringCodec.getSeed() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return ((OnlineApiATInterstitialAdapter$2) obj).adapter;
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheCheckListener(Object obj) {
-        if (PangleAdCalls.getSeed() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheListener(Object obj) {
-        if (AdApiBridge.getSeed() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static void notifyCacheLoaded(Object obj, Object obj2) {
-        if (StringCodec.getSeed() < 0) {
+        if (StringCodec.guardValue() < 0) {
             ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
         }
     }
 
     public static ATCustomLoadListener getDataCheckListener(Object obj) {
-        if (AdCallHelper.getSeed() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static void notifyDataLoaded(Object obj) {
-        if (PangleAdCalls.getSeed() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((ATCustomLoadListener) obj).onAdDataLoaded();
         }
     }
 
     public static ATCustomLoadListener getDataListener(Object obj) {
-        if (PangleAdCalls.getSeed() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static ATCustomLoadListener getFailedCheckListener(Object obj) {
-        if (NativeAdCompat.getSeed() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
@@ -141,27 +141,27 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
      * If the seed check passes and obj is null, the call throws NullPointerException.
      */
     public static void notifyLoadError(Object obj, Object obj2, Object obj3) {
-        if (MyOfferAdapterUtils.getSeed() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
         }
     }
 
     public static ATCustomLoadListener getFailedListener(Object obj) {
-        if (NativeAdCompat.getSeed() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static String getErrorCode(Object obj) {
-        if (MyOfferAdapterUtils.getSeed() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((AdErrorInfo) obj).getCode();
         }
         return null;
     }
 
     public static String getErrorMessage(Object obj) {
-        if (AdCallHelper.getSeed() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return ((AdErrorInfo) obj).getDesc();
         }
         return null;

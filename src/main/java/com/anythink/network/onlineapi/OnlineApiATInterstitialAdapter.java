@@ -12,17 +12,17 @@ import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.common.d.i;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.adx._u6dfu6e3u6e6u6e8u6df;
-import com.anythink.network.adx._u6e4u6e6u6e8u6e2;
-import com.anythink.network.gdt._u6dfu6e7u6e5u6e5;
-import com.anythink.network.gdt.u6e6u6e3u6e1u6e0;
-import com.anythink.network.myoffer._u6dfu6e2u6e0u6dfu6e3;
-import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
-import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
-import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
 
 public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     // Encoded key data, decoded by offset, length and key
@@ -39,33 +39,33 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         int primaryValue = 0;
         // If the map has no placement entry, the fallback value is used, and it comes from the
         // same call that getNetworkName and getNetworkSDKVersion return.
-        String placementKey = u6e6u6e3u6e1u6e0._ۧۧۢۥ(getStringTable(), 0, 7, 752);
-        Object placementValue = _u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, placementKey);
+        String placementKey = AdSdkBridge.decodeChars(getStringTable(), 0, 7, 752);
+        Object placementValue = MyOfferUtils.mapGet(map, placementKey);
         if (placementValue != null) {
-            placementId = _u6dfu6e3u6e6u6e8u6df._ۣۤۧ(_u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, placementKey));
+            placementId = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(map, placementKey));
         } else {
-            placementId = _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ();
+            placementId = MyOfferUtils.emptyString();
         }
         // Defaults: the primary value is 0 and the secondary is -1. Each keeps its default when
         // its key is missing or maps to null.
         int secondaryValue = -1;
-        String primaryKey = _u6dfu6e2u6e7u6dfu6e3._ۧۤۨ(getStringTable(), 7, 3, 330);
-        if (_u6dfu6e5u6e4u6e2u6e2._۟ۥۣۤۨ(map, primaryKey)) {
-            Object value = _u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, primaryKey);
+        String primaryKey = PangleAdCalls.decodeShorts(getStringTable(), 7, 3, 330);
+        if (MyOfferUtils.mapContainsKey(map, primaryKey)) {
+            Object value = MyOfferUtils.mapGet(map, primaryKey);
             if (value != null) {
-                primaryValue = _u6e1u6e8u6e3u6e7._۠۟ۦ(_u6dfu6e3u6e6u6e8u6df._ۣۤۧ(value));
+                primaryValue = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
             }
         }
-        String secondaryKey = _u6dfu6e2u6e7u6dfu6e3._ۧۤۨ(getStringTable(), 10, 5, 1304);
-        if (_u6dfu6e5u6e4u6e2u6e2._۟ۥۣۤۨ(map, secondaryKey)) {
-            Object value = _u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, secondaryKey);
+        String secondaryKey = PangleAdCalls.decodeShorts(getStringTable(), 10, 5, 1304);
+        if (MyOfferUtils.mapContainsKey(map, secondaryKey)) {
+            Object value = MyOfferUtils.mapGet(map, secondaryKey);
             if (value != null) {
-                secondaryValue = _u6e1u6e8u6e3u6e7._۠۟ۦ(_u6dfu6e3u6e6u6e8u6df._ۣۤۧ(value));
+                secondaryValue = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
             }
         }
         // adInfo must be assigned before the ad object is built, because the constructor reads it
         // back through getAdInfo.
-        adInfo = (i) _u6dfu6e5u6e4u6e2u6e2._ۣ۟ۥ۠ۧ(map, _u6dfu6e2u6e0u6dfu6e3._ۣۧۥۥ(getStringTable(), 15, 13, 1877));
+        adInfo = (i) MyOfferUtils.mapGet(map, AdApiBridge.decodeShorts(getStringTable(), 15, 13, 1877));
         // Each load replaces the ad object. Settings go through the builder as primary, then
         // secondary, then build, and are attached before any load callback is set.
         interstitialAd = new d(context, getAdType(), getAdInfo(this));
@@ -75,141 +75,141 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
 
     // The accessors below only do their work while their guard value is in range; otherwise they return a default.
     public static boolean isAdObjectReady(Object ad) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((d) ad).c();
         }
         return false;
     }
 
     public static int getAdType() {
-        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return b_2.a.b;
         }
         return 0;
     }
 
     public static c_2.a builderWithSecondaryValue(Object builder, int value) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((c_2.a) builder).b(value);
         }
         return null;
     }
 
     public static void destroyAdObject(Object ad) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((d) ad).b();
         }
     }
 
     public static void setAdEventListener(Object ad, Object listener) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             ((d) ad).a((e) listener);
         }
     }
 
     public static void showAdObject(Object ad, Object extras) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             ((d) ad).a((Map) extras);
         }
     }
 
     public static Map buildNetworkInfo(Object ad) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return com.anythink.basead.c_2.a((b_2) ad);
         }
         return null;
     }
 
     public static Map getNetworkInfo(Object adapter) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).networkInfo;
         }
         return null;
     }
 
     public static void setAdRequestConfig(Object ad, Object config) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((d) ad).a((c_2) config);
         }
     }
 
     public static i getAdInfo(Object adapter) {
-        if (_u6e1u6e8u6e3u6e7._۟۟ۧۡ۟() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).adInfo;
         }
         return null;
     }
 
     public static String getPlacementId(Object adapter) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).placementId;
         }
         return null;
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (_u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).mLoadListener;
         }
         return null;
     }
 
     public static void runLoadAd(Object adapter, Object context, Object map) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((OnlineApiATInterstitialAdapter) adapter).loadAd((Context) context, (Map) map);
         }
     }
 
     public static String getScenario(Object adapter) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).mScenario;
         }
         return null;
     }
 
     public static d getInterstitialAd(Object adapter) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).interstitialAd;
         }
         return null;
     }
 
     public static short[] getStringTable() {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return stringTable;
         }
         return null;
     }
 
     public static c_2 buildConfig(Object builder) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return ((c_2.a) builder).a();
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getImpressListener(Object adapter) {
-        if (_u6dfu6e7u6e5u6e5._۟ۤۨ۟۟() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).mImpressListener;
         }
         return null;
     }
 
     public static int getContextValue(Object context) {
-        if (_u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return com.anythink.core.common.i.d.d((Context) context);
         }
         return 0;
     }
 
     public static void setAdLoadCallback(Object ad, Object callback) {
-        if (_u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((d) ad).a((c) callback);
         }
     }
 
     public static c_2.a builderWithPrimaryValue(Object builder, int value) {
-        if (_u6dfu6e2u6e0u6dfu6e3._ۨ۟۠ۡ() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return ((c_2.a) builder).a(value);
         }
         return null;
@@ -233,7 +233,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
     public String getNetworkName() {
-        return _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ();
+        return MyOfferUtils.emptyString();
     }
 
     @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
@@ -243,7 +243,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
     public String getNetworkSDKVersion() {
-        return _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ();
+        return MyOfferUtils.emptyString();
     }
 
     @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
@@ -289,9 +289,9 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         // The map is sized for one entry but holds two; HashMap grows as needed.
         HashMap<String, Object> map = new HashMap<>(1);
         String scenario = getScenario(this);
-        _u6dfu6e2u6e7u6dfu6e3._۟ۥۣۡ۠(map, _u6dfu6e2u6e0u6dfu6e3._ۣۧۥۥ(getStringTable(), 28, 14, 1348), scenario);
-        Integer boxedValue = _u6e4u6e6u6e8u6e2.ۦۨۧۨ(contextValue);
-        _u6dfu6e2u6e7u6dfu6e3._۟ۥۣۡ۠(map, _u6dfu6e3u6e6u6e8u6df._ۧۥۢۤ(getStringTable(), 42, 17, 411), boxedValue);
+        PangleAdCalls.mapPut(map, AdApiBridge.decodeShorts(getStringTable(), 28, 14, 1348), scenario);
+        Integer boxedValue = AdCallHelper.boxInt(contextValue);
+        PangleAdCalls.mapPut(map, NativeAdCompat.decodeShorts(getStringTable(), 42, 17, 411), boxedValue);
         // The event listener is set before showing, so callbacks raised during show reach this
         // adapter.
         setAdEventListener(getInterstitialAd(this), new OnlineApiATInterstitialAdapter$1(this));

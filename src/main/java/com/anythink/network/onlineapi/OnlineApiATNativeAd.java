@@ -23,7 +23,7 @@ public class OnlineApiATNativeAd extends CustomNativeAd {
     Context context;
 
     public OnlineApiATNativeAd(Context context, OwnNativeAd nativeAd) {
-        this.context = PangleAdCalls.resolveContext(context);
+        this.context = PangleAdCalls.applicationContext(context);
         this.nativeAd = nativeAd;
 
         // Forward the ad's events to the CustomNativeAd callbacks

@@ -27,10 +27,10 @@ public final class BuildConfig {
     public static final String FLAVOR = "";
     
     public static final String LIBRARY_PACKAGE_NAME
-            = AdSdkBridge.decodeShorts(loadChars(), 34, 27, 1613);
+            = AdSdkBridge.decodeChars(loadChars(), 34, 27, 1613);
     
     public static final String SDK_VERSION_NAME
-            = AdCallHelper.decodeShorts(loadChars(), 61, 6, 2235);
+            = AdCallHelper.decodeChars(loadChars(), 61, 6, 2235);
     
     public static final int VERSION_CODE = 1;
     
@@ -39,7 +39,7 @@ public final class BuildConfig {
     
     public static short[] loadChars() {
         // The encoded table is only handed out while the flag is negative
-        return AdApiBridge.apiFlag() < 0 ? encodedChars : null;
+        return AdApiBridge.guardValue() < 0 ? encodedChars : null;
     }
     
 }

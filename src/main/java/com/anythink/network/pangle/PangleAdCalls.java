@@ -55,26 +55,26 @@ public class PangleAdCalls {
     }
     
     public static void resumeNativeVideo(Object object) {
-        if (NativeAdCompat.compatFlag() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((NativeUnifiedADData) object).resumeVideo();
         }
     }
     
     public static void reportCustomVideoAutoStart(Object object) {
-        if (AdCallHelper.adFlag() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((TTFeedAd.CustomizeVideo) object).reportVideoAutoStart();
         }
     }
     
     public static Object entryKey(Object object) {
         // A null result cannot tell a skipped call apart from an entry whose key is null.
-        return AdCallHelper.adFlag() <= 0 ? ((Map.Entry<Object, Object>) object).getKey() : null;
+        return AdCallHelper.seed() <= 0 ? ((Map.Entry<Object, Object>) object).getKey() : null;
     }
     
     public static boolean unboxBoolean(Object object) {
         // Once the flag allows the call, a null argument throws NullPointerException when it is
         // unboxed.
-        return StringCodec.codecFlag() <= 0 ? ((Boolean) object).booleanValue() : false;
+        return StringCodec.guardValue() <= 0 ? ((Boolean) object).booleanValue() : false;
     }
     
     public static AdSlot.Builder setSlotMediaExtra(Object builder, Object str) {
@@ -82,23 +82,23 @@ public class PangleAdCalls {
     }
     
     public static void requestViewLayout(Object object) {
-        if (AdCallHelper.adFlag() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((ViewGroup) object).requestLayout();
         }
     }
     
     public static String permissionsUrl(Object object) {
-        return MyOfferUtils.utilFlag() >= 0 ? ((NativeUnifiedADAppMiitInfo) object).getPermissionsUrl() : null;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((NativeUnifiedADAppMiitInfo) object).getPermissionsUrl() : null;
     }
     
     public static Object mapPut(Object map, Object key, Object value) {
         // This returns the previous value for the key, so null also stands for "no earlier
         // mapping".
-        return AdApiBridge.apiFlag() <= 0 ? ((Map<Object, Object>) map).put(key, value) : null;
+        return AdApiBridge.guardValue() <= 0 ? ((Map<Object, Object>) map).put(key, value) : null;
     }
     
     public static String videoMutedKey() {
-        return AdApiBridge.apiFlag() <= 0 ? "video_muted" : null;
+        return AdApiBridge.guardValue() <= 0 ? "video_muted" : null;
     }
     
     public static IGDTAdManager gdtAdManager() {
@@ -108,36 +108,36 @@ public class PangleAdCalls {
     public static View getChildView(Object parentView, int childIndex) {
         // ViewGroup.getChildAt gives null for an index outside 0 to getChildCount() - 1, the same
         // result as a skipped call.
-        return NativeAdCompat.compatFlag() >= 0 ? ((ViewGroup) parentView).getChildAt(childIndex) : null;
+        return NativeAdCompat.flagValue() >= 0 ? ((ViewGroup) parentView).getChildAt(childIndex) : null;
     }
     
     public static TTAdDislike dislikeDialog(Object ad, Object activity) {
-        return MyOfferUtils.utilFlag() > 0 ? ((TTNativeAd) ad).getDislikeDialog((Activity) activity) : null;
+        return MyOfferUtils.getSdkFlag() > 0 ? ((TTNativeAd) ad).getDislikeDialog((Activity) activity) : null;
     }
     
     public static String permissionLink(Object info) {
-        return ((AdCallHelper.adFlag() < 0) ? ((GDTATDownloadAppInfo) info).apppermissionLink : null);
+        return ((AdCallHelper.seed() < 0) ? ((GDTATDownloadAppInfo) info).apppermissionLink : null);
     }
     
     public static String nativeDesc(Object ad) {
-        return NativeAdCompat.compatFlag() > 0 ? ((NativeUnifiedADData) ad).getDesc() : null;
+        return NativeAdCompat.flagValue() > 0 ? ((NativeUnifiedADData) ad).getDesc() : null;
     }
     
     public static void reportVideoContinue(Object object, long j) {
-        if (AdCallHelper.adFlag() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((TTFeedAd.CustomizeVideo) object).reportVideoContinue(j);
         }
     }
     
     public static void writeByte(Object outputStream, int i) {
         // ByteArrayOutputStream.write keeps only the low 8 bits, so 0x1AB is stored as 0xAB.
-        if (MyOfferUtils.utilFlag() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             ((ByteArrayOutputStream) outputStream).write(i);
         }
     }
     
     public static void setBannerRefresh(Object object, int i) {
-        if (AdCallHelper.adFlag() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((UnifiedBannerView) object).setRefresh(i);
         }
     }
@@ -145,13 +145,13 @@ public class PangleAdCalls {
     public static void setPrivacyAgreed(boolean z) {
         // When the flag is not positive, the privacy choice never reaches GlobalSetting and
         // nothing signals that it was dropped.
-        if (MyOfferUtils.utilFlag() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             GlobalSetting.setAgreePrivacyStrategy(z);
         }
     }
     
     public static String appVersion(Object info) {
-        return NativeAdCompat.compatFlag() >= 0 ? ((GDTATDownloadAppInfo) info).appVersion : null;
+        return NativeAdCompat.flagValue() >= 0 ? ((GDTATDownloadAppInfo) info).appVersion : null;
     }
     
     public static void setMediaListener(Object ad, Object listener) {
@@ -161,18 +161,18 @@ public class PangleAdCalls {
     }
     
     public static void setSlideInterval(Object ad, int i) {
-        if (MyOfferAdapterUtils.adapterFlag() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((TTNativeExpressAd) ad).setSlideIntervalTime(i);
         }
     }
     
     public static int measuredHeight(Object view) {
         // A skipped call returns 0, which looks the same as a view measured at zero height.
-        return MyOfferAdapterUtils.adapterFlag() < 0 ? ((ViewGroup) view).getMeasuredHeight() : 0;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((ViewGroup) view).getMeasuredHeight() : 0;
     }
     
     public static void setVideoListener(Object ad, Object listener) {
-        if (AdApiBridge.apiFlag() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             ((TTNativeExpressAd) ad).setVideoAdListener((TTNativeExpressAd.ExpressVideoAdListener) listener);
         }
     }
@@ -182,23 +182,23 @@ public class PangleAdCalls {
     }
     
     public static byte[] toBytes(Object outputStream) {
-        return MyOfferUtils.utilFlag() > 0 ? ((ByteArrayOutputStream) outputStream).toByteArray() : null;
+        return MyOfferUtils.getSdkFlag() > 0 ? ((ByteArrayOutputStream) outputStream).toByteArray() : null;
     }
     
     public static void destroyAd(Object ad) {
-        if (StringCodec.codecFlag() < 0) {
+        if (StringCodec.guardValue() < 0) {
             ((TTNativeExpressAd) ad).destroy();
         }
     }
     
     public static void setInterstitialConfirm(Object object, Object confirmListener) {
-        if (NativeAdCompat.compatFlag() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((UnifiedInterstitialAD) object).setDownloadConfirmListener((DownloadConfirmListener) confirmListener);
         }
     }
     
     public static String builderToString(Object stringBuilder) {
-        return AdApiBridge.apiFlag() < 0 ? ((StringBuilder) stringBuilder).toString() : null;
+        return AdApiBridge.guardValue() < 0 ? ((StringBuilder) stringBuilder).toString() : null;
     }
     
     public static void addChildView(Object parentView, Object childView, Object layoutParams) {
@@ -208,21 +208,21 @@ public class PangleAdCalls {
     }
     
     public static String throwableMessage(Object throwable) {
-        return MyOfferUtils.utilFlag() >= 0 ? ((Throwable) throwable).getMessage() : null;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((Throwable) throwable).getMessage() : null;
     }
     
     public static void setSplashDownloadListener(Object ad, Object listener) {
-        if (MyOfferUtils.utilFlag() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             ((TTSplashAd) ad).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
     
     public static Context applicationContext(Object context) {
-        return AdApiBridge.apiFlag() < 0 ? ((Context) context).getApplicationContext() : null;
+        return AdApiBridge.guardValue() < 0 ? ((Context) context).getApplicationContext() : null;
     }
     
     public static AdSlot.Builder setNativeAdType(Object builder, int i) {
-        return MyOfferAdapterUtils.adapterFlag() < 0 ? ((AdSlot.Builder) builder).setNativeAdType(i) : null;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdSlot.Builder) builder).setNativeAdType(i) : null;
     }
     
     public static void setPauseIcon(Object content, Object bitmap, int i) {
@@ -236,11 +236,11 @@ public class PangleAdCalls {
     }
     
     public static Object mapRemove(Object map, Object key) {
-        return AdApiBridge.apiFlag() <= 0 ? ((Map<Object, Object>) map).remove(key) : null;
+        return AdApiBridge.guardValue() <= 0 ? ((Map<Object, Object>) map).remove(key) : null;
     }
     
     public static void setExpressConfirm(Object object, Object confirmListener) {
-        if (MyOfferAdapterUtils.adapterFlag() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((NativeExpressADView) object).setDownloadConfirmListener((DownloadConfirmListener) confirmListener);
         }
     }
@@ -248,13 +248,13 @@ public class PangleAdCalls {
     // Maps each pair of input characters through the generated key alphabet to one byte,
     // then XORs the bytes with the generated seed.
     public static String decodeEncoded(String input) {
-        String key = MyOfferUtils.blankString();
-        String seed = MyOfferUtils.blankString();
+        String key = MyOfferUtils.emptyString();
+        String seed = MyOfferUtils.emptyString();
         for (int i = 0; i < 15; i++) {
-            key = AdCallHelper.bufferText(
-                    AdSdkBridge.appendTo(AdSdkBridge.appendTo(new StringBuffer(), key), MyOfferAdapterUtils.keyPart(i)));
-            seed = AdCallHelper.bufferText(AdApiBridge.appendInt(
-                    AdSdkBridge.appendTo(new StringBuffer(), seed), (int) (MyOfferAdapterUtils.randomScale() * 10) ^ i));
+            key = AdCallHelper.toStr(
+                    AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(), key), MyOfferAdapterUtils.hexOf(i)));
+            seed = AdCallHelper.toStr(AdApiBridge.appendInt(
+                    AdSdkBridge.append(new StringBuffer(), seed), (int) (MyOfferAdapterUtils.randomValue() * 10) ^ i));
         }
         // Two input characters make one byte, so half the input length is the final size.
         ByteArrayOutputStream bos = new ByteArrayOutputStream(NativeAdCompat.stringLength(input) / 2);
@@ -262,7 +262,7 @@ public class PangleAdCalls {
         for (int i2 = 0; i2 < NativeAdCompat.stringLength(input); i2 += 2) {
             // The first character gives the high four bits and the second the low four. For
             // example, 3 and 10 combine to (3 << 4) | 10 = 58.
-            writeByte(bos, (AdCallHelper.nibbleOf(key, MyOfferUtils.charAt(input, i2)) << 4) | AdCallHelper.nibbleOf(key, MyOfferUtils.charAt(input, i2 + 1)));
+            writeByte(bos, (AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i2)) << 4) | AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i2 + 1)));
         }
         // Decoding depends on MyOfferUtils.utilFlag() being positive. Otherwise writeByte or
         // toBytes skips its work, and data is null here.
@@ -276,14 +276,14 @@ public class PangleAdCalls {
         }
         int i4 = 0;
         while (i4 < data.length) {
-            i4 = NativeAdCompat.stringLength(MyOfferUtils.blankString()) + 1;
+            i4 = NativeAdCompat.stringLength(MyOfferUtils.emptyString()) + 1;
         }
         // The bytes are read with the platform default charset, so the result depends on it.
         return new String(data);
     }
 
     public static List imageList(Object object) {
-        return StringCodec.codecFlag() < 0 ? ((NativeUnifiedADData) object).getImgList() : null;
+        return StringCodec.guardValue() < 0 ? ((NativeUnifiedADData) object).getImgList() : null;
     }
 
     public static String publisher(Object object) {
@@ -294,11 +294,11 @@ public class PangleAdCalls {
     }
 
     public static String className(Object clazz) {
-        return MyOfferAdapterUtils.adapterFlag() <= 0 ? ((Class) clazz).getName() : null;
+        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((Class) clazz).getName() : null;
     }
 
     public static void loadBannerAd(Object object) {
-        if (MyOfferUtils.utilFlag() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             ((UnifiedBannerView) object).loadAD();
         }
     }
@@ -308,7 +308,7 @@ public class PangleAdCalls {
      * wrappers need it above zero and some need it at zero or above.
      */
     public static int guardValue() {
-        return 0x1aa788 ^ StringCodec.keyHash("\u06df\u06e3\u06e5");
+        return 0x1aa788 ^ StringCodec.hashCodeOf("\u06df\u06e3\u06e5");
     }
     
     public static void setNativeDownloadListener(Object ad, Object listener) {
@@ -318,7 +318,7 @@ public class PangleAdCalls {
     }
     
     public static Context viewContext(Object view) {
-        return MyOfferUtils.utilFlag() > 0 ? ((View) view).getContext() : null;
+        return MyOfferUtils.getSdkFlag() > 0 ? ((View) view).getContext() : null;
     }
     
     public static void setSplashConfirm(Object ad, Object listener) {
@@ -328,7 +328,7 @@ public class PangleAdCalls {
     }
     
     public static String heightKey() {
-        return NativeAdCompat.compatFlag() > 0 ? "key_height" : null;
+        return NativeAdCompat.flagValue() > 0 ? "key_height" : null;
     }
 
     // XORs a slice of the table with the mask to rebuild the characters.

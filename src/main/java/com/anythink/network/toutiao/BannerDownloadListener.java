@@ -32,7 +32,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     public static TTATBannerAdapter adapterOf(Object self) {
         // Returns the stored adapter only for a negative gate; for zero or positive it returns
         // null, and every handler passes that result on without a check.
-        int flag = AdCallHelper.gateValue();
+        int flag = AdCallHelper.seed();
         if (flag < 0) {
             return ((BannerDownloadListener) self).adapter;
         }
@@ -40,7 +40,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForActive(Object adapter) {
-        int flag = NativeAdCompat.gateValue();
+        int flag = NativeAdCompat.flagValue();
         if (flag > 0) {
             // The cast throws ClassCastException for any object that is not a TTATBannerAdapter,
             // while null passes through it.
@@ -50,7 +50,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForActiveAlt(Object adapter) {
-        int flag = PangleAdCalls.gateValue();
+        int flag = PangleAdCalls.guardValue();
         if (flag > 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -58,7 +58,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForFail(Object adapter) {
-        int flag = StringCodec.gateValue();
+        int flag = StringCodec.guardValue();
         if (flag <= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -66,7 +66,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForFailed(Object adapter) {
-        int flag = MyOfferUtils.gateValue();
+        int flag = MyOfferUtils.getSdkFlag();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -74,7 +74,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForFailedCheck(Object adapter) {
-        int flag = AdApiBridge.gateValue();
+        int flag = AdApiBridge.guardValue();
         if (flag < 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -82,7 +82,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForFinish(Object adapter) {
-        int flag = StringCodec.gateValue();
+        int flag = StringCodec.guardValue();
         if (flag < 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -90,7 +90,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForFinished(Object adapter) {
-        int flag = MyOfferAdapterUtils.gateValue();
+        int flag = MyOfferAdapterUtils.finalValueOf();
         if (flag < 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -98,7 +98,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForFinishCheck(Object adapter) {
-        int flag = AdCallHelper.gateValue();
+        int flag = AdCallHelper.seed();
         if (flag < 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -106,7 +106,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForInstalled(Object adapter) {
-        int flag = MyOfferAdapterUtils.gateValue();
+        int flag = MyOfferAdapterUtils.finalValueOf();
         if (flag <= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -114,7 +114,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForInstallGate(Object adapter) {
-        int flag = StringCodec.gateValue();
+        int flag = StringCodec.guardValue();
         if (flag <= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -122,7 +122,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForInstalledCheck(Object adapter) {
-        int flag = MyOfferUtils.gateValue();
+        int flag = MyOfferUtils.getSdkFlag();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -130,7 +130,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForPause(Object adapter) {
-        int flag = AdApiBridge.gateValue();
+        int flag = AdApiBridge.guardValue();
         if (flag < 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -138,7 +138,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForPaused(Object adapter) {
-        int flag = NativeAdCompat.gateValue();
+        int flag = NativeAdCompat.flagValue();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -146,7 +146,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForPausedCheck(Object adapter) {
-        int flag = MyOfferUtils.gateValue();
+        int flag = MyOfferUtils.getSdkFlag();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -154,7 +154,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForStart(Object adapter) {
-        int flag = MyOfferAdapterUtils.gateValue();
+        int flag = MyOfferAdapterUtils.finalValueOf();
         if (flag < 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -162,7 +162,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForStartCheck(Object adapter) {
-        int flag = NativeAdCompat.gateValue();
+        int flag = NativeAdCompat.flagValue();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -170,7 +170,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForUpdate(Object adapter) {
-        int flag = PangleAdCalls.gateValue();
+        int flag = PangleAdCalls.guardValue();
         if (flag > 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -178,7 +178,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForUpdateCheck(Object adapter) {
-        int flag = MyOfferUtils.gateValue();
+        int flag = MyOfferUtils.getSdkFlag();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -190,7 +190,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
      * callers cannot tell the two apart.
      */
     public static boolean canDownloadActive(Object adapter) {
-        int flag = StringCodec.gateValue();
+        int flag = StringCodec.guardValue();
         if (flag <= 0) {
             return TTATBannerAdapter.isDownloadStarted((TTATBannerAdapter) adapter);
         }
@@ -198,7 +198,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static boolean adapterFlagSet(Object adapter) {
-        int flag = AdApiBridge.gateValue();
+        int flag = AdApiBridge.guardValue();
         if (flag < 0) {
             return TTATBannerAdapter.access$5500((TTATBannerAdapter) adapter);
         }
@@ -206,14 +206,14 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static void notifyDownloadStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int flag = MyOfferAdapterUtils.gateValue();
+        int flag = MyOfferAdapterUtils.finalValueOf();
         if (flag < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void notifyDownloadPause(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int flag = StringCodec.gateValue();
+        int flag = StringCodec.guardValue();
         if (flag < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
         }
@@ -224,21 +224,21 @@ final class BannerDownloadListener implements TTAppDownloadListener {
      * forwarded.
      */
     public static void notifyDownloadFinish(Object listener, long totalBytes, Object fileName, Object appName) {
-        int flag = StringCodec.gateValue();
+        int flag = StringCodec.guardValue();
         if (flag < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void notifyDownloadFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int flag = MyOfferAdapterUtils.gateValue();
+        int flag = MyOfferAdapterUtils.finalValueOf();
         if (flag < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void notifyDownloadUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int flag = AdApiBridge.gateValue();
+        int flag = AdApiBridge.guardValue();
         if (flag <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
         }
@@ -248,7 +248,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
      * str and str1 receive fileName and appName from onInstalled, in that order.
      */
     public static void notifyInstalled(Object listener, Object str, Object str1) {
-        int flag = MyOfferAdapterUtils.gateValue();
+        int flag = MyOfferAdapterUtils.finalValueOf();
         if (flag <= 0) {
             ((CustomAdapterDownloadListener) listener).onInstalled((String) str, (String) str1);
         }

@@ -95,87 +95,87 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
     // Each helper below performs its call only when its guard value passes; otherwise it does nothing or returns null.
 
     public static void invokeLoadError(Object loadListener, Object errorCode, Object errorMsg) {
-        if (MyOfferAdapterUtils.guard() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((ATCustomLoadListener) loadListener).onAdLoadError((String) errorCode, (String) errorMsg);
         }
     }
 
     public static TTNativeExpressAd expressAdOf(Object adapter) {
-        if (AdApiBridge.guard() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return TTATBannerAdapter.getExpressAd((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static CustomBannerEventListener getShowListener(Object adapter) {
-        if (PangleAdCalls.guard() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyBannerShow(Object listener) {
-        if (StringCodec.guard() < 0) {
+        if (StringCodec.guardValue() < 0) {
             ((CustomBannerEventListener) listener).onBannerAdShow();
         }
     }
 
     public static CustomBannerEventListener getClickListener(Object adapter) {
-        if (PangleAdCalls.guard() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static void registerExpressAd(Object initManager, Object key, Object adReference) {
-        if (AdApiBridge.guard() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((TTATInitManager) initManager).register((String) key, (WeakReference) adReference);
         }
     }
 
     public static ATCustomLoadListener getRenderSuccessListener(Object adapter) {
-        if (MyOfferAdapterUtils.guard() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static String trackingKeyOf(Object trackingInfo) {
-        if (NativeAdCompat.guard() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return ((d) trackingInfo).k();
         }
         return null;
     }
 
     public static void notifyBannerClick(Object listener) {
-        if (StringCodec.guard() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((CustomBannerEventListener) listener).onBannerAdClicked();
         }
     }
 
     public static ATCustomLoadListener getRenderFailTarget(Object adapter) {
-        if (AdCallHelper.guard() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static d trackingInfoOf(Object adapter) {
-        if (MyOfferAdapterUtils.guard() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((TTATBannerAdapter) adapter).getTrackingInfo();
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheListener(Object adapter) {
-        if (PangleAdCalls.guard() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static CustomBannerEventListener getClickCheckListener(Object adapter) {
-        if (PangleAdCalls.guard() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
@@ -186,7 +186,7 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
      * from this value.
      */
     public static TTATBannerAdapter getAdapter(Object bannerExpressListener) {
-        if (AdApiBridge.guard() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return ((BannerExpressListener) bannerExpressListener).adapter;
         }
         return null;
@@ -197,20 +197,20 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
      * passes the >= 0 and <= 0 checks elsewhere.
      */
     public static void invokeCacheLoaded(Object loadListener, Object baseAds) {
-        if (NativeAdCompat.guard() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((ATCustomLoadListener) loadListener).onAdCacheLoaded((BaseAd[]) baseAds);
         }
     }
 
     public static ATCustomLoadListener getRenderFailListener(Object adapter) {
-        if (StringCodec.guard() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static CustomBannerEventListener getShowCheckListener(Object adapter) {
-        if (StringCodec.guard() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;

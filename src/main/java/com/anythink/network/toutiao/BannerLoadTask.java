@@ -115,31 +115,31 @@ final class BannerLoadTask implements Runnable {
     @Override
     public final void run() {
         int downloadType = 0;
-        String downloadTypeKey = AdSdkBridge.decodeString(getEncodedValues(), 0, 7, 2022);
+        String downloadTypeKey = AdSdkBridge.decodeChars(getEncodedValues(), 0, 7, 2022);
         TTAdManager adManager = AdApiBridge.getAdManager();
         Map paramsMap = getParams(this);
-        String appId = MyOfferAdapterUtils.decodeC(getEncodedValues(), 7, 4, 3055);
+        String appId = MyOfferAdapterUtils.xorChars(getEncodedValues(), 7, 4, 3055);
         String sizeText;
-        if (MyOfferUtils.containsKey(paramsMap, appId)) {
-            sizeText = NativeAdCompat.asText(MyOfferUtils.getValue(getParams(this), appId));
+        if (MyOfferUtils.mapContainsKey(paramsMap, appId)) {
+            sizeText = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getParams(this), appId));
         } else {
-            sizeText = MyOfferUtils.getFallbackKey();
+            sizeText = MyOfferUtils.emptyString();
         }
 
         Map expressParams = getParams(this);
-        String expressKey = MyOfferUtils.decodeD(getEncodedValues(), 11, 11, 2940);
+        String expressKey = MyOfferUtils.decodeChars(getEncodedValues(), 11, 11, 2940);
         int expressFlag;
-        if (MyOfferUtils.containsKey(expressParams, expressKey)) {
-            expressFlag = MyOfferAdapterUtils.parseInt(NativeAdCompat.asText(MyOfferUtils.getValue(getParams(this), expressKey)));
+        if (MyOfferUtils.mapContainsKey(expressParams, expressKey)) {
+            expressFlag = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getParams(this), expressKey)));
         } else {
             expressFlag = 0;
         }
 
         Map sizeParams = getParams(this);
-        String sizeKey = PangleAdCalls.decodeF(getEncodedValues(), 22, 10, 517);
+        String sizeKey = PangleAdCalls.decodeShorts(getEncodedValues(), 22, 10, 517);
         int sizeType;
-        if (MyOfferUtils.containsKey(sizeParams, sizeKey)) {
-            sizeType = MyOfferAdapterUtils.parseInt(NativeAdCompat.asText(MyOfferUtils.getValue(getParams(this), sizeKey)));
+        if (MyOfferUtils.mapContainsKey(sizeParams, sizeKey)) {
+            sizeType = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getParams(this), sizeKey)));
         } else {
             sizeType = 0;
         }
@@ -198,12 +198,12 @@ final class BannerLoadTask implements Runnable {
             // both.
             try {
                 if (!AdSdkBridge.isEmpty(sizeText)) {
-                    String[] parts = AdSdkBridge.split(sizeText, PangleAdCalls.decodeF(getEncodedValues(), 32, 1, 1008));
-                    width = MyOfferAdapterUtils.parseInt(parts[0]);
-                    height = MyOfferAdapterUtils.parseInt(parts[1]);
+                    String[] parts = AdSdkBridge.splitText(sizeText, PangleAdCalls.decodeShorts(getEncodedValues(), 32, 1, 1008));
+                    width = MyOfferAdapterUtils.parseIntOf(parts[0]);
+                    height = MyOfferAdapterUtils.parseIntOf(parts[1]);
                 }
             } catch (Exception e) {
-                MyOfferAdapterUtils.logException(e);
+                MyOfferAdapterUtils.printException(e);
             }
         }
 
@@ -225,8 +225,8 @@ final class BannerLoadTask implements Runnable {
             if (layoutParams != null) {
                 // The layout width is divided by the display density, so expressWidth is in
                 // density units. For example, 1080 at density 3.0 gives 360.
-                expressWidth = (int) (AdApiBridge.widthOf(getLayoutParams(getBannerViewForWidth(getAdapter(this))))
-                        / AdApiBridge.getDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
+                expressWidth = (int) (AdApiBridge.layoutWidth(getLayoutParams(getBannerViewForWidth(getAdapter(this))))
+                        / AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
             }
         }
 
@@ -236,7 +236,7 @@ final class BannerLoadTask implements Runnable {
             ViewGroup.LayoutParams layoutParams = getLayoutParams(getBannerViewForHeightParams(getAdapter(this)));
             if (layoutParams != null) {
                 expressHeight = (int) (MyOfferAdapterUtils.heightOf(getLayoutParams(getBannerViewForHeight(getAdapter(this))))
-                        / AdApiBridge.getDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
+                        / AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
             }
         }
 
@@ -244,50 +244,50 @@ final class BannerLoadTask implements Runnable {
         // way. Only Integer or String values count. Any other type keeps the view-derived size.
         Map extrasMap = getExtras(this);
         if (extrasMap != null) {
-            String widthKey = PangleAdCalls.decodeF(getEncodedValues(), 33, 9, 774);
-            if (MyOfferUtils.containsKey(extrasMap, widthKey)) {
-                Object widthValue = MyOfferUtils.getValue(getExtras(this), widthKey);
+            String widthKey = PangleAdCalls.decodeShorts(getEncodedValues(), 33, 9, 774);
+            if (MyOfferUtils.mapContainsKey(extrasMap, widthKey)) {
+                Object widthValue = MyOfferUtils.mapGet(getExtras(this), widthKey);
                 try {
                     if (widthValue instanceof Integer || widthValue instanceof String) {
-                        expressWidth = (int) (MyOfferAdapterUtils.parseInt(NativeAdCompat.asText(widthValue))
-                                / AdApiBridge.getDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
+                        expressWidth = (int) (MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(widthValue))
+                                / AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
                     }
                 } catch (Exception e) {
-                    MyOfferAdapterUtils.logException(e);
+                    MyOfferAdapterUtils.printException(e);
                 }
             }
 
             Map heightExtras = getExtras(this);
-            String heightKey = MyOfferUtils.decodeD(getEncodedValues(), 42, 10, 519);
-            if (MyOfferUtils.containsKey(heightExtras, heightKey)) {
-                Object heightValue = MyOfferUtils.getValue(getExtras(this), heightKey);
+            String heightKey = MyOfferUtils.decodeChars(getEncodedValues(), 42, 10, 519);
+            if (MyOfferUtils.mapContainsKey(heightExtras, heightKey)) {
+                Object heightValue = MyOfferUtils.mapGet(getExtras(this), heightKey);
                 try {
                     if (heightValue instanceof Integer || heightValue instanceof String) {
-                        expressHeight = (int) (MyOfferAdapterUtils.parseInt(NativeAdCompat.asText(heightValue))
-                                / AdApiBridge.getDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
+                        expressHeight = (int) (MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(heightValue))
+                                / AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
                     }
                 } catch (Exception e) {
-                    MyOfferAdapterUtils.logException(e);
+                    MyOfferAdapterUtils.printException(e);
                 }
             }
         }
 
         TTAdNative adNative = AdCallHelper.createAdNative(adManager, getContext(this));
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)), getExtras(this));
-        AdCallHelper.setNativeAdType(builder, 1);
+        AdCallHelper.setAdCount(builder, 1);
 
         try {
-            if (MyOfferUtils.containsKey(getParams(this), downloadTypeKey)) {
-                String downloadTypeText = NativeAdCompat.asText(MyOfferUtils.getValue(getParams(this), downloadTypeKey));
+            if (MyOfferUtils.mapContainsKey(getParams(this), downloadTypeKey)) {
+                String downloadTypeText = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getParams(this), downloadTypeKey));
                 // The hash test only shortcuts the comparison. The text equality decides the
                 // match, and any other value gives -1.
-                int hash = AdApiBridge.hashCodeOf(downloadTypeText);
+                int hash = AdApiBridge.stringHash(downloadTypeText);
                 // maps the configured download type to 0 or 1, -1 for anything else
-                if (hash == 49 && NativeAdCompat.textEquals(downloadTypeText,
-                        MyOfferAdapterUtils.decodeC(getEncodedValues(), 53, 1, 1071))) {
+                if (hash == 49 && NativeAdCompat.stringEquals(downloadTypeText,
+                        MyOfferAdapterUtils.xorChars(getEncodedValues(), 53, 1, 1071))) {
                     downloadType = 0;
-                } else if (hash == 50 && NativeAdCompat.textEquals(downloadTypeText,
-                        AdCallHelper.decodeE(getEncodedValues(), 52, 1, 798))) {
+                } else if (hash == 50 && NativeAdCompat.stringEquals(downloadTypeText,
+                        AdCallHelper.decodeChars(getEncodedValues(), 52, 1, 798))) {
                     downloadType = 1;
                 } else {
                     downloadType = -1;
@@ -321,7 +321,7 @@ final class BannerLoadTask implements Runnable {
             }
             AdCallHelper.setExpressViewAcceptedSize(builder, acceptedWidth, acceptedHeight);
             AdCallHelper.loadBannerExpressAd(adNative,
-                    AdSdkBridge.build(builder),
+                    AdSdkBridge.buildSlot(builder),
                     getExpressAdListener(getAdapter(this)));
             // Returning here keeps the express path from also setting an image size and issuing a
             // second load.
@@ -330,9 +330,9 @@ final class BannerLoadTask implements Runnable {
 
         // Standard banners take the width and height from sizeText or the fallback, in the same
         // units they were read in. They are not divided by density.
-        AdSdkBridge.setImageAcceptedSize(builder, width, height);
+        AdSdkBridge.setImageSize(builder, width, height);
         loadBannerAd(adNative,
-                AdSdkBridge.build(builder),
+                AdSdkBridge.buildSlot(builder),
                 getBannerAdListener(getAdapter(this)));
     }
 }

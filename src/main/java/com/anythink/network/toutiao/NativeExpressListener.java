@@ -35,9 +35,9 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
             // The null check and the call fetch the listener through different gates, seed > 0 and
             // seed >= 0, so a non-null check does not guarantee a non-null argument.
             if (loadListener != null)
-                notifyLoadError(getLoadListener(getAdapter(this)), NativeAdCompat.errorCode(i), message);
+                notifyLoadError(getLoadListener(getAdapter(this)), NativeAdCompat.intToString(i), message);
         } catch (Throwable e) {
-            MyOfferAdapterUtils.logError(e);
+            MyOfferAdapterUtils.printThrowable(e);
         }
     }
 
@@ -45,10 +45,10 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         // Only the first list item is kept. This runs outside the try, so a failure in getListItem
         // or in the cast reaches the SDK caller.
-        setNativeExpressAd(getAdapter(this), (TTNativeExpressAd) MyOfferAdapterUtils.getListItem(list, 0));
+        setNativeExpressAd(getAdapter(this), (TTNativeExpressAd) MyOfferAdapterUtils.listItem(list, 0));
         // The ad is stored before this line so the getter reads the ad just loaded rather than an
         // earlier one.
-        AdApiBridge.onAdReady(getNativeExpressAd(getAdapter(this)));
+        AdApiBridge.renderExpressAd(getNativeExpressAd(getAdapter(this)));
 
         try {
             ATCustomLoadListener loadListener = getLoadListenerUnchecked(getAdapter(this));
@@ -57,13 +57,13 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
             if (loadListener != null)
                 notifyCacheLoaded(getLoadListenerFallback(getAdapter(this)), new BaseAd[0]);
         } catch (Throwable e) {
-            MyOfferAdapterUtils.logError(e);
+            MyOfferAdapterUtils.printThrowable(e);
         }
     }
 
     // Each helper runs its action only when the seed passes its check, otherwise it yields null / does nothing.
     public static TTATInterstitialAdapter getAdapter(final Object objects) {
-        int seed = PangleAdCalls.seed();
+        int seed = PangleAdCalls.guardValue();
         int stateA = 1616;
         while (true) {
             // Worked states: 1616 ^ 1633 = 49, 1709 ^ 1633 = 204 and 1678 ^ 1633 = 239. Starting
@@ -94,7 +94,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     public static ATCustomLoadListener getLoadListenerChecked(final Object objects) {
-        int seed = MyOfferUtils.seed();
+        int seed = MyOfferUtils.getSdkFlag();
         int stateA = 1616;
         while (true) {
             stateA ^= 1633;
@@ -122,7 +122,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
      * unchanged.
      */
     public static TTNativeExpressAd setNativeExpressAd(final Object adapterObj, final Object adObj) {
-        int seed = PangleAdCalls.seed();
+        int seed = PangleAdCalls.guardValue();
         int stateA = 1616;
         while (true) {
             stateA ^= 1633;
@@ -146,7 +146,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     public static ATCustomLoadListener getLoadListener(final Object objects) {
-        int seed = MyOfferUtils.seed();
+        int seed = MyOfferUtils.getSdkFlag();
         int stateA = 1616;
         while (true) {
             stateA ^= 1633;
@@ -173,7 +173,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
      * The gate is inverted here: the listener is returned only for seed <= 0.
      */
     public static ATCustomLoadListener getLoadListenerUnchecked(final Object objects) {
-        int seed = StringCodec.seed();
+        int seed = StringCodec.guardValue();
         int stateA = 1616;
         while (true) {
             stateA ^= 1633;
@@ -225,7 +225,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     public static void notifyCacheLoaded(final Object listener, final Object ads) {
-        int seed = PangleAdCalls.seed();
+        int seed = PangleAdCalls.guardValue();
         int stateA = 1616;
         while (true) {
             stateA ^= 1633;
@@ -250,7 +250,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     public static ATCustomLoadListener getLoadListenerFallback(final Object objects) {
-        int seed = PangleAdCalls.seed();
+        int seed = PangleAdCalls.guardValue();
         int stateA = 1616;
         while (true) {
             stateA ^= 1633;
@@ -278,7 +278,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
      * field is set.
      */
     public static TTNativeExpressAd getNativeExpressAd(final Object o) {
-        int seed = MyOfferAdapterUtils.seed();
+        int seed = MyOfferAdapterUtils.finalValueOf();
         int stateA = 1616;
         while (true) {
             stateA ^= 1633;

@@ -42,7 +42,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         // follows as the second argument.
         ATCustomLoadListener loadListener = getLoadListener(getAdapter(getOuter(this)));
         if (loadListener != null) {
-            notifyLoadError(getListener(getAdapter(getOuter(this))), NativeAdCompat.errorMessage(code), msg);
+            notifyLoadError(getListener(getAdapter(getOuter(this))), NativeAdCompat.intToString(code), msg);
         }
     }
 
@@ -52,13 +52,13 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         // loop in every case, so an empty result still reaches the adapter.
         List<TTATNativeExpressAd> list = new ArrayList<>();
 
-        Iterator iterator = AdCallHelper.iterator(ads);
+        Iterator iterator = AdCallHelper.iteratorOf(ads);
         while (AdCallHelper.hasNext(iterator)) {
-            TTNativeExpressAd ad = (TTNativeExpressAd) AdSdkBridge.next(iterator);
+            TTNativeExpressAd ad = (TTNativeExpressAd) AdSdkBridge.nextItem(iterator);
             // Each SDK ad is wrapped with the outer context, the adapter's placement id, this
             // listener's flag, and false as the last argument.
             TTATNativeExpressAd ttAdATNativeInsert = new TTATNativeExpressAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, getFlag(this), false);
-            NativeAdCompat.addItem(list, ttAdATNativeInsert);
+            NativeAdCompat.addToList(list, ttAdATNativeInsert);
         }
         registerAds(getAdapter(getOuter(this)), list);
     }
@@ -79,7 +79,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 49:
                         // Only a negative MyOfferAdapterUtils.seed() leads to the field read; zero
                         // or positive yields null.
-                        if (MyOfferAdapterUtils.seed() < 0) {
+                        if (MyOfferAdapterUtils.finalValueOf() < 0) {
                             token = 1709;
                             continue;
                         }
@@ -129,7 +129,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 49:
                         // Zero also passes here, so the context is read when
                         // MyOfferAdapterUtils.seed() is zero or negative.
-                        if (MyOfferAdapterUtils.seed() <= 0) {
+                        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
                             token = 1709;
                             continue;
                         }
@@ -221,7 +221,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 49:
                         // This check passes on a zero or positive MyOfferUtils.seed(), the
                         // opposite sign to most helpers here.
-                        if (MyOfferUtils.seed() >= 0) {
+                        if (MyOfferUtils.getSdkFlag() >= 0) {
                             token = 1709;
                             continue;
                         }
@@ -267,7 +267,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 49:
                         // Only a strictly positive PangleAdCalls.seed() reads the listener;
                         // otherwise null is returned and onError reports nothing.
-                        if (PangleAdCalls.seed() > 0) {
+                        if (PangleAdCalls.guardValue() > 0) {
                             token = 1709;
                             continue;
                         }
@@ -313,7 +313,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 49:
                         // Only a positive NativeAdCompat.seed() returns the stored outer object;
                         // otherwise null is passed on to the next getter in the caller's chain.
-                        if (NativeAdCompat.seed() > 0) {
+                        if (NativeAdCompat.flagValue() > 0) {
                             token = 1709;
                             continue;
                         }
@@ -359,7 +359,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 49:
                         // The placement id is read only for a negative StringCodec.seed();
                         // otherwise null reaches the TTATNativeExpressAd constructor.
-                        if (StringCodec.seed() < 0) {
+                        if (StringCodec.guardValue() < 0) {
                             token = 1709;
                             continue;
                         }
@@ -404,7 +404,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 49:
                         // The listener is called only for a negative AdApiBridge.seed(); otherwise
                         // the error is not forwarded.
-                        if (AdApiBridge.seed() < 0) {
+                        if (AdApiBridge.guardValue() < 0) {
                             token = 1709;
                             continue;
                         }
@@ -448,7 +448,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 49:
                         // The list is handed to the adapter when AdApiBridge.seed() is zero or
                         // negative; otherwise nothing is registered.
-                        if (AdApiBridge.seed() <= 0) {
+                        if (AdApiBridge.guardValue() <= 0) {
                             token = 1709;
                             continue;
                         }

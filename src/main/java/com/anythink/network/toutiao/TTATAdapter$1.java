@@ -41,14 +41,14 @@ final class TTATAdapter$1 implements MediationInitCallback {
      */
     public static void callLoadError(Object listener, Object code, Object message) {
         // Each helper only does its work while the guard value allows it
-        if (MyOfferUtils.stateValue() < 0) {
+        if (MyOfferUtils.getSdkFlag() < 0) {
             return;
         }
         ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
     }
 
     public static void loadAd(Object adapter, Object context, Object localMap, Object serverMap, int networkType, int sourceId) {
-        if (PangleAdCalls.stateValue() < 0) {
+        if (PangleAdCalls.guardValue() < 0) {
             return;
         }
         // The load continues with the captured values. Nothing happens while the guard is
@@ -57,7 +57,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getListener(Object adapter) {
-        if (MyOfferUtils.stateValue() < 0) {
+        if (MyOfferUtils.getSdkFlag() < 0) {
             return null;
         }
         return TTATAdapter.loadListenerOf((TTATAdapter) adapter);
@@ -65,7 +65,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
 
     public static TTATAdapter getAdapter(Object callback) {
         // Unlike getListener, this also returns null when the guard is exactly zero.
-        if (MyOfferUtils.stateValue() <= 0) {
+        if (MyOfferUtils.getSdkFlag() <= 0) {
             return null;
         }
         return ((TTATAdapter$1) callback).val$adapter;
@@ -74,14 +74,14 @@ final class TTATAdapter$1 implements MediationInitCallback {
     public static Map getServerMap(Object callback) {
         // This guard works the other way round: the value is returned only while the guard is zero
         // or negative.
-        if (AdApiBridge.stateValue() > 0) {
+        if (AdApiBridge.guardValue() > 0) {
             return null;
         }
         return ((TTATAdapter$1) callback).val$serverMap;
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (NativeAdCompat.stateValue() < 0) {
+        if (NativeAdCompat.flagValue() < 0) {
             return null;
         }
         return TTATAdapter.loadListenerOf((TTATAdapter) adapter);
@@ -89,28 +89,28 @@ final class TTATAdapter$1 implements MediationInitCallback {
 
     public static int getSourceId(Object callback) {
         // While the guard is non-negative this gives 0 instead of the captured id.
-        if (StringCodec.stateValue() >= 0) {
+        if (StringCodec.guardValue() >= 0) {
             return 0;
         }
         return ((TTATAdapter$1) callback).val$sourceId;
     }
 
     public static Map getLocalMap(Object callback) {
-        if (AdCallHelper.stateValue() >= 0) {
+        if (AdCallHelper.seed() >= 0) {
             return null;
         }
         return ((TTATAdapter$1) callback).val$localMap;
     }
 
     public static int getNetworkType(Object callback) {
-        if (MyOfferAdapterUtils.stateValue() > 0) {
+        if (MyOfferAdapterUtils.finalValueOf() > 0) {
             return 0;
         }
         return ((TTATAdapter$1) callback).val$networkType;
     }
 
     public static Context getContext(Object callback) {
-        if (StringCodec.stateValue() >= 0) {
+        if (StringCodec.guardValue() >= 0) {
             return null;
         }
         return ((TTATAdapter$1) callback).val$context;
@@ -122,7 +122,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
         // getLoadListener, which has a separate guard.
         ATCustomLoadListener listener = getListener(getAdapter(this));
         if (listener != null) {
-            callLoadError(getLoadListener(getAdapter(this)), MyOfferUtils.loadErrorCode(), s);
+            callLoadError(getLoadListener(getAdapter(this)), MyOfferUtils.emptyString(), s);
         }
     }
 
@@ -141,7 +141,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
         while (true) {
             // Each decoded value picks one step. Any value not listed ends the method, and this is
             // its only exit.
-            switch (StringCodec.decodeState(s)) {
+            switch (StringCodec.hashCodeOf(s)) {
                 case 56444:
                     adapter = getAdapter(this);
                     s = "\u06df\u06e8\u06df";

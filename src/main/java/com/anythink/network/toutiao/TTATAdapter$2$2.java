@@ -3,18 +3,18 @@ package com.anythink.network.toutiao;
 import android.content.Context;
 
 import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.network.adx.AdxBridge;
-import com.anythink.network.adx.AdxHelper;
-import com.anythink.network.gdt.GdtBridge;
-import com.anythink.network.gdt.GdtHelper;
-import com.anythink.network.myoffer.MyOfferBridge;
-import com.anythink.network.pangle.PangleBridge;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
 
 final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
   final TTATAdapter$2 outer;
@@ -50,7 +50,7 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
         case 204 : {
             // The listener is looked up a second time, and the SDK code is translated by AdxBridge
             // before it is passed on.
-            notifyLoadError(listenerOf2(adapterOf(outerOf(this))), AdxBridge.mapErrorCode(code), message);
+            notifyLoadError(listenerOf2(adapterOf(outerOf(this))), NativeAdCompat.intToString(code), message);
             break;
         }
       }
@@ -67,9 +67,9 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
 // Each continue to this label reads hasNext again and resets the state to 1616, so one ad is
 // handled per pass.
 adLoop:
-    for (final Iterator iterator = AdxHelper.iterateAds(ads); ; )
+    for (final Iterator iterator = AdCallHelper.iteratorOf(ads); ; )
     {
-      final boolean hasNext = AdxHelper.hasNextAd(iterator);
+      final boolean hasNext = AdCallHelper.hasNext(iterator);
       int state = 1616;
 
       while(true) {
@@ -83,11 +83,11 @@ adLoop:
             break;
           }
           case 204 : {
-              final TTNativeExpressAd ad = (TTNativeExpressAd) GdtHelper.nextAd(iterator);
+              final TTNativeExpressAd ad = (TTNativeExpressAd) AdSdkBridge.nextItem(iterator);
 
               // Every ad is wrapped with the current context, the placement ID, this callback's
               // flag and a fixed true.
-              AdxBridge.addAd(arrayList, new TTATNativeExpressAd(contextOf(outerOf(this)), placementIdOf(adapterOf(outerOf(this))), ad, flagOf(this), true));
+              NativeAdCompat.addToList(arrayList, new TTATNativeExpressAd(contextOf(outerOf(this)), placementIdOf(adapterOf(outerOf(this))), ad, flagOf(this), true));
               continue adLoop;
           }
           case 239 : {
@@ -106,7 +106,7 @@ adLoop:
   public static ATCustomLoadListener listenerOf(final Object adapter) {
     int state = 1616;
     // If the seed test fails, the lookup is skipped and null is returned.
-    final int seed = AdxHelper.sentinel();
+    final int seed = AdCallHelper.seed();
 
     ATCustomLoadListener listener = null;
 
@@ -135,7 +135,7 @@ adLoop:
     int state = 1616;
     // The cast and registration run only when the seed is negative; otherwise the ads are silently
     // dropped.
-    final int seed = GdtBridge.checkValue();
+    final int seed = StringCodec.guardValue();
 
     while(true) {
       switch( state ^= 0x661 ) {
@@ -161,7 +161,7 @@ adLoop:
   public static Context contextOf(final Object outer) {
     int state = 1616;
     // This returns null unless the guard value is zero or above.
-    final int seed = AdxBridge.guardValue();
+    final int seed = NativeAdCompat.flagValue();
 
     Context c = null;
 
@@ -189,7 +189,7 @@ adLoop:
   public static TTATAdapter adapterOf(final Object outer) {
     int state = 1616;
     // This returns null unless the guard value is zero or above, the same rule as contextOf.
-    final int seed = AdxBridge.guardValue();
+    final int seed = NativeAdCompat.flagValue();
 
     TTATAdapter adapter = null;
 
@@ -217,7 +217,7 @@ adLoop:
   public static String placementIdOf(final Object adapter) {
     int state = 1616;
     // The placement ID is read only when PangleBridge's value is positive.
-    final int seed = PangleBridge.flowValue();
+    final int seed = PangleAdCalls.guardValue();
 
     String pId = null;
 
@@ -246,7 +246,7 @@ adLoop:
       final Object message) {
     int state = 1616;
     // The error reaches the listener only when the seed is zero or below.
-    final int seed = MyOfferBridge.stateValue();
+    final int seed = AdApiBridge.guardValue();
 
     while(true) {
       switch( state ^= 0x661 ) {
@@ -275,7 +275,7 @@ adLoop:
    */
   public static ATCustomLoadListener listenerOf2(final Object adapter) {
     int state = 1616;
-    final int seed = AdxHelper.sentinel();
+    final int seed = AdCallHelper.seed();
 
     ATCustomLoadListener l = null;
 
@@ -302,7 +302,7 @@ adLoop:
 
   public static TTATAdapter$2 outerOf(final Object callback) {
     int state = 1616;
-    final int seed = AdxHelper.sentinel();
+    final int seed = AdCallHelper.seed();
 
     TTATAdapter$2 outer = null;
 
@@ -330,7 +330,7 @@ adLoop:
   public static boolean flagOf(final Object callback) {
     int state = 1616;
     // If the seed test fails, this returns false instead of the stored flag.
-    final int seed = GdtBridge.checkValue();
+    final int seed = StringCodec.guardValue();
 
     boolean flag = false;
 

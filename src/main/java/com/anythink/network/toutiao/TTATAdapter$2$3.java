@@ -41,14 +41,14 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     public final void onFeedAdLoad(List<TTFeedAd> feedAds) {
         ArrayList nativeAds = new ArrayList();
 
-        Iterator feedAdIterator = AdCallHelper.iterator(feedAds);
+        Iterator feedAdIterator = AdCallHelper.iteratorOf(feedAds);
 
         while (AdCallHelper.hasNext(feedAdIterator)) {
-            TTFeedAd feedAd = (TTFeedAd) AdSdkBridge.next(feedAdIterator);
+            TTFeedAd feedAd = (TTFeedAd) AdSdkBridge.nextItem(feedAdIterator);
 
             // Every wrapped ad gets the same flag, bitmap and index; when a getter's guard fails
             // it passes null, false or 0 instead.
-            NativeAdCompat.add(nativeAds, new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), feedAd, getFlag(this), getBitmap(this), getIndex(this)));
+            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), feedAd, getFlag(this), getBitmap(this), getIndex(this)));
         }
         ATCustomLoadListener loadListener = getListenerForFeed(getAdapter(getOuter(this)));
 
@@ -57,7 +57,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
         if (loadListener != null) {
             // An empty result still produces a zero-length array that is delivered as loaded, not
             // as an error. Pre-sizing lets toArray fill this array.
-            CustomNativeAd[] customNativeAds = new CustomNativeAd[AdApiBridge.size(nativeAds)];
+            CustomNativeAd[] customNativeAds = new CustomNativeAd[AdApiBridge.listSize(nativeAds)];
             customNativeAds = (CustomNativeAd[]) NativeAdCompat.toArray(nativeAds, customNativeAds);
 
             notifyCacheLoaded(getListenerForCache(getAdapter(getOuter(this))), customNativeAds);
@@ -71,7 +71,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
         if (loadListener != null) {
             // onAdLoadError takes two strings, so the numeric code goes through
             // NativeAdCompat.valueOf first.
-            notifyLoadError(getListenerForError(getAdapter(getOuter(this))), NativeAdCompat.valueOf(code), msg);
+            notifyLoadError(getListenerForError(getAdapter(getOuter(this))), NativeAdCompat.intToString(code), msg);
         }
     }
 
@@ -84,7 +84,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     }
 
     public static void notifyLoadError(Object object, Object aString, Object aString2) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((ATCustomLoadListener) object).onAdLoadError((String) aString, (String) aString2);
         }
     }
@@ -93,7 +93,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
      * The argument must be this callback; any other type throws ClassCastException in the cast.
      */
     public static TTATAdapter$2 getOuter(Object object) {
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return ((TTATAdapter$2$3) object).outer;
         }
         return null;
@@ -120,7 +120,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
      * Expects the TTATAdapter returned by getAdapter.
      */
     public static String getPlacementId(Object object) {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return ((TTATAdapter) object).placementId;
         }
         return null;
@@ -134,14 +134,14 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     }
 
     public static Bitmap getBitmap(Object object) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((TTATAdapter$2$3) object).bitmap;
         }
         return null;
     }
 
     public static int getIndex(Object object) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((TTATAdapter$2$3) object).index;
         }
         return 0;
@@ -155,7 +155,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     }
 
     public static ATCustomLoadListener getListenerForCache(Object object) {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return TTATAdapter.getLoadListener(((TTATAdapter) object));
         }
         return null;
@@ -164,7 +164,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     public static void notifyCacheLoaded(Object object, Object object2) {
         // Delivery happens only when the guard is negative; otherwise the cache listener is never
         // called.
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((ATCustomLoadListener) object).onAdCacheLoaded((BaseAd[]) object2);
         }
     }

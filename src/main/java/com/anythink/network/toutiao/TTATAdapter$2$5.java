@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
-import com.anythink.network.adx.AdxBridge;
-import com.anythink.network.myoffer.MyOfferLists;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.adx.NativeAdCompat;
 
 /**
  * Relays one native ad request's outcome to the owning adapter's load listener. Every ad it builds
@@ -38,7 +38,7 @@ implements TTAdNative.NativeAdListener {
         // dropped.
         ATCustomLoadListener listener = TTATAdapter.loadListenerOf(this.parent.adapter);
         if (listener != null) {
-            listener.onAdLoadError(AdxBridge.compute(code), message);
+            listener.onAdLoadError(NativeAdCompat.intToString(code), message);
         }
     }
 
@@ -48,14 +48,14 @@ implements TTAdNative.NativeAdListener {
         // A null list throws here. An empty list still reaches the listener as an empty array.
         // Input order is kept.
         for (TTNativeAd ad : list) {
-            AdxBridge.add(nativeAds, new TTATNativeAd(this.parent.context, this.parent.adapter.placementId, ad, this.flag, this.bitmap, this.index));
+            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(this.parent.context, this.parent.adapter.placementId, ad, this.flag, this.bitmap, this.index));
         }
         // The ads are built first; the listener is only consulted afterwards.
         ATCustomLoadListener listener = TTATAdapter.loadListenerOf(this.parent.adapter);
         // With no listener, the wrapped ads are discarded.
         if (listener != null) {
             // The array is sized to the list so toArray fills it in place.
-            CustomNativeAd[] ads = new CustomNativeAd[MyOfferLists.size(nativeAds)];
+            CustomNativeAd[] ads = new CustomNativeAd[AdApiBridge.listSize(nativeAds)];
             nativeAds.toArray(ads);
             listener.onAdCacheLoaded((BaseAd[])ads);
         }

@@ -55,7 +55,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
         final ArrayList<CustomNativeAd> list2 = new ArrayList<CustomNativeAd>();
         final Iterator iterator = AdCallHelper.iteratorOf(list);
         while (AdCallHelper.hasNext(iterator)) {
-            final TTNativeAd o = (TTNativeAd) AdSdkBridge.next(iterator);
+            final TTNativeAd o = (TTNativeAd) AdSdkBridge.nextItem(iterator);
             // Every returned ad is wrapped with the same context, placement id, flag, bitmap and
             // index, so all ads of one load share them.
             final TTATNativeAd e = new TTATNativeAd(getContext(getOwner(this)), getPlacementId(getAdapter(getOwner(this))), o, getFlag(this), getBitmap(this), getIndex(this));
@@ -65,14 +65,14 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
         if (listener != null) {
             // The array is sized exactly to the wrapped list; an empty SDK result still reaches
             // sendCacheLoaded as a zero-length array.
-            final CustomNativeAd[] array = (CustomNativeAd[]) NativeAdCompat.listToArray(list2, new CustomNativeAd[AdApiBridge.sizeOf(list2)]);
+            final CustomNativeAd[] array = (CustomNativeAd[]) NativeAdCompat.toArray(list2, new CustomNativeAd[AdApiBridge.listSize(list2)]);
             sendCacheLoaded(getListener(getAdapter(getOwner(this))), array);
         }
     }
 
     // Each accessor below only reads or calls through when its guard value passes; otherwise it yields the type's default.
     public static Context getContext(final Object o) {
-        final int guard = MyOfferUtils.guardValue();
+        final int guard = MyOfferUtils.getSdkFlag();
         if (guard > 0) {
             return ((TTATAdapter$2) o).context;
         }
@@ -80,7 +80,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static ATCustomLoadListener getListener(final Object o) {
-        final int guard = MyOfferAdapterUtils.gateValue();
+        final int guard = MyOfferAdapterUtils.finalValueOf();
         if (guard <= 0) {
             return TTATAdapter.loadListenerOf((TTATAdapter) o);
         }
@@ -88,7 +88,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static TTATAdapter$2 getOwner(final Object o) {
-        final int guard = StringCodec.switchValue();
+        final int guard = StringCodec.guardValue();
         if (guard < 0) {
             return ((TTATAdapter$2$6) o).owner;
         }
@@ -96,7 +96,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static TTATAdapter getAdapter(final Object o) {
-        final int guard = MyOfferUtils.guardValue();
+        final int guard = MyOfferUtils.getSdkFlag();
         if (guard > 0) {
             return ((TTATAdapter$2) o).adapter;
         }
@@ -104,7 +104,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static String getPlacementId(final Object o) {
-        final int guard = AdApiBridge.flowValue();
+        final int guard = AdApiBridge.guardValue();
         if (guard <= 0) {
             return ((TTATAdapter) o).placementId;
         }
@@ -116,7 +116,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
      * returned but the bitmap is null.
      */
     public static boolean getFlag(final Object o) {
-        final int guard = PangleAdCalls.checkValue();
+        final int guard = PangleAdCalls.guardValue();
         if (guard >= 0) {
             return ((TTATAdapter$2$6) o).flag;
         }
@@ -124,7 +124,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static Bitmap getBitmap(final Object o) {
-        final int guard = PangleAdCalls.checkValue();
+        final int guard = PangleAdCalls.guardValue();
         if (guard > 0) {
             return ((TTATAdapter$2$6) o).bitmap;
         }
@@ -132,7 +132,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static int getIndex(final Object o) {
-        final int guard = StringCodec.switchValue();
+        final int guard = StringCodec.guardValue();
         if (guard < 0) {
             return ((TTATAdapter$2$6) o).index;
         }
@@ -144,14 +144,14 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
      * instead of being skipped.
      */
     public static void sendLoadError(final Object o, final Object o2, final Object o3) {
-        final int guard = NativeAdCompat.controlValue();
+        final int guard = NativeAdCompat.flagValue();
         if (guard > 0) {
             ((ATCustomLoadListener) o).onAdLoadError((String) o2, (String) o3);
         }
     }
 
     public static ATCustomLoadListener getListener2(final Object o) {
-        final int guard = MyOfferAdapterUtils.gateValue();
+        final int guard = MyOfferAdapterUtils.finalValueOf();
         if (guard <= 0) {
             return TTATAdapter.loadListenerOf((TTATAdapter) o);
         }
@@ -159,14 +159,14 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static void sendCacheLoaded(final Object o, final Object o2) {
-        final int guard = StringCodec.switchValue();
+        final int guard = StringCodec.guardValue();
         if (guard <= 0) {
             ((ATCustomLoadListener) o).onAdCacheLoaded((BaseAd[]) o2);
         }
     }
 
     public static ATCustomLoadListener getListener3(final Object o) {
-        final int guard = AdCallHelper.branchValue();
+        final int guard = AdCallHelper.seed();
         if (guard < 0) {
             return TTATAdapter.loadListenerOf((TTATAdapter) o);
         }
@@ -174,7 +174,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static ATCustomLoadListener getListener4(final Object o) {
-        final int guard = MyOfferUtils.guardValue();
+        final int guard = MyOfferUtils.getSdkFlag();
         if (guard >= 0) {
             return TTATAdapter.loadListenerOf((TTATAdapter) o);
         }

@@ -50,110 +50,110 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     public static ATCustomLoadListener getCacheListener(Object adapter) {
         // Accessors return null, 0 or false when their guard check fails, so callers must allow
         // for those defaults.
-        if (NativeAdCompat.getGuardValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }
 
     public static int getIndex(Object arg) {
-        if (PangleAdCalls.getGuardValue() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return ((TTATAdapter$2$7) arg).index;
         }
         return 0;
     }
 
     public static boolean getFlag(Object arg) {
-        if (AdCallHelper.getGuardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return ((TTATAdapter$2$7) arg).flag;
         }
         return false;
     }
 
     public static ATCustomLoadListener getNativeListener(Object adapter) {
-        if (AdApiBridge.getGuardValue() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }
 
     public static void invokeCacheLoaded(Object listener, Object ads) {
-        if (AdApiBridge.getGuardValue() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
     public static void notifyError(Object listener, Object code, Object message) {
-        if (PangleAdCalls.getGuardValue() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
     public static Context getContext(Object arg) {
-        if (MyOfferUtils.getGuardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return ((TTATAdapter$2) arg).context;
         }
         return null;
     }
 
     public static ATCustomLoadListener getAdLoadListener(Object adapter) {
-        if (StringCodec.getGuardValue() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getCustomListener(Object adapter) {
-        if (MyOfferUtils.getGuardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getAdListener(Object adapter) {
-        if (AdCallHelper.getGuardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }
 
     public static String getPlacementId(Object adapter) {
-        if (AdApiBridge.getGuardValue() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return ((TTATAdapter) adapter).placementId;
         }
         return null;
     }
 
     public static TTATAdapter getAdapter(Object arg) {
-        if (AdApiBridge.getGuardValue() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return ((TTATAdapter$2) arg).adapter;
         }
         return null;
     }
 
     public static TTATAdapter$2 getOwner(Object arg) {
-        if (NativeAdCompat.getGuardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return ((TTATAdapter$2$7) arg).owner;
         }
         return null;
     }
 
     public static Bitmap getBitmap(Object arg) {
-        if (MyOfferAdapterUtils.getGuardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((TTATAdapter$2$7) arg).bitmap;
         }
         return null;
     }
 
     public static short[] getEncodedTable() {
-        if (MyOfferAdapterUtils.getGuardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ENCODED_TEXT;
         }
         return null;
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (PangleAdCalls.getGuardValue() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
@@ -167,7 +167,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
         if (listener != null) {
             // The SDK's numeric error code is turned into a String because the listener takes
             // string codes.
-            notifyError(getAdLoadListener(getAdapter(getOwner(this))), NativeAdCompat.codeToString(code), message);
+            notifyError(getAdLoadListener(getAdapter(getOwner(this))), NativeAdCompat.intToString(code), message);
         }
     }
 
@@ -177,12 +177,12 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
         // listener never receives an empty array.
         if (list != null && !AdCallHelper.isEmpty(list)) {
             ArrayList ads = new ArrayList<>();
-            Iterator iterator = AdCallHelper.iterator(list);
+            Iterator iterator = AdCallHelper.iteratorOf(list);
             while (AdCallHelper.hasNext(iterator)) {
-                TTFeedAd ad = (TTFeedAd) AdSdkBridge.next(iterator);
+                TTFeedAd ad = (TTFeedAd) AdSdkBridge.nextItem(iterator);
                 // Every ad in the batch is wrapped with the same context, placement id, flag,
                 // bitmap and index. The wrappers keep the iteration order of the SDK list.
-                NativeAdCompat.add(ads, new TTATNativePatchAd(getContext(getOwner(this)),
+                NativeAdCompat.addToList(ads, new TTATNativePatchAd(getContext(getOwner(this)),
                         getPlacementId(getAdapter(getOwner(this))), ad,
                         getFlag(this), getBitmap(this), getIndex(this)));
             }
@@ -191,7 +191,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
             ATCustomLoadListener listener = getAdListener(getAdapter(getOwner(this)));
             if (listener != null) {
                 CustomNativeAd[] adArray = (CustomNativeAd[]) NativeAdCompat.toArray(ads,
-                        new CustomNativeAd[AdApiBridge.size(ads)]);
+                        new CustomNativeAd[AdApiBridge.listSize(ads)]);
                 invokeCacheLoaded(getCacheListener(getAdapter(getOwner(this))), adArray);
             }
             // Returning here keeps a successful load from also reporting the error below.
@@ -201,8 +201,8 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
         ATCustomLoadListener listener = getCustomListener(getAdapter(getOwner(this)));
         if (listener != null) {
             // The decode call reads all 17 entries of the table, starting at offset 0.
-            notifyError(getNativeListener(getAdapter(getOwner(this))), MyOfferUtils.errorMessage(),
-                    MyOfferAdapterUtils.decode(getEncodedTable(), 0, 17, 901));
+            notifyError(getNativeListener(getAdapter(getOwner(this))), MyOfferUtils.emptyString(),
+                    MyOfferAdapterUtils.xorChars(getEncodedTable(), 0, 17, 901));
         }
     }
 }

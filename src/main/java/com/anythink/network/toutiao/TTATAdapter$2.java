@@ -4,19 +4,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.network.adx.DisplayCalls;
-import com.anythink.network.adx.StringCalls;
-import com.anythink.network.gdt.GateCalls;
-import com.anythink.network.gdt.SlotCalls;
-import com.anythink.network.myoffer.MapCalls;
-import com.anythink.network.myoffer.NumberCalls;
-import com.anythink.network.myoffer.SdkCalls;
-import com.anythink.network.pangle.PangleCalls;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import java.util.Map;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
 
 /**
  * Runnable that builds one ad slot from the captured request values and starts exactly one load
@@ -51,7 +51,7 @@ final class TTATAdapter$2 implements Runnable {
      * returned.
      */
     public static String getPlacementId(Object self) {
-        int gate = PangleCalls.gate();
+        int gate = PangleAdCalls.guardValue();
         int state = 1616;
         String out = null;
         l2:
@@ -82,7 +82,7 @@ final class TTATAdapter$2 implements Runnable {
      * size to setExpressViewAcceptedSize.
      */
     public static int dipToPx(Object self, float f) {
-        int gate = NumberCalls.gate();
+        int gate = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
         int out = 0;
         l2:
@@ -113,7 +113,7 @@ final class TTATAdapter$2 implements Runnable {
      * so callers in run() receive null.
      */
     public static Context getContext(Object self) {
-        int gate = DisplayCalls.gate();
+        int gate = AdCallHelper.seed();
         int state = 1616;
         Context out = null;
         l2:
@@ -144,7 +144,7 @@ final class TTATAdapter$2 implements Runnable {
      * disagree when the gate is exactly 0.
      */
     public static ATCustomLoadListener getAdapterListener(Object self) {
-        int gate = PangleCalls.gate();
+        int gate = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener out = null;
         l2:
@@ -174,7 +174,7 @@ final class TTATAdapter$2 implements Runnable {
      * Returns the captured count only when GateCalls.gate() <= 0; otherwise 0.
      */
     public static int getAdCount(Object self) {
-        int gate = GateCalls.gate();
+        int gate = StringCodec.guardValue();
         int state = 1616;
         int out = 0;
         l2:
@@ -205,7 +205,7 @@ final class TTATAdapter$2 implements Runnable {
      * style comparisons and ends in the load error.
      */
     public static String getAdSlotId(Object self) {
-        int gate = PangleCalls.gate();
+        int gate = PangleAdCalls.guardValue();
         int state = 1616;
         String out = null;
         l2:
@@ -235,7 +235,7 @@ final class TTATAdapter$2 implements Runnable {
      * The result is passed back only when MapCalls.gate() > 0; otherwise null.
      */
     public static String resolveAppKey(Object self) {
-        int gate = MapCalls.gate();
+        int gate = MyOfferUtils.getSdkFlag();
         int state = 1616;
         String out = null;
         l2:
@@ -265,7 +265,7 @@ final class TTATAdapter$2 implements Runnable {
      * Returns the captured extras only when PangleCalls.gate() > 0; otherwise null.
      */
     public static Map getLocalExtras(Object self) {
-        int gate = PangleCalls.gate();
+        int gate = PangleAdCalls.guardValue();
         int state = 1616;
         Map out = null;
         l2:
@@ -295,7 +295,7 @@ final class TTATAdapter$2 implements Runnable {
      * Calls onAdLoadError only when NumberCalls.gate() <= 0; otherwise nothing is reported.
      */
     public static void notifyLoadError(Object self, Object o, Object o2) {
-        int gate = NumberCalls.gate();
+        int gate = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
         l2:
         while (true) {
@@ -324,7 +324,7 @@ final class TTATAdapter$2 implements Runnable {
      * decode.
      */
     public static short[] getEncodedTable() {
-        int gate = StringCalls.gate();
+        int gate = NativeAdCompat.flagValue();
         int state = 1616;
         short[] out = null;
         l2:
@@ -355,7 +355,7 @@ final class TTATAdapter$2 implements Runnable {
      * unchanged and null is returned.
      */
     public static AdSlot.Builder applyDownloadType(Object self, int i) {
-        int gate = MapCalls.gate();
+        int gate = MyOfferUtils.getSdkFlag();
         int state = 1616;
         AdSlot.Builder out = null;
         l2:
@@ -386,7 +386,7 @@ final class TTATAdapter$2 implements Runnable {
      * run() take its no-server-data defaults.
      */
     public static Map getServerMap(Object self) {
-        int gate = GateCalls.gate();
+        int gate = StringCodec.guardValue();
         int state = 1616;
         Map out = null;
         l2:
@@ -416,7 +416,7 @@ final class TTATAdapter$2 implements Runnable {
      * Passes on PangleCalls.gate() > 0; run() uses a null result to skip the error report.
      */
     public static ATCustomLoadListener getLoadListener(Object self) {
-        int gate = PangleCalls.gate();
+        int gate = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener out = null;
         l2:
@@ -447,7 +447,7 @@ final class TTATAdapter$2 implements Runnable {
      * preset size.
      */
     public static int getAdType(Object self) {
-        int gate = DisplayCalls.gate();
+        int gate = AdCallHelper.seed();
         int state = 1616;
         int out = 0;
         l2:
@@ -478,7 +478,7 @@ final class TTATAdapter$2 implements Runnable {
      * skipped.
      */
     public static String getAppId(Object self) {
-        int gate = DisplayCalls.gate();
+        int gate = AdCallHelper.seed();
         int state = 1616;
         String out = null;
         l2:
@@ -508,7 +508,7 @@ final class TTATAdapter$2 implements Runnable {
      * Returns the captured adapter only when SdkCalls.gate() < 0; otherwise null.
      */
     public static TTATAdapter getAdapter(Object self) {
-        int gate = SdkCalls.gate();
+        int gate = AdApiBridge.guardValue();
         int state = 1616;
         TTATAdapter out = null;
         l2:
@@ -537,14 +537,14 @@ final class TTATAdapter$2 implements Runnable {
     @Override
     public final void run() {
         // Decoded once and compared against both the local extras value and the slot id.
-        String thirdStyle = SlotCalls.decode(getEncodedTable(), 0, 1, 481);
-        String downloadTypeKey = DisplayCalls.decode(getEncodedTable(), 1, 7, 379);
-        String secondStyle = MapCalls.decode(getEncodedTable(), 8, 1, 2005);
-        TTAdManager adManager = SdkCalls.getAdManager();
+        String thirdStyle = AdSdkBridge.decodeChars(getEncodedTable(), 0, 1, 481);
+        String downloadTypeKey = AdCallHelper.decodeChars(getEncodedTable(), 1, 7, 379);
+        String secondStyle = MyOfferUtils.decodeChars(getEncodedTable(), 8, 1, 2005);
+        TTAdManager adManager = AdApiBridge.getAdManager();
         // Screen pixel sizes are the fallback. They stay in place when no server map exists, or
         // when server values are present but cannot be parsed.
-        int useWidth = NumberCalls.widthPixels(DisplayCalls.getDisplayMetrics(DisplayCalls.getResources(getContext(this))));
-        int useHeight = SdkCalls.heightPixels(DisplayCalls.getDisplayMetrics(DisplayCalls.getResources(getContext(this))));
+        int useWidth = MyOfferAdapterUtils.widthOf(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
+        int useHeight = AdApiBridge.screenHeight(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
         Map serverMap = getServerMap(this);
         boolean serverFlag;
         Bitmap bitmap;
@@ -552,25 +552,25 @@ final class TTATAdapter$2 implements Runnable {
         // With a null server map, the flag, bitmap and integer take the same defaults as for
         // missing or mistyped entries: true, null and 0.
         if (serverMap != null) {
-            String widthKey = SdkCalls.decode(getEncodedTable(), 9, 9, 1450);
-            Object widthValue = MapCalls.containsKey(serverMap, widthKey)
-                    ? MapCalls.get(getServerMap(this), widthKey) : null;
+            String widthKey = AdApiBridge.decodeShorts(getEncodedTable(), 9, 9, 1450);
+            Object widthValue = MyOfferUtils.mapContainsKey(serverMap, widthKey)
+                    ? MyOfferUtils.mapGet(getServerMap(this), widthKey) : null;
             Map heightMap = getServerMap(this);
-            String heightKey = DisplayCalls.decode(getEncodedTable(), 18, 15, 2749);
+            String heightKey = AdCallHelper.decodeChars(getEncodedTable(), 18, 15, 2749);
             Object heightValue;
             // The height has a second key to fall back on. The width has none, so a missing width
             // always sends the size choice to the per-type presets.
-            if (MapCalls.containsKey(heightMap, heightKey)) {
-                heightValue = MapCalls.get(getServerMap(this), heightKey);
+            if (MyOfferUtils.mapContainsKey(heightMap, heightKey)) {
+                heightValue = MyOfferUtils.mapGet(getServerMap(this), heightKey);
             } else {
                 Map fallbackMap = getServerMap(this);
-                String fallbackHeightKey = MapCalls.decode(getEncodedTable(), 33, 10, 730);
-                heightValue = MapCalls.containsKey(fallbackMap, fallbackHeightKey)
-                        ? MapCalls.get(getServerMap(this), fallbackHeightKey) : null;
+                String fallbackHeightKey = MyOfferUtils.decodeChars(getEncodedTable(), 33, 10, 730);
+                heightValue = MyOfferUtils.mapContainsKey(fallbackMap, fallbackHeightKey)
+                        ? MyOfferUtils.mapGet(getServerMap(this), fallbackHeightKey) : null;
             }
-            Object flagValue = MapCalls.get(getServerMap(this), SlotCalls.decode(getEncodedTable(), 43, 22, 2228));
-            Object bitmapValue = MapCalls.get(getServerMap(this), StringCalls.decode(getEncodedTable(), 65, 24, 2715));
-            Object intValue = MapCalls.get(getServerMap(this), SdkCalls.decode(getEncodedTable(), 89, 22, 1974));
+            Object flagValue = MyOfferUtils.mapGet(getServerMap(this), AdSdkBridge.decodeChars(getEncodedTable(), 43, 22, 2228));
+            Object bitmapValue = MyOfferUtils.mapGet(getServerMap(this), NativeAdCompat.decodeShorts(getEncodedTable(), 65, 24, 2715));
+            Object intValue = MyOfferUtils.mapGet(getServerMap(this), AdApiBridge.decodeShorts(getEncodedTable(), 89, 22, 1974));
 
             // Sizes from the server win; otherwise a preset per ad type replaces the screen size
             if (widthValue != null && heightValue != null) {
@@ -578,17 +578,17 @@ final class TTATAdapter$2 implements Runnable {
                     // Only Integer or String values are parsed. Any other type, or a string that
                     // fails to parse, keeps the screen size for that dimension alone.
                     if (widthValue instanceof Integer || widthValue instanceof String) {
-                        useWidth = NumberCalls.parseInt(StringCalls.valueOf(widthValue));
+                        useWidth = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.valueOfObject(widthValue));
                     }
                 } catch (Exception e) {
-                    NumberCalls.printStackTrace(e);
+                    MyOfferAdapterUtils.printException(e);
                 }
                 try {
                     if (heightValue instanceof Integer || heightValue instanceof String) {
-                        useHeight = NumberCalls.parseInt(StringCalls.valueOf(heightValue));
+                        useHeight = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.valueOfObject(heightValue));
                     }
                 } catch (Exception e) {
-                    NumberCalls.printStackTrace(e);
+                    MyOfferAdapterUtils.printException(e);
                 }
             } else {
                 int adType = getAdType(this);
@@ -615,7 +615,7 @@ final class TTATAdapter$2 implements Runnable {
             // A value counts only when it is a Boolean. Anything else, including a missing key,
             // yields true.
             if (flagValue instanceof Boolean) {
-                serverFlag = DisplayCalls.parseBoolean(StringCalls.valueOf(flagValue));
+                serverFlag = AdCallHelper.parseBool(NativeAdCompat.valueOfObject(flagValue));
             } else {
                 serverFlag = true;
             }
@@ -626,7 +626,7 @@ final class TTATAdapter$2 implements Runnable {
             }
             // A value counts only when it is an Integer. Anything else yields 0.
             if (intValue instanceof Integer) {
-                serverInt = NumberCalls.parseInt(StringCalls.valueOf(intValue));
+                serverInt = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.valueOfObject(intValue));
             } else {
                 serverInt = 0;
             }
@@ -636,24 +636,24 @@ final class TTATAdapter$2 implements Runnable {
             serverInt = 0;
         }
 
-        TTAdNative adNative = DisplayCalls.createAdNative(adManager, getContext(this));
+        TTAdNative adNative = AdCallHelper.createAdNative(adManager, getContext(this));
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)),
                 getServerMap(this));
         // Any exception while reading the download option is caught and ignored, so the load goes
         // on with the builder's own download type.
         try {
-            if (MapCalls.containsKey(getLocalExtras(this), downloadTypeKey)) {
-                String downloadValue = StringCalls.valueOf(MapCalls.get(getLocalExtras(this), downloadTypeKey));
+            if (MyOfferUtils.mapContainsKey(getLocalExtras(this), downloadTypeKey)) {
+                String downloadValue = NativeAdCompat.valueOfObject(MyOfferUtils.mapGet(getLocalExtras(this), downloadTypeKey));
                 int downloadOption = -1;
-                int downloadHash = SdkCalls.hashCode(downloadValue);
+                int downloadHash = AdApiBridge.stringHash(downloadValue);
                 // The hash check only narrows the candidates; the equality test decides. A value
                 // matching neither style leaves -1, and no download type is set.
                 if (downloadHash == 49) {
-                    if (StringCalls.stringEquals(downloadValue, secondStyle)) {
+                    if (NativeAdCompat.stringEquals(downloadValue, secondStyle)) {
                         downloadOption = 0;
                     }
                 } else if (downloadHash == 50) {
-                    if (StringCalls.stringEquals(downloadValue, thirdStyle)) {
+                    if (NativeAdCompat.stringEquals(downloadValue, thirdStyle)) {
                         downloadOption = 1;
                     }
                 }
@@ -667,35 +667,35 @@ final class TTATAdapter$2 implements Runnable {
         }
         // The ad count and deep-link support are set before any branch, so every load path below
         // carries them.
-        DisplayCalls.setAdCount(builder, getAdCount(this));
-        NumberCalls.setSupportDeepLink(builder, true);
+        AdCallHelper.setAdCount(builder, getAdCount(this));
+        MyOfferAdapterUtils.setDeepLink(builder, true);
 
         String layoutType = getAdSlotId(getAdapter(this));
-        String firstStyle = PangleCalls.decode(getEncodedTable(), 111, 1, 1491);
+        String firstStyle = PangleAdCalls.decodeShorts(getEncodedTable(), 111, 1, 1491);
         // The express paths need both the slot id and the app id to match. Each path sets the
         // express view size in converted units and returns, so the image size below is never
         // applied to it.
-        if (MapCalls.textEquals(firstStyle, layoutType)) {
-            if (MapCalls.textEquals(firstStyle, getAppId(getAdapter(this)))) {
+        if (MyOfferUtils.textEquals(firstStyle, layoutType)) {
+            if (MyOfferUtils.textEquals(firstStyle, getAppId(getAdapter(this)))) {
                 resolveAppKey(getAdapter(this));
-                NumberCalls.decode(getEncodedTable(), 112, 22, 2990);
-                DisplayCalls.setExpressViewAcceptedSize(builder,
+                MyOfferAdapterUtils.xorChars(getEncodedTable(), 112, 22, 2990);
+                AdCallHelper.setExpressViewAcceptedSize(builder,
                         dipToPx(getContext(this), useWidth),
                         dipToPx(getContext(this), useHeight));
-                MapCalls.loadNativeExpressAd(adNative, SlotCalls.build(builder),
+                MyOfferUtils.loadNativeExpressAd(adNative, AdSdkBridge.buildSlot(builder),
                         new TTATAdapter$2$1(this, serverFlag));
                 return;
             }
         }
         // This draw-express path is checked only after the first express path has not returned.
-        if (MapCalls.textEquals(secondStyle, getAdSlotId(getAdapter(this)))) {
-            if (MapCalls.textEquals(firstStyle, getAppId(getAdapter(this)))) {
+        if (MyOfferUtils.textEquals(secondStyle, getAdSlotId(getAdapter(this)))) {
+            if (MyOfferUtils.textEquals(firstStyle, getAppId(getAdapter(this)))) {
                 resolveAppKey(getAdapter(this));
-                NumberCalls.decode(getEncodedTable(), 134, 25, 2260);
-                DisplayCalls.setExpressViewAcceptedSize(builder,
+                MyOfferAdapterUtils.xorChars(getEncodedTable(), 134, 25, 2260);
+                AdCallHelper.setExpressViewAcceptedSize(builder,
                         dipToPx(getContext(this), useWidth),
                         dipToPx(getContext(this), useHeight));
-                SdkCalls.loadExpressDrawFeedAd(adNative, SlotCalls.build(builder),
+                AdApiBridge.loadExpressDrawFeedAd(adNative, AdSdkBridge.buildSlot(builder),
                         new TTATAdapter$2$2(this, serverFlag));
                 return;
             }
@@ -704,38 +704,38 @@ final class TTATAdapter$2 implements Runnable {
         // Both sides must be positive. A zero or negative value on either side replaces the pair
         // with 640 x 320.
         if (useWidth > 0 && useHeight > 0) {
-            SlotCalls.setImageAcceptedSize(builder, useWidth, useHeight);
+            AdSdkBridge.setImageSize(builder, useWidth, useHeight);
         } else {
-            SlotCalls.setImageAcceptedSize(builder, 640, 320);
+            AdSdkBridge.setImageSize(builder, 640, 320);
         }
 
         String slotType = getAdSlotId(getAdapter(this));
         int styleIndex = -1;
         // Hash cases 48 to 52 narrow the candidates and the equality test confirms. A null or
         // unmatched slot id leaves styleIndex at -1.
-        switch (SdkCalls.hashCode(slotType)) {
+        switch (AdApiBridge.stringHash(slotType)) {
             case 48:
-                if (StringCalls.stringEquals(slotType, firstStyle)) {
+                if (NativeAdCompat.stringEquals(slotType, firstStyle)) {
                     styleIndex = 0;
                 }
                 break;
             case 49:
-                if (StringCalls.stringEquals(slotType, secondStyle)) {
+                if (NativeAdCompat.stringEquals(slotType, secondStyle)) {
                     styleIndex = 1;
                 }
                 break;
             case 50:
-                if (StringCalls.stringEquals(slotType, thirdStyle)) {
+                if (NativeAdCompat.stringEquals(slotType, thirdStyle)) {
                     styleIndex = 2;
                 }
                 break;
             case 51:
-                if (StringCalls.stringEquals(slotType, PangleCalls.decode(getEncodedTable(), 160, 1, 1340))) {
+                if (NativeAdCompat.stringEquals(slotType, PangleAdCalls.decodeShorts(getEncodedTable(), 160, 1, 1340))) {
                     styleIndex = 3;
                 }
                 break;
             case 52:
-                if (StringCalls.stringEquals(slotType, PangleCalls.decode(getEncodedTable(), 159, 1, 756))) {
+                if (NativeAdCompat.stringEquals(slotType, PangleAdCalls.decodeShorts(getEncodedTable(), 159, 1, 756))) {
                     styleIndex = 4;
                 }
                 break;
@@ -746,23 +746,23 @@ final class TTATAdapter$2 implements Runnable {
         // The feed-style listeners also receive the server bitmap and integer. The express
         // listeners above receive only the flag.
         if (styleIndex == 0) {
-            DisplayCalls.loadFeedAd(adNative, SlotCalls.build(builder),
+            AdCallHelper.loadFeedAd(adNative, AdSdkBridge.buildSlot(builder),
                     new TTATAdapter$2$3(this, serverFlag, bitmap, serverInt));
         } else if (styleIndex == 1) {
-            SlotCalls.loadDrawFeedAd(adNative, SlotCalls.build(builder),
+            AdSdkBridge.loadDrawFeed(adNative, AdSdkBridge.buildSlot(builder),
                     new TTATAdapter$2$4(this, serverFlag, bitmap, serverInt));
         } else if (styleIndex == 2) {
             // Styles 2 and 3 share loadNativeAd and differ only in the native ad type set here: 1
             // or 2.
-            PangleCalls.setNativeAdType(builder, 1);
-            StringCalls.loadNativeAd(adNative, SlotCalls.build(builder),
+            PangleAdCalls.setNativeAdType(builder, 1);
+            NativeAdCompat.loadNativeAd(adNative, AdSdkBridge.buildSlot(builder),
                     new TTATAdapter$2$5(this, serverFlag, bitmap, serverInt));
         } else if (styleIndex == 3) {
-            PangleCalls.setNativeAdType(builder, 2);
-            StringCalls.loadNativeAd(adNative, SlotCalls.build(builder),
+            PangleAdCalls.setNativeAdType(builder, 2);
+            NativeAdCompat.loadNativeAd(adNative, AdSdkBridge.buildSlot(builder),
                     new TTATAdapter$2$6(this, serverFlag, bitmap, serverInt));
         } else if (styleIndex == 4) {
-            StringCalls.loadStreamAd(adNative, SlotCalls.build(builder),
+            NativeAdCompat.loadFeedStream(adNative, AdSdkBridge.buildSlot(builder),
                     new TTATAdapter$2$7(this, serverFlag, bitmap, serverInt));
         } else {
             // The error is reported only when a listener is present. Otherwise run() ends without
@@ -770,8 +770,8 @@ final class TTATAdapter$2 implements Runnable {
             ATCustomLoadListener loadListener = getLoadListener(getAdapter(this));
             if (loadListener != null) {
                 notifyLoadError(getAdapterListener(getAdapter(this)),
-                        MapCalls.errorCode(),
-                        NumberCalls.decode(getEncodedTable(), 161, 28, 1875));
+                        MyOfferUtils.emptyString(),
+                        MyOfferAdapterUtils.xorChars(getEncodedTable(), 161, 28, 1875));
             }
         }
     }

@@ -38,7 +38,7 @@ public class TTATAdapter extends CustomNativeAdapter {
     public TTATAdapter() {
         // Fixed at construction from this instance's class and never reassigned; getAppKey returns
         // it only when its flag is negative.
-        appKey = MyOfferUtils.getClassName(NativeAdCompat.getClassOf(this));
+        appKey = MyOfferUtils.getSimpleName(NativeAdCompat.classOf(this));
     }
 
     @Override
@@ -47,50 +47,50 @@ public class TTATAdapter extends CustomNativeAdapter {
         int adType = 0;
         int downloadType = 1;
 
-        String downloadTypeKey = AdApiBridge.decodeString(getShortArray(), 0, 10, 2733);
-        String appKeyKey = PangleAdCalls.decodeString(getShortArray(), 10, 6, 477);
-        String placemenKeyKey = AdApiBridge.decodeString(getShortArray(), 16, 7, 921);
+        String downloadTypeKey = AdApiBridge.decodeShorts(getShortArray(), 0, 10, 2733);
+        String appKeyKey = PangleAdCalls.decodeShorts(getShortArray(), 10, 6, 477);
+        String placemenKeyKey = AdApiBridge.decodeShorts(getShortArray(), 16, 7, 921);
 
         // A local that hides the appId field; only this value decides the early error return.
-        String appId = (String) MyOfferUtils.getMapValue(serverExtras, appKeyKey);
-        placementId = (String) MyOfferUtils.getMapValue(serverExtras, placemenKeyKey);
+        String appId = (String) MyOfferUtils.mapGet(serverExtras, appKeyKey);
+        placementId = (String) MyOfferUtils.mapGet(serverExtras, placemenKeyKey);
 
         // Both values must be non-empty before the SDK is touched. Otherwise the load ends here,
         // and the error is reported only if a listener is present.
         if (AdSdkBridge.isEmpty(appId) || AdSdkBridge.isEmpty(getPlacementId(this))) {
             ATCustomLoadListener listener = getLoadListener(this);
             if (listener != null) {
-                onAdLoadError(getLoadListener(this), MyOfferUtils.getErrorCode(), AdApiBridge.decodeString(getShortArray(), 58, 35, 2628));
+                onAdLoadError(getLoadListener(this), MyOfferUtils.emptyString(), AdApiBridge.decodeShorts(getShortArray(), 58, 35, 2628));
             }
             return;
         }
 
         // Overwritten on both branches below, so this first value never survives.
-        this.appId = PangleAdCalls.decodeString(getShortArray(), 23, 1, 2708);
-        String appIdKey = MyOfferAdapterUtils.decodeString(getShortArray(), 24, 11, 1508);
-        if (MyOfferUtils.containsKey(serverExtras, appIdKey)) {
-            this.appId = (String) MyOfferUtils.getMapValue(serverExtras, appIdKey);
+        this.appId = PangleAdCalls.decodeShorts(getShortArray(), 23, 1, 2708);
+        String appIdKey = MyOfferAdapterUtils.xorChars(getShortArray(), 24, 11, 1508);
+        if (MyOfferUtils.mapContainsKey(serverExtras, appIdKey)) {
+            this.appId = (String) MyOfferUtils.mapGet(serverExtras, appIdKey);
         } else {
-            this.appId = MyOfferUtils.decodeString(getShortArray(), 35, 1, 1460);
+            this.appId = MyOfferUtils.decodeChars(getShortArray(), 35, 1, 1460);
         }
 
         // A missing or non-numeric extra throws and leaves downloadType at 1.
         try {
-            downloadType = MyOfferAdapterUtils.parseInt(NativeAdCompat.asString(MyOfferUtils.getMapValue(serverExtras, PangleAdCalls.decodeString(getShortArray(), 36, 14, 1358))));
+            downloadType = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtras, PangleAdCalls.decodeShorts(getShortArray(), 36, 14, 1358))));
         } catch (Exception e) {
             // keep the default value when the extra is missing or not a number
         }
 
-        String sloltKeyKey = MyOfferUtils.decodeString(getShortArray(), 50, 8, 795);
+        String sloltKeyKey = MyOfferUtils.decodeChars(getShortArray(), 50, 8, 795);
         // adSlotId keeps its previous value when the key is absent, so a reused adapter can carry
         // one over.
-        if (MyOfferUtils.containsKey(serverExtras, sloltKeyKey)) {
-            adSlotId = NativeAdCompat.asString(MyOfferUtils.getMapValue(serverExtras, sloltKeyKey));
+        if (MyOfferUtils.mapContainsKey(serverExtras, sloltKeyKey)) {
+            adSlotId = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtras, sloltKeyKey));
         }
 
         try {
-            if (MyOfferUtils.containsKey(serverExtras, downloadTypeKey)) {
-                adType = MyOfferAdapterUtils.parseInt(NativeAdCompat.asString(MyOfferUtils.getMapValue(serverExtras, downloadTypeKey)));
+            if (MyOfferUtils.mapContainsKey(serverExtras, downloadTypeKey)) {
+                adType = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtras, downloadTypeKey)));
             }
         } catch (Exception e) {
             // keep the default value when the extra is not a number
@@ -108,12 +108,12 @@ public class TTATAdapter extends CustomNativeAdapter {
 
     @Override
     public String getNetworkName() {
-        return NativeAdCompat.getNetworkName(MyOfferUtils.getInitManager());
+        return NativeAdCompat.networkName(MyOfferUtils.getInitManager());
     }
 
     @Override
     public String getNetworkSDKVersion() {
-        return AdApiBridge.getSdkVersion(MyOfferUtils.getInitManager());
+        return AdApiBridge.getNetworkVersion(MyOfferUtils.getInitManager());
     }
 
     @Override
@@ -130,15 +130,15 @@ public class TTATAdapter extends CustomNativeAdapter {
         ArrayList<TTATNativeExpressAd> expressAdList = new ArrayList<TTATNativeExpressAd>();
         // Each ad gets its own one-element counter starting at the list size. expressAdList is one
         // list shared by all listeners.
-        int loadNum = AdApiBridge.size(nativeExpressAdList);
-        for (Iterator it = AdCallHelper.iterator(nativeExpressAdList); AdCallHelper.hasNext(it); ) {
-            TTATNativeExpressAd nativeExpressAd = (TTATNativeExpressAd) AdSdkBridge.next(it);
+        int loadNum = AdApiBridge.collectionSize(nativeExpressAdList);
+        for (Iterator it = AdCallHelper.iteratorOf(nativeExpressAdList); AdCallHelper.hasNext(it); ) {
+            TTATNativeExpressAd nativeExpressAd = (TTATNativeExpressAd) AdSdkBridge.nextItem(it);
             {
                 // The listener is set before render so that callbacks raised by render find it in
                 // place. Ads without an express ad get a listener but are never rendered.
                 nativeExpressAd.adListener = new TTATAdapter$3(this, new int[]{loadNum}, expressAdList, nativeExpressAd);
                 if (getExpressAd(nativeExpressAd) != null) {
-                    AdApiBridge.render(getExpressAd(nativeExpressAd));
+                    AdApiBridge.renderExpressAd(getExpressAd(nativeExpressAd));
                 }
             }
         }
@@ -151,7 +151,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      */
     private static int dip2px(Context context, float dpValue) {
 
-        float scale = AdApiBridge.getDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
+        float scale = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
         // The state starts at 1616 and is XORed with 0x661 on each pass, so the first case hit is
         // 49, then 204, then 1709. Every similar loop below follows the same path.
         int state = 1616;
@@ -178,7 +178,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * inside the decode calls.
      */
     public static short[] getShortArray() {
-        int value = AdCallHelper.getFlagValue();
+        int value = AdCallHelper.seed();
         short[] shortArray = null;
         int state = 1616;
         while (true) {
@@ -205,7 +205,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * invoking the callback.
      */
     public static void initSdk(Object initManager, Object context, Object params, Object initCallback) {
-        int value = AdApiBridge.getSwitchFlag();
+        int value = AdApiBridge.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -229,7 +229,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * Returns appKey only when the flag is negative, and null otherwise.
      */
     public static String getAppKey(Object nativeAdCompat) {
-        int value = MyOfferAdapterUtils.getFlagValue();
+        int value = MyOfferAdapterUtils.finalValueOf();
         String preloadManager = null;
         int state = 1616;
         while (true) {
@@ -251,7 +251,7 @@ public class TTATAdapter extends CustomNativeAdapter {
     }
 
     public static void runOnNetworkThread(Object nativeAdCompat, Object runnable) {
-        int value = AdCallHelper.getFlagValue();
+        int value = AdCallHelper.seed();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -275,7 +275,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * Returns mLoadListener only when the flag is zero or more, and null otherwise.
      */
     public static ATCustomLoadListener getLoadListener(Object nativeAdCompat) {
-        int value = PangleAdCalls.getFlagValue();
+        int value = PangleAdCalls.guardValue();
         ATCustomLoadListener textUnit = null;
         int state = 1616;
         while (true) {
@@ -301,7 +301,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * loadCustomNetworkAd down its error path.
      */
     public static String getPlacementId(Object nativeAdCompat) {
-        int value = AdApiBridge.getSwitchFlag();
+        int value = AdApiBridge.guardValue();
         String preloadManager = null;
         int state = 1616;
         while (true) {
@@ -326,7 +326,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * Forwards to the listener only when the flag is negative. The two extras are cast to String.
      */
     public static void onAdLoadError(Object atCustomLoadListener, Object errorCode, Object message) {
-        int value = AdCallHelper.getFlagValue();
+        int value = AdCallHelper.seed();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -351,7 +351,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * rendering.
      */
     public static TTNativeExpressAd getExpressAd(Object ttatNativeExpressAd) {
-        int value = PangleAdCalls.getFlagValue();
+        int value = PangleAdCalls.guardValue();
         TTNativeExpressAd nativeExpressAd = null;
         int state = 1616;
         while (true) {

@@ -40,7 +40,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
         if (findLoadListener(getAdapter(this)) != null) {
             // The int code is converted with NativeAdCompat.toErrorMessage because onAdLoadError
             // takes strings.
-            notifyLoadError(getErrorLoadListener(getAdapter(this)), NativeAdCompat.toErrorMessage(code), message);
+            notifyLoadError(getErrorLoadListener(getAdapter(this)), NativeAdCompat.intToString(code), message);
         }
     }
 
@@ -48,20 +48,20 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         // A null or empty list counts as a failed load and goes to the else branch with the
         // default error code.
-        if (ads != null && AdApiBridge.sizeOf(ads) > 0) {
+        if (ads != null && AdApiBridge.collectionSize(ads) > 0) {
             // Only the first ad is kept; any further ads in the list are ignored.
-            setExpressAd(getAdapter(this), (TTNativeExpressAd) MyOfferAdapterUtils.getItem(ads, 0));
+            setExpressAd(getAdapter(this), (TTNativeExpressAd) MyOfferAdapterUtils.listItem(ads, 0));
             // A zero or negative price is passed as 0, so a negative price never reaches
             // setAdPrice.
             if (getPrice(getAdapter(this)) > 0) {
-                PangleAdCalls.setAdPrice(getExpressAd(getAdapter(this)), getPrice(getAdapter(this)));
+                PangleAdCalls.setSlideInterval(getExpressAd(getAdapter(this)), getPrice(getAdapter(this)));
             } else {
-                PangleAdCalls.setAdPrice(getExpressAd(getAdapter(this)), 0);
+                PangleAdCalls.setSlideInterval(getExpressAd(getAdapter(this)), 0);
             }
             // The listeners are attached before showExpressAd, so the ad is never shown without
             // them.
-            AdCallHelper.setInteractionListener(getExpressAd(getAdapter(this)), getExpressInteractionListener(getAdapter(this)));
-            AdApiBridge.bindAd(getExpressAd(getAdapter(this)));
+            AdCallHelper.setExpressListener(getExpressAd(getAdapter(this)), getExpressInteractionListener(getAdapter(this)));
+            AdApiBridge.renderExpressAd(getExpressAd(getAdapter(this)));
             MyOfferUtils.setDownloadListener(getExpressAd(getAdapter(this)), getDownloadListener(getAdapter(this)));
             // With a non-Activity context the ad is stored and configured but not shown.
             if (getContext(getAdapter(this)) instanceof Activity) {
@@ -69,13 +69,13 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
                 showExpressAd(bannerAdapter, (Activity) getContext(bannerAdapter), getExpressAd(getAdapter(this)));
             }
         } else if (getLoadListener(getAdapter(this)) != null) {
-            notifyLoadError(getLoadListenerSafe(getAdapter(this)), MyOfferUtils.getDefaultErrorCode(), NativeAdCompat.decode(getEncodedValues(), 0, 24, 843));
+            notifyLoadError(getLoadListenerSafe(getAdapter(this)), MyOfferUtils.emptyString(), NativeAdCompat.decodeShorts(getEncodedValues(), 0, 24, 843));
         }
     }
 
     // Each accessor below only acts when its check value passes; otherwise it does nothing or returns null/0.
     public static ATCustomLoadListener getErrorLoadListener(Object instance) {
-        int checkValue = StringCodec.getCheckValue();
+        int checkValue = StringCodec.guardValue();
         if (checkValue <= 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) instance);
         }
@@ -83,7 +83,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTNativeExpressAd setExpressAd(Object instance, Object ad) {
-        int checkValue = PangleAdCalls.getCheckValue();
+        int checkValue = PangleAdCalls.guardValue();
         if (checkValue > 0) {
             // Stores the ad on the adapter and returns that same ad.
             return ((TTATBannerAdapter) instance).expressAd = (TTNativeExpressAd) ad;
@@ -92,14 +92,14 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static void notifyLoadError(Object instance, Object arg1, Object arg2) {
-        int checkValue = NativeAdCompat.getCheckValue();
+        int checkValue = NativeAdCompat.flagValue();
         if (checkValue > 0) {
             ((ATCustomLoadListener) instance).onAdLoadError((String) arg1, (String) arg2);
         }
     }
 
     public static Context getContext(Object instance) {
-        int checkValue = MyOfferUtils.getCheckValue();
+        int checkValue = MyOfferUtils.getSdkFlag();
         if (checkValue >= 0) {
             return ((TTATBannerAdapter) instance).context;
         }
@@ -107,7 +107,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTAppDownloadListener getDownloadListener(Object instance) {
-        int checkValue = PangleAdCalls.getCheckValue();
+        int checkValue = PangleAdCalls.guardValue();
         if (checkValue >= 0) {
             return ((TTATBannerAdapter) instance).downloadListener;
         }
@@ -115,7 +115,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTATBannerAdapter getAdapter(Object instance) {
-        int checkValue = MyOfferAdapterUtils.getCheckValue();
+        int checkValue = MyOfferAdapterUtils.finalValueOf();
         if (checkValue <= 0) {
             return ((TTATBannerAdapter$3) instance).adapter;
         }
@@ -123,7 +123,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTNativeExpressAd getExpressAd(Object instance) {
-        int checkValue = StringCodec.getCheckValue();
+        int checkValue = StringCodec.guardValue();
         if (checkValue < 0) {
             return TTATBannerAdapter.getExpressAd((TTATBannerAdapter) instance);
         }
@@ -131,7 +131,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static int getPrice(Object instance) {
-        int checkValue = MyOfferAdapterUtils.getCheckValue();
+        int checkValue = MyOfferAdapterUtils.finalValueOf();
         if (checkValue <= 0) {
             return ((TTATBannerAdapter) instance).price;
         }
@@ -139,7 +139,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static ATCustomLoadListener findLoadListener(Object instance) {
-        int checkValue = MyOfferAdapterUtils.getCheckValue();
+        int checkValue = MyOfferAdapterUtils.finalValueOf();
         if (checkValue < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) instance);
         }
@@ -147,7 +147,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static ATCustomLoadListener getLoadListenerSafe(Object instance) {
-        int checkValue = StringCodec.getCheckValue();
+        int checkValue = StringCodec.guardValue();
         if (checkValue < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) instance);
         }
@@ -155,7 +155,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTNativeExpressAd.ExpressAdInteractionListener getExpressInteractionListener(Object instance) {
-        int checkValue = MyOfferUtils.getCheckValue();
+        int checkValue = MyOfferUtils.getSdkFlag();
         if (checkValue > 0) {
             return ((TTATBannerAdapter) instance).expressInteractionListener;
         }
@@ -163,14 +163,14 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static void showExpressAd(Object instance, Object arg1, Object arg2) {
-        int checkValue = AdApiBridge.getCheckValue();
+        int checkValue = AdApiBridge.guardValue();
         if (checkValue < 0) {
             TTATBannerAdapter.showExpressAd((TTATBannerAdapter) instance, (Activity) arg1, (TTNativeExpressAd) arg2);
         }
     }
 
     public static ATCustomLoadListener getLoadListener(Object instance) {
-        int checkValue = MyOfferAdapterUtils.getCheckValue();
+        int checkValue = MyOfferAdapterUtils.finalValueOf();
         if (checkValue < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) instance);
         }
@@ -178,7 +178,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static short[] getEncodedValues() {
-        int checkValue = NativeAdCompat.getCheckValue();
+        int checkValue = NativeAdCompat.flagValue();
         if (checkValue >= 0) {
             // Returns the shared static array itself, so callers must not modify it.
             return TTATBannerAdapter$3.encodedValues;

@@ -64,7 +64,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
     // Each helper below only acts when its status check passes; otherwise it does nothing or returns null.
     public static TTATBannerAdapter getAdapter(Object o) {
         // This gate needs a strictly negative status. Zero or above yields a null adapter.
-        int s = AdCallHelper.getStatus();
+        int s = AdCallHelper.seed();
         if (s < 0) {
             return ((TTATBannerAdapter$6) o).adapter;
         }
@@ -76,14 +76,14 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
      * CustomBannerEventListener.
      */
     public static void notifyBannerClosed(Object o) {
-        int s = MyOfferUtils.getStatus();
+        int s = MyOfferUtils.getSdkFlag();
         if (s > 0) {
             ((CustomBannerEventListener) o).onBannerAdClose();
         }
     }
 
     public static CustomBannerEventListener getBannerListener(Object o) {
-        int s = PangleAdCalls.getStatus();
+        int s = PangleAdCalls.guardValue();
         if (s > 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) o);
         }
@@ -91,7 +91,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     public static CustomBannerEventListener findBannerListener(Object o) {
-        int s = MyOfferAdapterUtils.getStatus();
+        int s = MyOfferAdapterUtils.finalValueOf();
         if (s <= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) o);
         }
@@ -99,7 +99,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     public static CustomBannerEventListener resolveBannerListener(Object o) {
-        int s = MyOfferUtils.getStatus();
+        int s = MyOfferUtils.getSdkFlag();
         if (s >= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) o);
         }
@@ -107,7 +107,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     public static CustomBannerEventListener currentBannerListener(Object o) {
-        int s = StringCodec.getStatus();
+        int s = StringCodec.guardValue();
         if (s <= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) o);
         }

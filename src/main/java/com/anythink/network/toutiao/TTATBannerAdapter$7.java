@@ -47,7 +47,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
         }
         // The error code comes from MyOfferUtils and the message is the init failure text passed
         // in.
-        notifyLoadError(findLoadListener(getAdapter(this)), MyOfferUtils.getErrorCode(), msg);
+        notifyLoadError(findLoadListener(getAdapter(this)), MyOfferUtils.emptyString(), msg);
     }
 
     @Override
@@ -66,13 +66,13 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
                 return;
             }
             // Here the error message is taken from the caught throwable through PangleAdCalls.
-            notifyLoadError(lookupLoadListener(getAdapter(this)), MyOfferUtils.getErrorCode(), PangleAdCalls.getMessage(e));
+            notifyLoadError(lookupLoadListener(getAdapter(this)), MyOfferUtils.emptyString(), PangleAdCalls.throwableMessage(e));
         }
     }
 
     // Each helper below only acts when its status check passes; otherwise it does nothing or returns null.
     public static Context getContext(Object o) {
-        int s = AdCallHelper.getStatus();
+        int s = AdCallHelper.seed();
         if (s <= 0) {
             return ((TTATBannerAdapter$7) o).context;
         }
@@ -80,7 +80,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     }
 
     public static TTATBannerAdapter getAdapter(Object o) {
-        int s = AdApiBridge.getStatus();
+        int s = AdApiBridge.guardValue();
         if (s <= 0) {
             return ((TTATBannerAdapter$7) o).adapter;
         }
@@ -92,14 +92,14 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
      * ClassCastException follows.
      */
     public static void notifyLoadError(Object o1, Object o2, Object o3) {
-        int s = PangleAdCalls.getStatus();
+        int s = PangleAdCalls.guardValue();
         if (s > 0) {
             ((ATCustomLoadListener) o1).onAdLoadError((String) o2, (String) o3);
         }
     }
 
     public static ATCustomLoadListener getLoadListener(Object o) {
-        int s = NativeAdCompat.getStatus();
+        int s = NativeAdCompat.flagValue();
         if (s >= 0) {
             return TTATBannerAdapter.getLoadListenerOf((TTATBannerAdapter) o);
         }
@@ -107,7 +107,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener lookupLoadListener(Object o) {
-        int s = MyOfferAdapterUtils.getStatus();
+        int s = MyOfferAdapterUtils.finalValueOf();
         if (s < 0) {
             return TTATBannerAdapter.getLoadListenerOf((TTATBannerAdapter) o);
         }
@@ -115,7 +115,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener resolveLoadListener(Object o) {
-        int s = AdApiBridge.getStatus();
+        int s = AdApiBridge.guardValue();
         if (s < 0) {
             return TTATBannerAdapter.getLoadListenerOf((TTATBannerAdapter) o);
         }
@@ -123,7 +123,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener findLoadListener(Object o) {
-        int s = AdApiBridge.getStatus();
+        int s = AdApiBridge.guardValue();
         if (s < 0) {
             return TTATBannerAdapter.getLoadListenerOf((TTATBannerAdapter) o);
         }
@@ -131,7 +131,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     }
 
     public static Map getServerMap(Object o) {
-        int s = PangleAdCalls.getStatus();
+        int s = PangleAdCalls.guardValue();
         if (s >= 0) {
             return ((TTATBannerAdapter$7) o).serverMap;
         }
@@ -142,7 +142,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
      * Returns null when the gate fails, and requestAd then receives a null local map.
      */
     public static Map getLocalMap(Object o) {
-        int s = AdCallHelper.getStatus();
+        int s = AdCallHelper.seed();
         if (s <= 0) {
             return ((TTATBannerAdapter$7) o).localMap;
         }
@@ -154,7 +154,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
      * requestAd expects.
      */
     public static void requestBanner(Object o1, Object o2, Object o3, Object o4) {
-        int s = NativeAdCompat.getStatus();
+        int s = NativeAdCompat.flagValue();
         if (s >= 0) {
             ((TTATBannerAdapter) o1).requestAd((Context) o2, (Map) o3, (Map) o4);
         }

@@ -54,7 +54,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
     // otherwise it does nothing or returns null.
 
     public static CustomBannerEventListener getBannerListenerForShow(Object adapter) {
-        if (AdApiBridge.controlValue() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
         }
         return null;
@@ -64,27 +64,27 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
      * When the guard is negative, a null listener throws here.
      */
     public static void notifyBannerClicked(Object listener) {
-        if (AdApiBridge.controlValue() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             ((CustomBannerEventListener) listener).onBannerAdClicked();
         }
     }
 
     public static CustomBannerEventListener getBannerListener(Object adapter) {
-        if (MyOfferUtils.controlValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static TTBannerAd getBannerAd(Object adapter) {
-        if (AdCallHelper.controlValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((TTATBannerAdapter) adapter).bannerAd;
         }
         return null;
     }
 
     public static CustomBannerEventListener getBannerListenerForClick(Object adapter) {
-        if (MyOfferUtils.controlValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
         }
         return null;
@@ -94,33 +94,33 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
      * When the guard is negative, nothing is stored and no error is raised.
      */
     public static void addWeakBanner(Object initManager, Object key, Object reference) {
-        if (NativeAdCompat.controlValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((TTATInitManager) initManager).putBannerAd((String) key, (WeakReference) reference);
         }
     }
 
     public static CustomBannerEventListener getBannerListenerForDisplay(Object adapter) {
-        if (AdApiBridge.controlValue() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyBannerShow(Object listener) {
-        if (AdCallHelper.controlValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((CustomBannerEventListener) listener).onBannerAdShow();
         }
     }
 
     public static String getTrackingKey(Object trackingInfo) {
-        if (PangleAdCalls.controlValue() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return ((TrackingInfo) trackingInfo).getKey();
         }
         return null;
     }
 
     public static TrackingInfo getTrackingInfo(Object adapter) {
-        if (MyOfferUtils.controlValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((TTATBannerAdapter) adapter).getTrackingInfo();
         }
         return null;
@@ -131,7 +131,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
      * accessor.
      */
     public static TTATBannerAdapter getAdapter(Object listener) {
-        if (NativeAdCompat.controlValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return ((TTATBannerAdapterListener) listener).adapter;
         }
         return null;

@@ -35,9 +35,9 @@ final class TTATInitManager$1$1 extends TTCustomController {
         double longitude = 0.0;
         Location sourceLocation = null;
         while (true) {
-            switch (StringCodec.stateOf(state)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 1747713:
-                    longitude = MyOfferUtils.longitudeOf(sourceLocation);
+                    longitude = MyOfferUtils.getLongitude(sourceLocation);
                     state = "\u06e6\u06e3\u06e5";
                     continue;
                 case 1749667:
@@ -80,7 +80,7 @@ final class TTATInitManager$1$1 extends TTCustomController {
      * TTATInitManager$1$1.
      */
     public static Location locationOf(Object obj) {
-        int outControl = MyOfferAdapterUtils.controlValue();
+        int outControl = MyOfferAdapterUtils.finalValueOf();
         int control = 1616;
         while (true) {
             control ^= 0x661;
@@ -113,7 +113,7 @@ final class TTATInitManager$1$1 extends TTCustomController {
      * the result is null.
      */
     public static TTLocation ttLocationOf(Object obj) {
-        int outControl = MyOfferAdapterUtils.controlValue();
+        int outControl = MyOfferAdapterUtils.finalValueOf();
         int control = 1616;
         while (true) {
             control ^= 0x661;

@@ -41,7 +41,7 @@ final class TTATInitManager$1 implements Runnable {
             // The nested calls run innermost first: the app id, a true flag, the options merged
             // from the context, a flag of 1, the ids, and last a config step with false. The
             // controller below is attached to this same builder.
-            TTAdConfig.Builder configBuilder = AdSdkBridge.applyConfig(NativeAdCompat.attachIds(MyOfferUtils.applyFlag(MyOfferAdapterUtils.setOptions(MyOfferAdapterUtils.setFlag(MyOfferAdapterUtils.setAppId(new TTAdConfig.Builder(), getAppId(this)), true), MyOfferAdapterUtils.mergeArgs(MyOfferUtils.wrapValue(AdCallHelper.wrapContext(getContext(this)), AdApiBridge.adContext(getContext(this))))), 1), getIds(this)), false);
+            TTAdConfig.Builder configBuilder = AdSdkBridge.setSupportMultiProcess(NativeAdCompat.setDirectDownloadNetworkType(MyOfferUtils.setTitleBarTheme(MyOfferAdapterUtils.setAppName(MyOfferAdapterUtils.useTexture(MyOfferAdapterUtils.setAppId(new TTAdConfig.Builder(), getAppId(this)), true), MyOfferAdapterUtils.toText(MyOfferUtils.getAppLabel(AdCallHelper.getPackageManager(getContext(this)), AdApiBridge.appInfoOf(getContext(this))))), 1), getIds(this)), false);
             TTAdConfig.Builder builder = configBuilder;
             // A controller held by the manager takes precedence. The location fallback is used
             // only when getController yields null.
@@ -59,9 +59,9 @@ final class TTATInitManager$1 implements Runnable {
             }
             // The SDK is started with the application context derived from the task's context. Its
             // outcome arrives at InitListener.
-            AdCallHelper.initSdk(PangleAdCalls.toAppContext(getContext(this)), MyOfferAdapterUtils.buildConfig(builder), new InitListener());
+            AdCallHelper.initSdk(PangleAdCalls.applicationContext(getContext(this)), MyOfferAdapterUtils.buildConfig(builder), new InitListener());
         } catch (Throwable th) {
-            notifyInitResult(getManager(this), false, MyOfferUtils.defaultCode(), PangleAdCalls.stackTraceOf(th));
+            notifyInitResult(getManager(this), false, MyOfferUtils.emptyString(), PangleAdCalls.throwableMessage(th));
         }
     }
 
@@ -89,7 +89,7 @@ final class TTATInitManager$1 implements Runnable {
             Handler handler = null;
             TTATInitManager manager = null;
             while (true) {
-                switch (StringCodec.stateOf(state)) {
+                switch (StringCodec.hashCodeOf(state)) {
                     case 56321:
                         manager = managerOf(parent);
                         state = "\u06e4\u06e1\u06e5";
@@ -127,7 +127,7 @@ final class TTATInitManager$1 implements Runnable {
             TTATInitManager manager = null;
             TTATInitManager$1 parent = null;
             while (true) {
-                switch (StringCodec.stateOf(state)) {
+                switch (StringCodec.hashCodeOf(state)) {
                     case 1748860:
                         parent = getParent(this);
                         state = "\u06e2\u06e0\u06e8";
@@ -135,7 +135,7 @@ final class TTATInitManager$1 implements Runnable {
                     case 1754508:
                         return;
                     case 1754601:
-                        codeText = NativeAdCompat.errorMessage(code);
+                        codeText = NativeAdCompat.intToString(code);
                         state = "\u06e8\u06e2\u06e4";
                         continue;
                     case 1755434:
@@ -157,7 +157,7 @@ final class TTATInitManager$1 implements Runnable {
          * case 54. Here the manager is returned only when MyOfferUtils.controlValue() > 0.
          */
         public static TTATInitManager managerOf(Object obj) {
-            int outControl = MyOfferUtils.controlValue();
+            int outControl = MyOfferUtils.getSdkFlag();
             int control = 1616;
             while (true) {
                 control ^= 0x661;
@@ -190,7 +190,7 @@ final class TTATInitManager$1 implements Runnable {
          * obj must be an InitListener.
          */
         public static TTATInitManager$1 getParent(Object obj) {
-            int outControl = MyOfferUtils.controlValue();
+            int outControl = MyOfferUtils.getSdkFlag();
             int control = 1616;
             while (true) {
                 control ^= 0x661;
@@ -223,7 +223,7 @@ final class TTATInitManager$1 implements Runnable {
          * result is dropped. code and message must be Strings or null, or the casts throw.
          */
         public static void reportResult(Object manager, boolean success, Object code, Object message) {
-            int outControl = PangleAdCalls.controlValue();
+            int outControl = PangleAdCalls.guardValue();
             int control = 1616;
             while (true) {
                 control ^= 0x661;
@@ -255,7 +255,7 @@ final class TTATInitManager$1 implements Runnable {
          * Returns the manager's handler only when StringCodec.controlValue() < 0, otherwise null.
          */
         public static Handler getHandler(Object obj) {
-            int outControl = StringCodec.controlValue();
+            int outControl = StringCodec.guardValue();
             int control = 1616;
             while (true) {
                 control ^= 0x661;
@@ -306,7 +306,7 @@ final class TTATInitManager$1 implements Runnable {
                 TTATInitManager$1 parent = null;
                 TTAdSdk.InitCallback callback = null;
                 while (true) {
-                    switch (StringCodec.stateOf(state)) {
+                    switch (StringCodec.hashCodeOf(state)) {
                         case 56289:
                             parent = outerOf(callback);
                             state = "\u06e2\u06e3\u06e0";
@@ -350,7 +350,7 @@ final class TTATInitManager$1 implements Runnable {
              * false and leaves the manager alone.
              */
             public static boolean checkInitialized(Object obj) {
-                int outControl = AdCallHelper.controlValue();
+                int outControl = AdCallHelper.seed();
                 int control = 1616;
                 while (true) {
                     control ^= 0x661;
@@ -383,7 +383,7 @@ final class TTATInitManager$1 implements Runnable {
              * here, while reportResult still reports on zero.
              */
             public static void dispatchResult(Object manager, boolean success, Object code, Object message) {
-                int outControl = PangleAdCalls.controlValue();
+                int outControl = PangleAdCalls.guardValue();
                 int control = 1616;
                 while (true) {
                     control ^= 0x661;
@@ -416,7 +416,7 @@ final class TTATInitManager$1 implements Runnable {
              * value of zero therefore yields null here and the enclosing task there.
              */
             public static TTATInitManager$1 outerOf(Object obj) {
-                int outControl = MyOfferUtils.controlValue();
+                int outControl = MyOfferUtils.getSdkFlag();
                 int control = 1616;
                 while (true) {
                     control ^= 0x661;
@@ -449,7 +449,7 @@ final class TTATInitManager$1 implements Runnable {
              * must be an InitSuccessTask.
              */
             public static InitListener getCallback(Object obj) {
-                int outControl = AdApiBridge.controlValue();
+                int outControl = AdApiBridge.guardValue();
                 int control = 1616;
                 while (true) {
                     control ^= 0x661;
@@ -482,7 +482,7 @@ final class TTATInitManager$1 implements Runnable {
              * MyOfferUtils.controlValue() > 0 instead.
              */
             public static TTATInitManager managerFrom(Object obj) {
-                int outControl = AdCallHelper.controlValue();
+                int outControl = AdCallHelper.seed();
                 int control = 1616;
                 while (true) {
                     control ^= 0x661;
@@ -517,7 +517,7 @@ final class TTATInitManager$1 implements Runnable {
      * receives null.
      */
     public static String getAppId(Object obj) {
-        int outControl = AdCallHelper.controlValue();
+        int outControl = AdCallHelper.seed();
         int control = 1616;
         while (true) {
             control ^= 0x661;
@@ -550,7 +550,7 @@ final class TTATInitManager$1 implements Runnable {
      * times, and each call makes its own check.
      */
     public static Context getContext(Object obj) {
-        int outControl = PangleAdCalls.controlValue();
+        int outControl = PangleAdCalls.guardValue();
         int control = 1616;
         while (true) {
             control ^= 0x661;
@@ -583,7 +583,7 @@ final class TTATInitManager$1 implements Runnable {
      * skips the location controller in run(). obj must be an i.
      */
     public static Location getLocation(Object obj) {
-        int outControl = MyOfferAdapterUtils.controlValue();
+        int outControl = MyOfferAdapterUtils.finalValueOf();
         int control = 1616;
         while (true) {
             control ^= 0x661;
@@ -615,7 +615,7 @@ final class TTATInitManager$1 implements Runnable {
      * Returns the ids only when AdCallHelper.controlValue() <= 0, otherwise null.
      */
     public static int[] getIds(Object obj) {
-        int outControl = AdCallHelper.controlValue();
+        int outControl = AdCallHelper.seed();
         int control = 1616;
         while (true) {
             control ^= 0x661;
@@ -648,7 +648,7 @@ final class TTATInitManager$1 implements Runnable {
      * result sends run() down the location path.
      */
     public static TTCustomController getController(Object obj) {
-        int outControl = MyOfferUtils.controlValue();
+        int outControl = MyOfferUtils.getSdkFlag();
         int control = 1616;
         while (true) {
             control ^= 0x661;
@@ -680,7 +680,7 @@ final class TTATInitManager$1 implements Runnable {
      * Returns i.a() only when MyOfferUtils.controlValue() > 0, otherwise null.
      */
     public static i locationSource() {
-        int outControl = MyOfferUtils.controlValue();
+        int outControl = MyOfferUtils.getSdkFlag();
         int control = 1616;
         while (true) {
             control ^= 0x661;
@@ -713,7 +713,7 @@ final class TTATInitManager$1 implements Runnable {
      * notifyInitResult receive null.
      */
     public static TTATInitManager getManager(Object obj) {
-        int outControl = AdCallHelper.controlValue();
+        int outControl = AdCallHelper.seed();
         int control = 1616;
         while (true) {
             control ^= 0x661;
@@ -746,7 +746,7 @@ final class TTATInitManager$1 implements Runnable {
      * caught in run() goes unreported.
      */
     public static void notifyInitResult(Object manager, boolean success, Object code, Object message) {
-        int outControl = NativeAdCompat.controlValue();
+        int outControl = NativeAdCompat.flagValue();
         int control = 1616;
         while (true) {
             control ^= 0x661;

@@ -85,7 +85,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
      * collected.
      */
     public static void loadAd(Object initManager, Object key, Object weakReference) {
-        int i = NativeAdCompat.nativeFlag();
+        int i = NativeAdCompat.flagValue();
         if (i > 0) {
             ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) weakReference);
         }
@@ -97,7 +97,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
      * fails with ClassCastException at the cast.
      */
     public static CustomInterstitialEventListener getShowListener(Object adapter) {
-        int i = NativeAdCompat.nativeFlag();
+        int i = NativeAdCompat.flagValue();
         if (i >= 0) {
             return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
         }
@@ -105,7 +105,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static CustomInterstitialEventListener getShowCheckListener(Object adapter) {
-        int i = NativeAdCompat.nativeFlag();
+        int i = NativeAdCompat.flagValue();
         if (i >= 0) {
             return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
         }
@@ -113,7 +113,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static CustomInterstitialEventListener getClickListener(Object adapter) {
-        int i = StringCodec.stringCodecFlag();
+        int i = StringCodec.guardValue();
         if (i <= 0) {
             return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
         }
@@ -121,7 +121,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static CustomInterstitialEventListener getClickCheckListener(Object adapter) {
-        int i = AdApiBridge.adApiFlag();
+        int i = AdApiBridge.guardValue();
         if (i <= 0) {
             return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
         }
@@ -129,7 +129,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static CustomInterstitialEventListener getDismissListener(Object adapter) {
-        int i = NativeAdCompat.nativeFlag();
+        int i = NativeAdCompat.flagValue();
         if (i >= 0) {
             return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
         }
@@ -137,7 +137,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static CustomInterstitialEventListener getDismissCheckListener(Object adapter) {
-        int i = MyOfferAdapterUtils.adapterUtilsFlag();
+        int i = MyOfferAdapterUtils.finalValueOf();
         if (i <= 0) {
             return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
         }
@@ -145,21 +145,21 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static void notifyAdShow(Object interstitialEventListener) {
-        int i = NativeAdCompat.nativeFlag();
+        int i = NativeAdCompat.flagValue();
         if (i >= 0) {
             ((CustomInterstitialEventListener) interstitialEventListener).onInterstitialAdShow();
         }
     }
 
     public static void notifyAdClick(Object interstitialEventListener) {
-        int i = PangleAdCalls.pangleFlag();
+        int i = PangleAdCalls.guardValue();
         if (i > 0) {
             ((CustomInterstitialEventListener) interstitialEventListener).onInterstitialAdClicked();
         }
     }
 
     public static void notifyAdClose(Object interstitialEventListener) {
-        int i = PangleAdCalls.pangleFlag();
+        int i = PangleAdCalls.guardValue();
         if (i >= 0) {
             ((CustomInterstitialEventListener) interstitialEventListener).onInterstitialAdClose();
         }
@@ -170,7 +170,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
      * on without checking it.
      */
     public static TTATInterstitialAdapter getAdapter(Object interactionListener) {
-        int i = PangleAdCalls.pangleFlag();
+        int i = PangleAdCalls.guardValue();
         if (i > 0) {
             return ((TTATInterstitialAdInteractionListener) interactionListener).tTATInterstitialAdapter;
         }
@@ -178,7 +178,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static TrackingInfo getTrackingInfo(Object adapter) {
-        int i = StringCodec.stringCodecFlag();
+        int i = StringCodec.guardValue();
         if (i < 0) {
             return ((TTATInterstitialAdapter) adapter).getTrackingInfo();
         }
@@ -186,7 +186,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static String getTrackingKey(Object trackingInfo) {
-        int i = MyOfferUtils.myOfferFlag();
+        int i = MyOfferUtils.getSdkFlag();
         if (i >= 0) {
             return ((TrackingInfo) trackingInfo).getKey();
         }
@@ -194,7 +194,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static TTNativeExpressAd getNativeAd(Object adapter) {
-        int i = MyOfferAdapterUtils.adapterUtilsFlag();
+        int i = MyOfferAdapterUtils.finalValueOf();
         if (i < 0) {
             return TTATInterstitialAdapter.getNativeExpressAd((TTATInterstitialAdapter) adapter);
         }

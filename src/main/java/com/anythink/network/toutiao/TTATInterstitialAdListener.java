@@ -2,15 +2,15 @@ package com.anythink.network.toutiao;
 
 import com.anythink.core.common.tracking.TrackingInfo;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.adx.AdxGate;
-import com.anythink.network.gdt.GdtGate;
-import com.anythink.network.myoffer.MyOfferBridge;
-import com.anythink.network.myoffer.MyOfferFlag;
-import com.anythink.network.myoffer.MyOfferGate;
-import com.anythink.network.pangle.PangleGate;
 import com.bytedance.sdk.openadsdk.TTInteractionAd;
 
 import java.lang.ref.WeakReference;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.adx.AdCallHelper;
 
 /**
  * Forwards the interaction ad's click, dismiss and show callbacks to the adapter's impression
@@ -51,7 +51,7 @@ final class TTATInterstitialAdListener implements TTInteractionAd.AdInteractionL
             // Any failure here is swallowed, including a null adapter, tracking info or ad, or a
             // failed cast, so the show is still reported. The ad is held only through a
             // WeakReference, so the init manager does not keep it alive.
-            registerAd(MyOfferBridge.initManager(), getTrackingId(getAdTrackingInfo(getAdapter(this))), new WeakReference<>(getInteractionAd(getAdapter(this))));
+            registerAd(MyOfferUtils.getInitManager(), getTrackingId(getAdTrackingInfo(getAdapter(this))), new WeakReference<>(getInteractionAd(getAdapter(this))));
         } catch (Throwable ignored) {}
 
         if (getShowListener(getAdapter(this)) != null) {
@@ -62,75 +62,75 @@ final class TTATInterstitialAdListener implements TTInteractionAd.AdInteractionL
     // Each accessor below only acts when its gate value has the expected sign; otherwise it yields null or does nothing.
 
     public static TTATInterstitialAdapter getAdapter(Object listener) {
-        if (PangleGate.value() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return ((TTATInterstitialAdListener) listener).adapter;
         }
         return null;
     }
 
     public static TrackingInfo getAdTrackingInfo(Object adapter) {
-        if (MyOfferGate.value() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return ((TTATInterstitialAdapter) adapter).getTrackingInfo();
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getClickCheckListener(Object adapter) {
-        if (MyOfferBridge.value() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getDismissCheckListener(Object adapter) {
-        if (AdxGate.value() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getClickListener(Object adapter) {
-        if (MyOfferFlag.value() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getCloseListener(Object adapter) {
-        if (MyOfferFlag.value() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getShowListener(Object adapter) {
-        if (MyOfferBridge.value() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getShowNotifyListener(Object adapter) {
-        if (MyOfferFlag.value() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyAdClicked(Object listener) {
-        if (MyOfferGate.value() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((CustomInterstitialEventListener) listener).onInterstitialAdClicked();
         }
     }
 
     public static void notifyAdClose(Object listener) {
-        if (PangleGate.value() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((CustomInterstitialEventListener) listener).onInterstitialAdClose();
         }
     }
 
     public static void notifyAdShow(Object listener) {
-        if (GdtGate.value() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             ((CustomInterstitialEventListener) listener).onInterstitialAdShow();
         }
     }
@@ -140,20 +140,20 @@ final class TTATInterstitialAdListener implements TTInteractionAd.AdInteractionL
      * when the gate lets the cast run.
      */
     public static void registerAd(Object initManager, Object trackingId, Object adReference) {
-        if (GdtGate.value() < 0) {
+        if (StringCodec.guardValue() < 0) {
             ((TTATInitManager) initManager).putAdReference((String) trackingId, (WeakReference) adReference);
         }
     }
 
     public static TTInteractionAd getInteractionAd(Object adapter) {
-        if (AdxGate.value() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return TTATInterstitialAdapter.getInteractionAd((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static String getTrackingId(Object trackingInfo) {
-        if (MyOfferBridge.value() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((TrackingInfo) trackingInfo).getTrackingId();
         }
         return null;

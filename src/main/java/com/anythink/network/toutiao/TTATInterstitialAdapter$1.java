@@ -21,12 +21,12 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.InteractionAdListene
             final ATCustomLoadListener listener = TTATInterstitialAdapter.getLoadListener(this.adapter);
             if (listener != null) {
                 // The SDK's error code is converted before being reported.
-                TTATInterstitialAdapter.getLoadListener(this.adapter).onAdLoadError(NativeAdCompat.convertCode(i), str);
+                TTATInterstitialAdapter.getLoadListener(this.adapter).onAdLoadError(NativeAdCompat.intToString(i), str);
             }
         }
         catch (Throwable t) {
             // Any throwable from a listener is logged and not rethrown into the SDK callback.
-            MyOfferAdapterUtils.logException(t);
+            MyOfferAdapterUtils.printThrowable(t);
         }
     }
 
@@ -43,7 +43,7 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.InteractionAdListene
             }
         }
         catch (Throwable t) {
-            MyOfferAdapterUtils.logException(t);
+            MyOfferAdapterUtils.printThrowable(t);
         }
     }
 }

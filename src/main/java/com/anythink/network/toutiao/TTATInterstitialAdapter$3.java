@@ -27,7 +27,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static ATCustomLoadListener getErrorListener(Object adapterObject) {
       ATCustomLoadListener result = null;
-      int guard = PangleAdCalls.getGuardValue();
+      int guard = PangleAdCalls.guardValue();
       // The start value is XORed with 1633 before the first switch: 1616 ^ 1633 = 49. Likewise
       // 1709 ^ 1633 = 204 and 1678 ^ 1633 = 239, so changing any of these constants or the mask
       // reroutes every step.
@@ -77,7 +77,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static ATCustomLoadListener getErrorCheckListener(Object adapterObject) {
       ATCustomLoadListener result = null;
-      int guard = AdApiBridge.getGuardValue();
+      int guard = AdApiBridge.guardValue();
       int state = 1616;
 
       while(true) {
@@ -120,7 +120,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static TTFullScreenVideoAd setFullScreenVideoAd(Object adapterObject, Object adObject) {
       TTFullScreenVideoAd result = null;
-      int guard = MyOfferAdapterUtils.getGuardValue();
+      int guard = MyOfferAdapterUtils.finalValueOf();
       int state = 1616;
 
       while(true) {
@@ -162,7 +162,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static ATCustomLoadListener getDataLoadedListener(Object adapterObject) {
       ATCustomLoadListener result = null;
-      int guard = AdCallHelper.getGuardValue();
+      int guard = AdCallHelper.seed();
       int state = 1616;
 
       while(true) {
@@ -204,7 +204,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     * when the AdCallHelper guard is negative.
     */
    public static void notifyAdCacheLoaded(Object listenerObject, Object ads) {
-      int guard = AdCallHelper.getGuardValue();
+      int guard = AdCallHelper.seed();
       int state = 1616;
 
       while(true) {
@@ -246,7 +246,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     * Calls onAdDataLoaded only when the AdApiBridge guard is negative.
     */
    public static void notifyAdDataLoaded(Object listenerObject) {
-      int guard = AdApiBridge.getGuardValue();
+      int guard = AdApiBridge.guardValue();
       int state = 1616;
 
       while(true) {
@@ -290,7 +290,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static TTATInterstitialAdapter getAdapter(Object callbackObject) {
       TTATInterstitialAdapter result = null;
-      int guard = MyOfferUtils.getGuardValue();
+      int guard = MyOfferUtils.getSdkFlag();
       int state = 1616;
 
       while(true) {
@@ -332,7 +332,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static ATCustomLoadListener getCacheCheckListener(Object adapterObject) {
       ATCustomLoadListener result = null;
-      int guard = MyOfferAdapterUtils.getGuardValue();
+      int guard = MyOfferAdapterUtils.finalValueOf();
       int state = 1616;
 
       while(true) {
@@ -374,7 +374,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static ATCustomLoadListener getCacheLoadedListener(Object adapterObject) {
       ATCustomLoadListener result = null;
-      int guard = MyOfferAdapterUtils.getGuardValue();
+      int guard = MyOfferAdapterUtils.finalValueOf();
       int state = 1616;
 
       while(true) {
@@ -416,7 +416,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     * are cast, so each must be a String or null.
     */
    public static void notifyAdLoadError(Object listenerObject, Object code, Object message) {
-      int guard = MyOfferUtils.getGuardValue();
+      int guard = MyOfferUtils.getSdkFlag();
       int state = 1616;
 
       while(true) {
@@ -459,7 +459,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static ATCustomLoadListener getDataCheckListener(Object adapterObject) {
       ATCustomLoadListener result = null;
-      int guard = AdApiBridge.getGuardValue();
+      int guard = AdApiBridge.guardValue();
       int state = 1616;
 
       while(true) {
@@ -505,11 +505,11 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
       try {
          if(getErrorCheckListener(getAdapter(this)) != null) {
             // errorCodeToString turns the int code into the String that onAdLoadError takes.
-            notifyAdLoadError(getErrorListener(getAdapter(this)), NativeAdCompat.errorCodeToString(code), message);
+            notifyAdLoadError(getErrorListener(getAdapter(this)), NativeAdCompat.intToString(code), message);
          }
 
       } catch (Throwable e) {
-         MyOfferAdapterUtils.handleThrowable(e);
+         MyOfferAdapterUtils.printThrowable(e);
       }
    }
 
@@ -523,7 +523,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
          }
 
       } catch (Throwable e) {
-         MyOfferAdapterUtils.handleThrowable(e);
+         MyOfferAdapterUtils.printThrowable(e);
       }
    }
 
@@ -544,7 +544,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
          }
 
       } catch (Throwable e) {
-         MyOfferAdapterUtils.handleThrowable(e);
+         MyOfferAdapterUtils.printThrowable(e);
       }
    }
 }

@@ -1,10 +1,10 @@
 package com.anythink.network.toutiao;
 
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
-import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import java.lang.ref.WeakReference;
+import com.anythink.network.myoffer.MyOfferUtils;
 
 /**
  * Relays full-screen video ad events to the adapter's interstitial listener; each event is dropped
@@ -22,7 +22,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
         // The weak reference lets the held object be garbage-collected even while it is registered
         // here.
         try {
-            ((TTATInitManager) _u6dfu6e5u6e4u6e2u6e2._ۡۥۣۢ()).a(val$a.getTrackingInfo().k(),
+            ((TTATInitManager) MyOfferUtils.getInitManager()).a(val$a.getTrackingInfo().k(),
                     new WeakReference<>(TTATInterstitialAdapter._ۢۥۧۦ(val$a)));
         } catch (Exception e) {
             // A failure here must not keep the show callbacks from firing.

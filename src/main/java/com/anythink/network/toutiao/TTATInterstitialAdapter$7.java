@@ -129,32 +129,32 @@ final class TTATInterstitialAdapter$7 implements Runnable
 
     @Override
     public final void run() {
-        String s = AdApiBridge.decodeString(getEncodedStrings(), 0, 1, 1033);
-        String s1 = AdSdkBridge.decodeString(getEncodedStrings(), 1, 7, 599);
+        String s = AdApiBridge.decodeShorts(getEncodedStrings(), 0, 1, 1033);
+        String s1 = AdSdkBridge.decodeChars(getEncodedStrings(), 1, 7, 599);
         // The network key holds up to two numbers that form the width:height ratio used for
         // express ads. A missing or unparsable part stays 1.
-        final String[] split = AdSdkBridge.split(getNetworkKey(this),
-                AdSdkBridge.decodeString(getEncodedStrings(), 8, 1, 2348));
+        final String[] split = AdSdkBridge.splitText(getNetworkKey(this),
+                AdSdkBridge.decodeChars(getEncodedStrings(), 8, 1, 2348));
         int n = 1;
         if (split.length > 0) {
             try {
-                n = MyOfferAdapterUtils.parseInt(split[0]);
+                n = MyOfferAdapterUtils.parseIntOf(split[0]);
             }
             catch (Exception ex) {
                 // remains of a stripped log call
                 getAdapterTag(getAdapter(this));
-                MyOfferUtils.decodeString(getEncodedStrings(), 9, 25, 544);
+                MyOfferUtils.decodeChars(getEncodedStrings(), 9, 25, 544);
                 n = 1;
             }
         }
         int n2 = 1;
         if (split.length > 1) {
             try {
-                n2 = MyOfferAdapterUtils.parseInt(split[1]);
+                n2 = MyOfferAdapterUtils.parseIntOf(split[1]);
             }
             catch (Exception ex2) {
                 getAdapterTag(getAdapter(this));
-                NativeAdCompat.decodeString(getEncodedStrings(), 34, 26, 1088);
+                NativeAdCompat.decodeShorts(getEncodedStrings(), 34, 26, 1088);
                 n2 = 1;
             }
         }
@@ -165,8 +165,8 @@ final class TTATInterstitialAdapter$7 implements Runnable
         try {
             final Map localExtras = getLocalExtras(this);
             if (localExtras != null) {
-                expressWidth = MyOfferAdapterUtils.parseInt(NativeAdCompat.asString(MyOfferUtils.mapGet(getLocalExtras(this),
-                        NativeAdCompat.decodeString(getEncodedStrings(), 60, 9, 893))));
+                expressWidth = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getLocalExtras(this),
+                        NativeAdCompat.decodeShorts(getEncodedStrings(), 60, 9, 893))));
             }
         }
         catch (Exception ex3) {
@@ -176,38 +176,38 @@ final class TTATInterstitialAdapter$7 implements Runnable
         try {
             final Map localExtras = getLocalExtras(this);
             if (localExtras != null) {
-                expressHeight = MyOfferAdapterUtils.parseInt(NativeAdCompat.asString(MyOfferUtils.mapGet(getLocalExtras(this),
-                        NativeAdCompat.decodeString(getEncodedStrings(), 69, 10, 2928))));
+                expressHeight = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getLocalExtras(this),
+                        NativeAdCompat.decodeShorts(getEncodedStrings(), 69, 10, 2928))));
             }
         }
         catch (Exception ex4) {
             expressHeight = 0;
         }
-        final TTAdNative tTAdNative = AdCallHelper.createTTAdNative(adManager, getContext(this));
+        final TTAdNative tTAdNative = AdCallHelper.createAdNative(adManager, getContext(this));
         final TTATCustomAdSlotBuilder additionalInfo = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)),
                 getLocalExtras(this));
         // Both screen values are used as pixels: each later path divides them by density or
         // converts them with toDip.
-        final int int3 = MyOfferAdapterUtils.toInt(AdCallHelper.readScreenValue(AdCallHelper.readScreenSize(getContext(this))));
-        final int int4 = AdApiBridge.toInt(AdCallHelper.readScreenValue(AdCallHelper.readScreenSize(getContext(this))));
-        AdCallHelper.configureSlot(additionalInfo, 1);
+        final int int3 = MyOfferAdapterUtils.widthOf(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
+        final int int4 = AdApiBridge.screenHeight(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
+        AdCallHelper.setAdCount(additionalInfo, 1);
         try {
             // The download type is set only when the server extras carry a recognised value. Other
             // values, or any exception, leave the builder's default in place.
-            if (MyOfferUtils.containsKey(getServerExtras(this), s1)) {
-                final String asString = NativeAdCompat.asString(MyOfferUtils.mapGet(getServerExtras(this), s1));
+            if (MyOfferUtils.mapContainsKey(getServerExtras(this), s1)) {
+                final String asString = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getServerExtras(this), s1));
                 // switch on the configured download type value
                 int n8 = -1;
                 // The first character is checked before the full string comparison. Any other
                 // value keeps n8 at -1.
-                final int int2 = AdApiBridge.getFirstChar(asString);
+                final int int2 = AdApiBridge.stringHash(asString);
                 if (int2 == 49) {
-                    if (NativeAdCompat.isEqual(asString, s)) {
+                    if (NativeAdCompat.stringEquals(asString, s)) {
                         n8 = 0;
                     }
                 }
                 else if (int2 == 50) {
-                    if (NativeAdCompat.isEqual(asString, PangleAdCalls.decodeString(getEncodedStrings(), 79, 1, 2710))) {
+                    if (NativeAdCompat.stringEquals(asString, PangleAdCalls.decodeShorts(getEncodedStrings(), 79, 1, 2710))) {
                         n8 = 1;
                     }
                 }
@@ -226,10 +226,10 @@ final class TTATInterstitialAdapter$7 implements Runnable
         if (getAdType(getAdapter(this)) == 0) {
             if (getRenderType(this) != 1) {
                 // The plain interaction ad is loaded without any accepted size.
-                loadInteractionAd(tTAdNative, AdSdkBridge.build(additionalInfo), getInteractionAdListener(getAdapter(this)));
+                loadInteractionAd(tTAdNative, AdSdkBridge.buildSlot(additionalInfo), getInteractionAdListener(getAdapter(this)));
                 return;
             }
-            final float density = AdApiBridge.getDensity(AdCallHelper.readScreenValue(AdCallHelper.readScreenSize(getContext(this))));
+            final float density = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
             float widthPx;
             if (expressWidth <= 0) {
                 // Without a configured width, the ad spans the smaller screen side minus a margin
@@ -260,13 +260,13 @@ final class TTATInterstitialAdapter$7 implements Runnable
             }
             // remains of a stripped log call
             getAdapterTag(getAdapter(this));
-            final StringBuilder sb = new StringBuilder(AdCallHelper.decodeString(getEncodedStrings(), 80, 14, 1005));
-            AdCallHelper.append(sb, width);
-            NativeAdCompat.append(sb, AdApiBridge.decodeString(getEncodedStrings(), 94, 17, 2915));
-            AdCallHelper.append(sb, height);
-            PangleAdCalls.buildString(sb);
-            AdCallHelper.setAcceptedSize(additionalInfo, width, height);
-            NativeAdCompat.loadExpressAd(tTAdNative, AdSdkBridge.build(additionalInfo),
+            final StringBuilder sb = new StringBuilder(AdCallHelper.decodeChars(getEncodedStrings(), 80, 14, 1005));
+            AdCallHelper.appendInt(sb, width);
+            NativeAdCompat.appendString(sb, AdApiBridge.decodeShorts(getEncodedStrings(), 94, 17, 2915));
+            AdCallHelper.appendInt(sb, height);
+            PangleAdCalls.builderToString(sb);
+            AdCallHelper.setExpressViewAcceptedSize(additionalInfo, width, height);
+            NativeAdCompat.loadExpressAd(tTAdNative, AdSdkBridge.buildSlot(additionalInfo),
                     getNativeExpressAdListener(getAdapter(this)));
             return;
         }
@@ -274,16 +274,16 @@ final class TTATInterstitialAdapter$7 implements Runnable
             // Only ad type 2, or a size flag equal to s, pins the accepted size to the full screen
             // in dp. Any failure here is printed and the load still goes ahead.
             if (getAdType(getAdapter(this)) == 2
-                    || (!AdSdkBridge.isEmpty(getSizeFlag(this)) && MyOfferUtils.isEqual(s, getSizeFlag(this)))) {
-                AdCallHelper.setAcceptedSize(additionalInfo, toDip(getContext(this), int3), toDip(getContext(this), int4));
+                    || (!AdSdkBridge.isEmpty(getSizeFlag(this)) && MyOfferUtils.textEquals(s, getSizeFlag(this)))) {
+                AdCallHelper.setExpressViewAcceptedSize(additionalInfo, toDip(getContext(this), int3), toDip(getContext(this), int4));
             }
         }
         catch (Throwable e) {
-            MyOfferAdapterUtils.printStackTrace(e);
+            MyOfferAdapterUtils.printThrowable(e);
         }
         // Orientation is applied to the full screen path only, after the optional size.
         NativeAdCompat.setOrientation(additionalInfo, getOrientation(this));
-        AdApiBridge.loadFullScreenVideoAd(tTAdNative, AdSdkBridge.build(additionalInfo),
+        AdApiBridge.loadFullScreenVideo(tTAdNative, AdSdkBridge.buildSlot(additionalInfo),
                 getFullScreenVideoAdListener(getAdapter(this)));
     }
 }

@@ -47,7 +47,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     // Each accessor only hands out its value when the state check of its helper class passes.
 
     public static ATCustomLoadListener getErrorListener(Object adapter) {
-        int state = PangleAdCalls.getState();
+        int state = PangleAdCalls.guardValue();
         if (state >= 0) {
             return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
         }
@@ -55,7 +55,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static String getAdUnitId(Object callback) {
-        int state = AdCallHelper.getState();
+        int state = AdCallHelper.seed();
         // The bounds differ between accessors. A state of 0 passes "<= 0" and ">= 0" but fails "<
         // 0" and "> 0", so with every state at 0 this returns the ad unit id while getLocalMap
         // returns null.
@@ -66,7 +66,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static Map getLocalMap(Object callback) {
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.guardValue();
         if (state < 0) {
             return ((TTATInterstitialAdapter$8) callback).val$localMap;
         }
@@ -74,7 +74,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getFailNotifyListener(Object adapter) {
-        int state = MyOfferUtils.getState();
+        int state = MyOfferUtils.getSdkFlag();
         if (state >= 0) {
             return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
         }
@@ -82,7 +82,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static void notifyLoadError(Object listener, Object errorCode, Object errorMessage) {
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.guardValue();
         if (state < 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
         }
@@ -93,7 +93,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
      * listener gets no callback.
      */
     public static void startLoad(Object adapter, Object context, Object localMap, Object serverMap, int networkType, Object placementId, Object adUnitId, int timeout) {
-        int state = AdCallHelper.getState();
+        int state = AdCallHelper.seed();
         if (state < 0) {
             TTATInterstitialAdapter.access$7200((TTATInterstitialAdapter) adapter, (Context) context, (Map) localMap,
                     (Map) serverMap, networkType, (String) placementId, (String) adUnitId, timeout);
@@ -101,7 +101,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static Context getContext(Object callback) {
-        int state = StringCodec.getState();
+        int state = StringCodec.guardValue();
         if (state <= 0) {
             return ((TTATInterstitialAdapter$8) callback).val$context;
         }
@@ -113,7 +113,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
      * on to the load.
      */
     public static int getTimeout(Object callback) {
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.guardValue();
         if (state < 0) {
             return ((TTATInterstitialAdapter$8) callback).val$timeout;
         }
@@ -121,7 +121,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getErrorNotifyListener(Object adapter) {
-        int state = PangleAdCalls.getState();
+        int state = PangleAdCalls.guardValue();
         if (state > 0) {
             return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
         }
@@ -129,7 +129,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static String getPlacementId(Object callback) {
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.guardValue();
         if (state < 0) {
             return ((TTATInterstitialAdapter$8) callback).val$placementId;
         }
@@ -137,7 +137,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static TTATInterstitialAdapter getAdapter(Object callback) {
-        int state = MyOfferAdapterUtils.getState();
+        int state = MyOfferAdapterUtils.finalValueOf();
         if (state <= 0) {
             return ((TTATInterstitialAdapter$8) callback).this$0;
         }
@@ -145,7 +145,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getFailListener(Object adapter) {
-        int state = NativeAdCompat.getState();
+        int state = NativeAdCompat.flagValue();
         if (state > 0) {
             return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
         }
@@ -153,7 +153,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static Map getServerMap(Object callback) {
-        int state = AdApiBridge.getState();
+        int state = AdApiBridge.guardValue();
         if (state <= 0) {
             return ((TTATInterstitialAdapter$8) callback).val$serverMap;
         }
@@ -161,7 +161,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static int getNetworkType(Object callback) {
-        int state = MyOfferAdapterUtils.getState();
+        int state = MyOfferAdapterUtils.finalValueOf();
         if (state < 0) {
             return ((TTATInterstitialAdapter$8) callback).val$networkType;
         }
@@ -175,7 +175,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
         if (listener != null) {
             // The listener checked above and the one notified here come from separate accessors,
             // each with its own state check.
-            notifyLoadError(getFailNotifyListener(getAdapter(this)), MyOfferUtils.getErrorCode(), errorMessage);
+            notifyLoadError(getFailNotifyListener(getAdapter(this)), MyOfferUtils.emptyString(), errorMessage);
         }
     }
 
@@ -192,8 +192,8 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
             if (listener != null) {
                 ATCustomLoadListener errorListener = getErrorNotifyListener(getAdapter(this));
                 // PangleAdCalls.getErrorMessage turns the caught Throwable into the message text.
-                String errorMessage = PangleAdCalls.getErrorMessage(e);
-                notifyLoadError(errorListener, MyOfferUtils.getErrorCode(), errorMessage);
+                String errorMessage = PangleAdCalls.throwableMessage(e);
+                notifyLoadError(errorListener, MyOfferUtils.emptyString(), errorMessage);
             }
         }
     }

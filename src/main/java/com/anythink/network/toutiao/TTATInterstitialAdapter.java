@@ -40,8 +40,8 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     TTInteractionAd interactionAd;
     TTFullScreenVideoAd fullScreenVideoAd;
     TTNativeExpressAd nativeExpressAd;
-    String placementId = MyOfferUtils.getDefaultString();
-    private final String className = MyOfferUtils.getSimpleName(NativeAdCompat.getObjectClass(this));
+    String placementId = MyOfferUtils.emptyString();
+    private final String className = MyOfferUtils.getSimpleName(NativeAdCompat.classOf(this));
 
     int adType = 0;
 
@@ -254,7 +254,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
      * A density of zero or less is replaced by 1, so this never divides by zero.
      */
     private static int dpToPx(Context context, float dpValue) {
-        final float scale = AdApiBridge.getDensity(AdCallHelper.getResources(AdCallHelper.getDisplayMetrics(context)));
+        final float scale = AdApiBridge.displayDensity(AdCallHelper.getResources(AdCallHelper.getDisplayMetrics(context)));
         return (int) (dpValue / (scale > 0 ? scale : 1) + 0.5f);
     }
 
@@ -305,7 +305,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         // longer holds this adapter's callbacks.
         TTFullScreenVideoAd fullScreenAdTemp = getFullScreenVideoAd(TTATInterstitialAdapter.this);
         if (fullScreenAdTemp != null) {
-            MyOfferAdapterUtils.setFullScreenVideoAdListener(fullScreenAdTemp, null);
+            MyOfferAdapterUtils.setFullScreenListener(fullScreenAdTemp, null);
             fullScreenVideoAd = null;
         }
 
@@ -317,7 +317,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         }
         TTNativeExpressAd nativeExpressAdTemp = getNativeExpressAd(TTATInterstitialAdapter.this);
         if (nativeExpressAdTemp != null) {
-            NativeAdCompat.setAdInteractionListener(nativeExpressAdTemp, null);
+            NativeAdCompat.setExpressListener(nativeExpressAdTemp, null);
             // The express ad is destroyed only after its interaction listener has been cleared.
             PangleAdCalls.destroyAd(getNativeExpressAd(TTATInterstitialAdapter.this));
             nativeExpressAd = null;
@@ -334,7 +334,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public String getNetworkName() {
-        return NativeAdCompat.getName(MyOfferUtils.getInitManager());
+        return NativeAdCompat.networkName(MyOfferUtils.getInitManager());
     }
 
     @Override
@@ -344,7 +344,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return AdApiBridge.getSdkVersion(MyOfferUtils.getInitManager());
+        return AdApiBridge.getNetworkVersion(MyOfferUtils.getInitManager());
     }
 
     @Override
@@ -366,49 +366,49 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     public void loadCustomNetworkAd(final Context context, final Map<String, Object> serviceExtras, final Map<String, Object> localExtras) {
         // The keys for appId and placementId are slices of encodedData, taken as (table, start,
         // length, key).
-        String appId = (String) MyOfferUtils.getValue(serviceExtras, AdCallHelper.sliceTable(getEncodedData(), 0, 6, 1067));
+        String appId = (String) MyOfferUtils.mapGet(serviceExtras, AdCallHelper.decodeChars(getEncodedData(), 0, 6, 1067));
 
-        placementId = (String) MyOfferUtils.getValue(serviceExtras, AdApiBridge.sliceTableB(getEncodedData(), 6, 7, 1489));
+        placementId = (String) MyOfferUtils.mapGet(serviceExtras, AdApiBridge.decodeShorts(getEncodedData(), 6, 7, 1489));
 
         // If isValidKey returns true for either value, the load fails at once with the default
         // error code and a message from the table. The return skips SDK init.
-        if (AdSdkBridge.isValidKey(appId) || AdSdkBridge.isValidKey(getPlacementId(TTATInterstitialAdapter.this))) {
+        if (AdSdkBridge.isEmpty(appId) || AdSdkBridge.isEmpty(getPlacementId(TTATInterstitialAdapter.this))) {
             if (getLoadListener(TTATInterstitialAdapter.this) != null) {
-                onAdLoadError(getLoadListener(TTATInterstitialAdapter.this), MyOfferUtils.getDefaultString(),
-                        AdCallHelper.sliceTable(getEncodedData(), 74, 27, 2593));
+                onAdLoadError(getLoadListener(TTATInterstitialAdapter.this), MyOfferUtils.emptyString(),
+                        AdCallHelper.decodeChars(getEncodedData(), 74, 27, 2593));
             }
             return;
         }
 
         // adType changes only when this key is present. Otherwise it keeps its previous value,
         // which starts at 0.
-        if (MyOfferUtils.containsKey(serviceExtras, NativeAdCompat.sliceTableC(getEncodedData(), 13, 8, 935))) {
-            adType = MyOfferAdapterUtils.parseInt(NativeAdCompat.toStringValue(MyOfferUtils.getValue(serviceExtras, NativeAdCompat
-                    .sliceTableC(getEncodedData(), 13, 8, 935))));
+        if (MyOfferUtils.mapContainsKey(serviceExtras, NativeAdCompat.decodeShorts(getEncodedData(), 13, 8, 935))) {
+            adType = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serviceExtras, NativeAdCompat
+                    .decodeShorts(getEncodedData(), 13, 8, 935))));
         }
 
         int width = 0;
         // width stays 0 when the key is missing.
-        if (MyOfferUtils.containsKey(serviceExtras, PangleAdCalls.sliceTableE(getEncodedData(), 21, 11, 1879))) {
-            width = MyOfferAdapterUtils.parseInt(NativeAdCompat.toStringValue(MyOfferUtils.getValue(serviceExtras, PangleAdCalls.sliceTableE
+        if (MyOfferUtils.mapContainsKey(serviceExtras, PangleAdCalls.decodeShorts(getEncodedData(), 21, 11, 1879))) {
+            width = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serviceExtras, PangleAdCalls.decodeShorts
                     (getEncodedData(), 21, 11, 1879))));
         }
 
         String tpAppId;
         // When the key is absent, a fixed value from the table is used instead.
-        if (MyOfferUtils.containsKey(serviceExtras, NativeAdCompat.sliceTableC(getEncodedData(), 32, 4, 2671))) {
-            tpAppId = NativeAdCompat.toStringValue(MyOfferUtils.getValue(serviceExtras, NativeAdCompat
-                    .sliceTableC(getEncodedData(), 32, 4, 2671)));
+        if (MyOfferUtils.mapContainsKey(serviceExtras, NativeAdCompat.decodeShorts(getEncodedData(), 32, 4, 2671))) {
+            tpAppId = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serviceExtras, NativeAdCompat
+                    .decodeShorts(getEncodedData(), 32, 4, 2671)));
         } else {
-            tpAppId = MyOfferUtils.sliceTableD(getEncodedData(), 36, 3, 2437);
+            tpAppId = MyOfferUtils.decodeChars(getEncodedData(), 36, 3, 2437);
         }
 
 
         // tpSlotId may be null if the key is missing. It is passed to setCodeId unchanged.
-        String tpSlotId = (String) MyOfferUtils.getValue(serviceExtras, MyOfferUtils.sliceTableD(getEncodedData(), 39, 21, 1575));
+        String tpSlotId = (String) MyOfferUtils.mapGet(serviceExtras, MyOfferUtils.decodeChars(getEncodedData(), 39, 21, 1575));
         int widthDP = 0;
         try {
-            widthDP = MyOfferAdapterUtils.parseInt(NativeAdCompat.toStringValue(MyOfferUtils.getValue(localExtras, MyOfferUtils.sliceTableD(getEncodedData(), 60, 14, 1446))));
+            widthDP = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(localExtras, MyOfferUtils.decodeChars(getEncodedData(), 60, 14, 1446))));
         } catch (Exception e) {
             // unreadable value keeps the default type
         }
@@ -442,7 +442,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
             @Override
             public void onFail(String errorMsg) {
                 if (getLoadListener(TTATInterstitialAdapter.this) != null) {
-                    onAdLoadError(getLoadListener(TTATInterstitialAdapter.this), MyOfferUtils.getDefaultString(), errorMsg);
+                    onAdLoadError(getLoadListener(TTATInterstitialAdapter.this), MyOfferUtils.emptyString(), errorMsg);
                 }
             }
         });
@@ -465,24 +465,24 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
             }
             if (getFullScreenVideoAd(TTATInterstitialAdapter.this) != null && activity != null) {
 
-                MyOfferAdapterUtils.setFullScreenVideoAdListener(getFullScreenVideoAd(TTATInterstitialAdapter.this), getFullScreenVideoInteractionListener(TTATInterstitialAdapter.this));
-                AdCallHelper.setFullScreenVideoInteractionListener(getFullScreenVideoAd(TTATInterstitialAdapter.this), getAppDownloadListener(TTATInterstitialAdapter.this));
+                MyOfferAdapterUtils.setFullScreenListener(getFullScreenVideoAd(TTATInterstitialAdapter.this), getFullScreenVideoInteractionListener(TTATInterstitialAdapter.this));
+                AdCallHelper.setDownloadListener(getFullScreenVideoAd(TTATInterstitialAdapter.this), getAppDownloadListener(TTATInterstitialAdapter.this));
                 MyOfferAdapterUtils
-                        .showFullScreenVideoAd(getFullScreenVideoAd(TTATInterstitialAdapter.this), activity);
+                        .showFullScreen(getFullScreenVideoAd(TTATInterstitialAdapter.this), activity);
 
             }
             if (getNativeExpressAd(TTATInterstitialAdapter.this) != null && activity != null) {
 
                 // The download listener is shared by all three ad kinds, so one download sets the
                 // same downloadStarted flag whichever ad started it.
-                NativeAdCompat.setAdInteractionListener((TTNativeExpressAd) getNativeExpressAd(TTATInterstitialAdapter.this),
+                NativeAdCompat.setExpressListener((TTNativeExpressAd) getNativeExpressAd(TTATInterstitialAdapter.this),
                         getNativeExpressInteractionListener(TTATInterstitialAdapter.this));
                 MyOfferUtils.setDownloadListener((TTNativeExpressAd) getNativeExpressAd(TTATInterstitialAdapter.this), getAppDownloadListener(TTATInterstitialAdapter.this));
                 MyOfferAdapterUtils
-                        .showNativeExpressAd(getNativeExpressAd(TTATInterstitialAdapter.this), activity);
+                        .showInteraction(getNativeExpressAd(TTATInterstitialAdapter.this), activity);
             }
         } catch (Exception e) {
-            MyOfferAdapterUtils.logError(e);
+            MyOfferAdapterUtils.printException(e);
         }
     }
 

@@ -45,13 +45,13 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
         if (getDuration(getNativeAd(this)) == 0.0d) {
             TTATNativeAd target = getNativeAd(this);
             double total = (double) duration;
-            AdApiBridge.consume(total);
+            AdApiBridge.isNan(total);
             // The callback value is scaled by 1/1000, e.g. 30000 becomes 30.0.
             setDuration(target, total / 1000.0d);
         }
         TTATNativeAd nativeAd = getNativeAd(this);
         double d = (double) position;
-        AdApiBridge.consume(d);
+        AdApiBridge.isNan(d);
         // Progress is overwritten on every callback, e.g. 2500 becomes 2.5.
         nativeAd.videoProgress = d / 1000.0d;
         // The int cast truncates, so 2.5 is reported as 2.
@@ -71,14 +71,14 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
     public static double getDuration(Object object) {
         // If the guard fails, 0.0 is returned, which onProgressUpdate treats as an unset duration.
         double result = 0.0d;
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             result = ((TTATNativeAd) object).videoDuration;
         }
         return result;
     }
 
     public static void notifyProgress(Object object, int n) {
-        if (AdCallHelper.guardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((TTATNativeAd) object).notifyAdVideoPlayProgress(n);
         }
     }
@@ -87,7 +87,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
         // Returns null when the guard fails; callers hand the result straight to the other
         // helpers.
         TTATNativeAd result = null;
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             result = ((TTATNativeAd$1) object).nativeAd;
         }
         return result;
@@ -100,14 +100,14 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
     }
 
     public static void invokeMethod(Object object) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             ((TTATNativeAd) object).notifyAdVideoStart();
         }
     }
 
     public static double readProgress(Object object) {
         double result = 0.0d;
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             result = ((TTATNativeAd) object).videoProgress;
         }
         return result;

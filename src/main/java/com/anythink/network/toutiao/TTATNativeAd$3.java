@@ -28,7 +28,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
         TTATNativeAd nativeAd = null;
         String s = "\u06df\u06e7";
         while (true) {
-            switch (StringCodec.decode(s)) {
+            switch (StringCodec.hashCodeOf(s)) {
                 case 56296:
                     nativeAd = getNativeAd(this);
                     s = "\u06e3\u06e8\u06e6";
@@ -50,7 +50,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
         TTATNativeAd nativeAd = null;
         String s = "\u06e7\u06e0\u06e8";
         while (true) {
-            switch (StringCodec.decode(s)) {
+            switch (StringCodec.hashCodeOf(s)) {
                 case 1753516:
                     return;
                 case 1754415:
@@ -75,7 +75,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
         TTATNativeAd nativeAd = null;
         TTATInitManager manager = null;
         while (true) {
-            switch (StringCodec.decode(s)) {
+            switch (StringCodec.hashCodeOf(s)) {
                 case 1746757:
                     nativeAd = getNativeAd(this);
                     s = "\u06e1\u06e1\u06e1";
@@ -116,7 +116,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
 
     // Each helper below only acts when its guard value passes the check.
     public static void invokeManager(Object manager, Object showId, Object reference) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((TTATInitManager) manager).recordAdShow((String) showId, (WeakReference) reference);
         }
     }
@@ -128,7 +128,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
     }
 
     public static void notifyClicked(Object object) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((TTATNativeAd) object).notifyAdClicked();
         }
     }

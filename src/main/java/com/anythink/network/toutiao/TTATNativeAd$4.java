@@ -29,7 +29,7 @@ final class TTATNativeAd$4 implements TTNativeAd.AdInteractionListener {
 
     @Override
     public final void onAdShow(TTNativeAd nativeAd) {
-        TTATInitManager manager = MyOfferUtils.getManager();
+        TTATInitManager manager = MyOfferUtils.getInitManager();
         TTATNativeAd ad = getAd(this);
         String showId = getShowId(ad);
         // The tracker gets the native ad only through a weak reference, so show tracking does not
@@ -47,20 +47,20 @@ final class TTATNativeAd$4 implements TTNativeAd.AdInteractionListener {
 
     // Each helper below only acts when its guard value has the expected sign.
     public static TTATNativeAd getAd(Object o) {
-        if (NativeAdCompat.compatGuard() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return ((TTATNativeAd$4) o).ad;
         }
         return null;
     }
 
     public static void notifyClick(Object o) {
-        if (AdCallHelper.callGuard() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((TTATNativeAd) o).notifyAdClicked();
         }
     }
 
     public static void notifyImpression(Object o) {
-        if (AdApiBridge.bridgeGuard() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((TTATNativeAd) o).notifyAdImpression();
         }
     }
@@ -68,13 +68,13 @@ final class TTATNativeAd$4 implements TTNativeAd.AdInteractionListener {
     public static void trackShow(Object o, Object o2, Object o3) {
         // This guard must be strictly negative, unlike the other helpers here, which also accept
         // zero.
-        if (AdCallHelper.callGuard() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((TTATInitManager) o).trackShow((String) o2, (WeakReference) o3);
         }
     }
 
     public static String getShowId(Object o) {
-        if (MyOfferAdapterUtils.adapterGuard() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return ((TTATNativeAd) o).getShowId();
         }
         return null;

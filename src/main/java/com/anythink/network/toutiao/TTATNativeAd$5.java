@@ -30,7 +30,7 @@ final class TTATNativeAd$5 implements View.OnClickListener {
         if (getNativeAd(getAd(this)) == null) {
             return;
         }
-        final TTAdDislike createDislike = PangleAdCalls.createDislike(getNativeAd(getAd(this)), getActivity(this));
+        final TTAdDislike createDislike = PangleAdCalls.dislikeDialog(getNativeAd(getAd(this)), getActivity(this));
         // Only onSelected, in both its three-argument and two-argument forms, reports a dislike.
         // Cancel, refuse and show do nothing.
         class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
@@ -66,20 +66,20 @@ final class TTATNativeAd$5 implements View.OnClickListener {
 
             // Each helper below only acts when its guard value has the expected sign.
             public static void notifyDislikeClick(Object o) {
-                if (MyOfferUtils.utilsGuard() > 0) {
+                if (MyOfferUtils.getSdkFlag() > 0) {
                     ((TTATNativeAd) o).notifyAdDislikeClick();
                 }
             }
 
             public static TTATNativeAd getOuterAd(Object o) {
-                if (NativeAdCompat.compatGuard() > 0) {
+                if (NativeAdCompat.flagValue() > 0) {
                     return ((TTATNativeAd$5) o).ad;
                 }
                 return null;
             }
 
             public static TTATNativeAd$5 getOuter(Object o) {
-                if (StringCodec.codecGuard() <= 0) {
+                if (StringCodec.guardValue() <= 0) {
                     return ((DislikeCallback) o).outer;
                 }
                 return null;
@@ -87,31 +87,31 @@ final class TTATNativeAd$5 implements View.OnClickListener {
         }
         // The callback is attached before the dialog is shown.
         AdApiBridge.setDislikeCallback(createDislike, new DislikeCallback());
-        boolean noAnim = MyOfferUtils.showDislike(createDislike);
+        boolean noAnim = MyOfferUtils.isDislikeShown(createDislike);
         // When the show call returns false, the dialog is dismissed again right away.
         if (!noAnim) {
-            AdApiBridge.dismissDislike(createDislike);
+            AdApiBridge.showDislike(createDislike);
         }
     }
 
     // Each helper below only acts when its guard value has the expected sign.
     public static TTNativeAd getNativeAd(Object o) {
         // Returns null when the guard is zero or positive, and onClick then stops early.
-        if (AdApiBridge.bridgeGuard() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return ((TTATNativeAd) o).nativeAd;
         }
         return null;
     }
 
     public static TTATNativeAd getAd(Object o) {
-        if (AdApiBridge.bridgeGuard() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return ((TTATNativeAd$5) o).ad;
         }
         return null;
     }
 
     public static Activity getActivity(Object o) {
-        if (StringCodec.codecGuard() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return ((TTATNativeAd$5) o).activity;
         }
         return null;

@@ -30,7 +30,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     // class passes its check; otherwise it returns null / false or does nothing.
 
     public static ATEventInterface installedCheck(Object ad) {
-        if (PangleAdCalls.pangleFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
@@ -41,27 +41,27 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * types and forwards nothing when its gate fails.
      */
     public static void callPause(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (AdCallHelper.callFlag() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface pausedListener(Object ad) {
-        if (PangleAdCalls.pangleFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface finishedEvent(Object ad) {
-        if (MyOfferUtils.offerFlag() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface startEvent(Object ad) {
-        if (NativeAdCompat.nativeFlag() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
@@ -71,89 +71,89 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * Returns null whenever StringCodec.codecFlag() is above zero.
      */
     public static TTATNativeAd getNativeAd(Object listener) {
-        if (StringCodec.codecFlag() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return ((TTATNativeAdDownloadListener) listener).ad;
         }
         return null;
     }
 
     public static ATEventInterface updateListener(Object ad) {
-        if (NativeAdCompat.nativeFlag() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface failedEvent(Object ad) {
-        if (AdCallHelper.callFlag() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static void callStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (MyOfferAdapterUtils.adapterFlag() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface finishedListener(Object ad) {
-        if (MyOfferUtils.offerFlag() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface startCheck(Object ad) {
-        if (MyOfferAdapterUtils.adapterFlag() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface finishedCheck(Object ad) {
-        if (MyOfferUtils.offerFlag() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface installedListener(Object ad) {
-        if (NativeAdCompat.nativeFlag() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface startListener(Object ad) {
-        if (PangleAdCalls.pangleFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface pausedCheck(Object ad) {
-        if (NativeAdCompat.nativeFlag() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static void callFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (PangleAdCalls.pangleFlag() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface installedEvent(Object ad) {
-        if (MyOfferAdapterUtils.adapterFlag() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static void callUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (AdApiBridge.apiFlag() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
@@ -163,54 +163,54 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * In that case every progress callback takes the start branch.
      */
     public static boolean isDownloadActive(Object ad) {
-        if (AdApiBridge.apiFlag() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return ((TTATNativeAd) ad).downloadActive;
         }
         return false;
     }
 
     public static ATEventInterface pausedEvent(Object ad) {
-        if (MyOfferAdapterUtils.adapterFlag() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface updateEvent(Object ad) {
-        if (AdCallHelper.callFlag() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface updateCheck(Object ad) {
-        if (PangleAdCalls.pangleFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface failedCheck(Object ad) {
-        if (StringCodec.codecFlag() < 0) {
+        if (StringCodec.guardValue() < 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static void callInstalled(Object listener, Object fileName, Object appName) {
-        if (PangleAdCalls.pangleFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
         }
     }
 
     public static void callFinish(Object listener, long totalBytes, Object fileName, Object appName) {
-        if (MyOfferUtils.offerFlag() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface failedListener(Object ad) {
-        if (AdCallHelper.callFlag() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;

@@ -27,60 +27,60 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
 
     // Each accessor below only acts when its guard value passes; otherwise it does nothing or returns a default.
     public static void setVideoDuration(Object target, double seconds) {
-        if (StringCodec.getSeedA() < 0) {
+        if (StringCodec.guardValue() < 0) {
             ((TTATNativeExpressAd) target).setVideoDuration(seconds);
         }
     }
 
     public static TTATNativeExpressAd getAd(Object target) {
-        if (NativeAdCompat.getSeedD() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return ((TTATNativeExpressAd$1) target).ad;
         }
         return null;
     }
 
     public static short[] getShorts() {
-        if (AdApiBridge.getSeedB() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return shorts;
         }
         return null;
     }
 
     public static void notifyVideoEnd(Object target) {
-        if (StringCodec.getSeedA() < 0) {
+        if (StringCodec.guardValue() < 0) {
             ((TTATNativeExpressAd) target).notifyAdVideoEnd();
         }
     }
 
     public static double getVideoDuration(Object target) {
-        if (NativeAdCompat.getSeedD() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return ((TTATNativeExpressAd) target).videoDuration;
         }
         return 0.0d;
     }
 
     public static void notifyPlayProgress(Object target, int progress) {
-        if (PangleAdCalls.getSeedF() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             ((TTATNativeExpressAd) target).notifyAdVideoPlayProgress(progress);
         }
     }
 
     public static String getErrorTag() {
-        if (AdCallHelper.getSeedE() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return TTATNativeExpressAd.getErrorTag();
         }
         return null;
     }
 
     public static double getPlayedSeconds(Object target) {
-        if (AdCallHelper.getSeedE() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return ((TTATNativeExpressAd) target).playedSeconds;
         }
         return 0.0d;
     }
 
     public static void notifyVideoStart(Object target) {
-        if (PangleAdCalls.getSeedF() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             ((TTATNativeExpressAd) target).notifyAdVideoStart();
         }
     }
@@ -101,7 +101,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
         String detail = null;
         // Steps run in the order given by the keys of the state strings.
         while (true) {
-            switch (StringCodec.keyOf(state)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 56324:
                     args = new Object[2];
                     state = "\u06e1\u06e2";
@@ -113,11 +113,11 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
                     continue;
                 case 1748738:
                     // args must have both slots filled before this runs, or the log gets nulls.
-                    MyOfferAdapterUtils.logError(format, args);
+                    MyOfferAdapterUtils.formatText(format, args);
                     state = "\u06e3\u06e6\u06e4";
                     continue;
                 case 1749664:
-                    format = MyOfferUtils.buildString(encoded, 0, 41, 887);
+                    format = MyOfferUtils.decodeChars(encoded, 0, 41, 887);
                     state = "\u06e1\u06e3\u06e4";
                     continue;
                 case 1750753:
@@ -133,7 +133,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
                     state = "\u06e0\u06e4";
                     continue;
                 case 1755436:
-                    detail = NativeAdCompat.formatCode(extraCode);
+                    detail = NativeAdCompat.intToString(extraCode);
                     state = "\u06e8\u06e7\u06e6";
                     continue;
                 case 1755591:
@@ -141,7 +141,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
                     state = "\u06df\u06e6\u06e4";
                     continue;
                 default:
-                    code = AdCallHelper.boxCode(errorCode);
+                    code = AdCallHelper.boxInt(errorCode);
                     state = "\u06e4\u06e7\u06e5";
                     continue;
             }
@@ -156,12 +156,12 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
             // The SDK reports in milliseconds. For example, a duration of 15000 is stored as 15.0
             // seconds.
             double durationValue = duration;
-            AdApiBridge.trackValue(durationValue);
+            AdApiBridge.isNan(durationValue);
             setVideoDuration(nativeAd, durationValue / 1000.0d);
         }
         TTATNativeExpressAd nativeAd = getAd(this);
         double currentValue = current;
-        AdApiBridge.trackValue(currentValue);
+        AdApiBridge.isNan(currentValue);
         // Played time is kept in seconds: a current of 2500 gives 2.5.
         nativeAd.playedSeconds = currentValue / 1000.0d;
         // The cast truncates, so 2.5 seconds is reported as progress 2.

@@ -18,13 +18,13 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
 
     // Only acts when the guard value passes.
     public static void notifyDislike(Object target) {
-        if (MyOfferUtils.getSeedC() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             ((TTATNativeExpressAd) target).notifyAdDislikeClick();
         }
     }
 
     public static TTATNativeExpressAd getAd(Object target) {
-        if (AdApiBridge.getSeedB() <= 0) {
+        if (AdApiBridge.guardValue() <= 0) {
             return ((TTATNativeExpressAd$3) target).ad;
         }
         return null;
@@ -42,7 +42,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
         TTATNativeExpressAd nativeAd = null;
         String state = "\u06e3\u06df\u06e5";
         while (true) {
-            switch (StringCodec.keyOf(state)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 1749697:
                     // nativeAd is null until the getAd branch has run, so this notice depends on
                     // that branch coming first.
@@ -64,7 +64,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
         TTATNativeExpressAd nativeAd = null;
         String state = "\u06e3\u06e3\u06e4";
         while (true) {
-            switch (StringCodec.keyOf(state)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 1749699:
                     notifyDislike(nativeAd);
                     state = "\u06e8\u06df\u06e6";

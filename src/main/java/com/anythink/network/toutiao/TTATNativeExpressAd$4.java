@@ -25,14 +25,14 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Each accessor below only acts when its guard value passes; otherwise it yields null or does nothing.
     public static TTATNativeExpressAd getAd(Object o) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((TTATNativeExpressAd$4) o).ad;
         }
         return null;
     }
 
     public static TTNativeExpressAd.ExpressAdInteractionListener getInteractionListener(Object o) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((TTATNativeExpressAd) o).interactionListener;
         }
         return null;
@@ -46,7 +46,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
     }
 
     public static void notifyClicked(Object o) {
-        if (NativeAdCompat.guardValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((TTATNativeExpressAd) o).notifyAdClicked();
         }
     }
@@ -59,21 +59,21 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
     }
 
     public static TTNativeExpressAd getNativeAd(Object o) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((TTATNativeExpressAd) o).expressAd;
         }
         return null;
     }
 
     public static String getAppKey() {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return TTATNativeExpressAd.getAppKey();
         }
         return null;
     }
 
     public static void notifyImpression(Object o) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((TTATNativeExpressAd) o).notifyAdImpression();
         }
     }
@@ -162,7 +162,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
                     state = "\u06e7\u06e7\u06e6";
                     continue;
                 case 1753422:
-                    appKey = NativeAdCompat.decodeString(table, 0, 10, 1989);
+                    appKey = NativeAdCompat.decodeShorts(table, 0, 10, 1989);
                     state = "\u06e6\u06e7\u06e1";
                     continue;
                 case 1753664:
@@ -186,25 +186,25 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
     @Override
     public final void onRenderFail(View view, String str, int i) {
         getAppKey();
-        Integer code = AdCallHelper.boxInteger(i);
-        MyOfferAdapterUtils.format(MyOfferUtils.decodeString(getEncodedTable(), 10, 41, 2555), new Object[]{code, str});
+        Integer code = AdCallHelper.boxInt(i);
+        MyOfferAdapterUtils.formatText(MyOfferUtils.decodeChars(getEncodedTable(), 10, 41, 2555), new Object[]{code, str});
         // The listener is optional, and without one the failure is dropped. The view, message and
         // error code are forwarded unchanged.
         if (getInteractionListener(getAd(this)) != null) {
-            AdCallHelper.dispatchRenderFail(getInteractionListener(getAd(this)), view, str, i);
+            AdCallHelper.renderFail(getInteractionListener(getAd(this)), view, str, i);
         }
     }
 
     @Override
     public final void onRenderSuccess(View view, float f, float f2) {
         getAppKey();
-        AdSdkBridge.decodeString(getEncodedTable(), 51, 17, 717);
+        AdSdkBridge.decodeChars(getEncodedTable(), 51, 17, 717);
         TTATNativeExpressAd atAd = getAd(this);
         // The rendered view is stored on the ad before the listener hears of success, so any work
         // the listener starts already finds it set.
         atAd.adView = view;
         if (getInteractionListener(atAd) != null) {
-            MyOfferAdapterUtils.dispatchRenderSuccess(getInteractionListener(getAd(this)), view, f, f2);
+            MyOfferAdapterUtils.renderSuccess(getInteractionListener(getAd(this)), view, f, f2);
         }
     }
 }

@@ -23,14 +23,14 @@ public class TTATRequestInfo extends ATMediationRequestInfo {
 
     // Both accessors only return their value when the guard value passes; otherwise they return null.
     public static HashMap getParams(Object o) {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return ((TTATRequestInfo) o).params;
         }
         return null;
     }
 
     public static short[] getEncodedTable() {
-        if (MyOfferUtils.guardValue() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return TTATRequestInfo.encodedTable;
         }
         return null;
@@ -41,12 +41,12 @@ public class TTATRequestInfo extends ATMediationRequestInfo {
         this.networkFirmId = 15;
         // The map must exist before the puts below, because getParams returns this field itself.
         this.params = new HashMap<>();
-        AdApiBridge.putValue(getParams(this), NativeAdCompat.decodeString(getEncodedTable(), 0, 6, 871), str);
-        AdApiBridge.putValue(getParams(this), MyOfferAdapterUtils.decodeString(getEncodedTable(), 6, 7, 663), str2);
+        AdApiBridge.mapPut(getParams(this), NativeAdCompat.decodeShorts(getEncodedTable(), 0, 6, 871), str);
+        AdApiBridge.mapPut(getParams(this), MyOfferAdapterUtils.xorChars(getEncodedTable(), 6, 7, 663), str2);
         HashMap params = getParams(this);
         // The flag only picks which one-entry slice becomes the value, and the key stays the same.
-        String value = z ? AdSdkBridge.decodeString(getEncodedTable(), 13, 1, 2526) : AdCallHelper.decodeString(getEncodedTable(), 14, 1, 1403);
-        AdApiBridge.putValue(params, PangleAdCalls.decodeString(getEncodedTable(), 15, 21, 1693), value);
+        String value = z ? AdSdkBridge.decodeChars(getEncodedTable(), 13, 1, 2526) : AdCallHelper.decodeChars(getEncodedTable(), 14, 1, 1403);
+        AdApiBridge.mapPut(params, PangleAdCalls.decodeShorts(getEncodedTable(), 15, 21, 1693), value);
     }
 
     @Override
@@ -56,12 +56,12 @@ public class TTATRequestInfo extends ATMediationRequestInfo {
 
     @Override
     public void setFormat(String str) {
-        switch (AdApiBridge.hashCodeOf(str)) {
+        switch (AdApiBridge.stringHash(str)) {
             case 52:
                 // A hash match alone could be a collision, so the string is compared too. Only
                 // this format sets className, and any other leaves it unchanged.
-                if (NativeAdCompat.stringEquals(str, PangleAdCalls.decodeString(getEncodedTable(), 36, 1, 3238))) {
-                    className = PangleAdCalls.getClassName(TTATSplashAdapter.class);
+                if (NativeAdCompat.stringEquals(str, PangleAdCalls.decodeShorts(getEncodedTable(), 36, 1, 3238))) {
+                    className = PangleAdCalls.className(TTATSplashAdapter.class);
                     return;
                 }
                 return;

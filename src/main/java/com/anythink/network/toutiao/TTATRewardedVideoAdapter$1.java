@@ -30,7 +30,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     // otherwise they do nothing and return null.
 
     public static void notifyAdCacheLoaded(Object listener, Object ads) {
-        if (AdCallHelper.guardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
@@ -46,7 +46,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return TTATRewardedVideoAdapter.accessLoadListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -60,14 +60,14 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static Map getNetworkInfo(Object adapter) {
-        if (MyOfferAdapterUtils.guardValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return TTATRewardedVideoAdapter.accessNetworkInfo((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static TTRewardVideoAd getRewardVideoAd(Object adapter) {
-        if (MyOfferUtils.guardValue() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return TTATRewardedVideoAdapter.accessRewardVideoAd((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -81,7 +81,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static TTRewardVideoAd setRewardVideoAd(Object adapter, Object ad) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((TTATRewardedVideoAdapter) adapter).rewardVideoAd = (TTRewardVideoAd) ad;
         }
         return null;
@@ -95,7 +95,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static void notifyAdDataLoaded(Object listener) {
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
@@ -137,10 +137,10 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
             if (listener != null) {
                 // The converted code must be a String, since notifyAdLoadError casts it; a
                 // ClassCastException would end in the catch below.
-                notifyAdLoadError(getErrorListener(getAdapter(this)), NativeAdCompat.toErrorCode(code), message);
+                notifyAdLoadError(getErrorListener(getAdapter(this)), NativeAdCompat.intToString(code), message);
             }
         } catch (Throwable th) {
-            MyOfferAdapterUtils.handleThrowable(th);
+            MyOfferAdapterUtils.printThrowable(th);
         }
     }
 
@@ -154,7 +154,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
                 notifyAdDataLoaded(getDataLoadListener(getAdapter(this)));
             }
         } catch (Throwable th) {
-            MyOfferAdapterUtils.handleThrowable(th);
+            MyOfferAdapterUtils.printThrowable(th);
         }
     }
 
@@ -172,7 +172,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
         // back through getRewardVideoAd.
         setRewardVideoAd(getAdapter(this), rewardVideoAd);
         try {
-            Map<String, Object> adInfo = AdApiBridge.toNetworkInfo(getRewardVideoAd(getAdapter(this)));
+            Map<String, Object> adInfo = AdApiBridge.getMediaExtraInfo(getRewardVideoAd(getAdapter(this)));
             if (adInfo != null) {
                 Map<String, Object> networkInfo = getNetworkInfo(getAdapter(this));
                 if (networkInfo == null) {
@@ -180,10 +180,10 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
                     // through the getter instead of kept locally.
                     setNetworkInfo(getAdapter(this), new HashMap(3));
                 }
-                AdApiBridge.putNetworkInfo(getNetworkInfo(getAdapter(this)), adInfo);
+                AdApiBridge.putAllMap(getNetworkInfo(getAdapter(this)), adInfo);
             }
         } catch (Throwable th) {
-            MyOfferAdapterUtils.handleThrowable(th);
+            MyOfferAdapterUtils.printThrowable(th);
         }
         // This is a separate try block so that a failure while merging network info still lets the
         // cache-loaded callback fire.
@@ -195,7 +195,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
                 notifyAdCacheLoaded(getLoadListener(getAdapter(this)), new BaseAd[0]);
             }
         } catch (Throwable th2) {
-            MyOfferAdapterUtils.handleThrowable(th2);
+            MyOfferAdapterUtils.printThrowable(th2);
         }
     }
 }

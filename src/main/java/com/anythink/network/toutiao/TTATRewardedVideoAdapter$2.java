@@ -73,9 +73,9 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     public final void onRewardVerify(boolean verified, int amount, String rewardName, int code, String msg) {
         // The returned ad id is discarded; only the call itself happens here.
         getAdId(getAdapter(this));
-        String verifiedText = AdSdkBridge.booleanToString(verified);
+        String verifiedText = AdSdkBridge.boolToString(verified);
         // Logs the verify result using the first 32-entry slice of the table, decoded with 1106.
-        AdSdkBridge.log(AdSdkBridge.decodeText(getShortTable(), 0, 32, 1106), verifiedText);
+        AdSdkBridge.concatStrings(AdSdkBridge.decodeChars(getShortTable(), 0, 32, 1106), verifiedText);
         // An unverified reward is only logged. It never reaches the listener and leaves the flag
         // unchanged.
         if (verified) {
@@ -116,8 +116,8 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
         if (listener != null) {
             // The error code comes from MyOfferUtils, and the message is the 19-entry slice of the
             // table decoded with 1483.
-            notifyPlayFailed(getPlayFailedListener(getAdapter(this)), MyOfferUtils.getErrorCode(),
-                    AdApiBridge.decodeText(getShortTable(), 32, 19, 1483));
+            notifyPlayFailed(getPlayFailedListener(getAdapter(this)), MyOfferUtils.emptyString(),
+                    AdApiBridge.decodeShorts(getShortTable(), 32, 19, 1483));
         }
     }
 
@@ -126,7 +126,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * table.
      */
     public static short[] getShortTable() {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return shortTable;
         }
         return null;
@@ -151,7 +151,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * its adapter argument.
      */
     public static TTATRewardedVideoAdapter getAdapter(Object callback) {
-        if (NativeAdCompat.guardValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return ((TTATRewardedVideoAdapter$2) callback).adapter;
         }
         return null;
@@ -171,7 +171,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static CustomRewardedVideoEventListener getCloseListener(Object adapter) {
-        if (AdCallHelper.guardValue() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -182,7 +182,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * ClassCastException.
      */
     public static void callInitManager(Object initManager, Object key, Object adReference) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((TTATInitManager) initManager).addAdReference((String) key, (WeakReference) adReference);
         }
     }
@@ -209,20 +209,20 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static CustomRewardedVideoEventListener getPlayStartListener(Object adapter) {
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyPlayStart(Object listener) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayStart();
         }
     }
 
     public static String getAdId(Object adapter) {
-        if (NativeAdCompat.guardValue() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return TTATRewardedVideoAdapter.getAdId((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -252,7 +252,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * A failed guard reports false, which treats the reward as not yet given.
      */
     public static boolean isCustomFlag(Object adapter) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((TTATRewardedVideoAdapter) adapter).customFlag;
         }
         return false;
@@ -272,20 +272,20 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static void notifyPlayEnd(Object listener) {
-        if (NativeAdCompat.guardValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayEnd();
         }
     }
 
     public static CustomRewardedVideoEventListener getPlayEndListener(Object adapter) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener getVideoCompleteListener(Object adapter) {
-        if (NativeAdCompat.guardValue() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -301,14 +301,14 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static CustomRewardedVideoEventListener getVideoErrorListener(Object adapter) {
-        if (MyOfferAdapterUtils.guardValue() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener getPlayFailedListener(Object adapter) {
-        if (AdCallHelper.guardValue() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;

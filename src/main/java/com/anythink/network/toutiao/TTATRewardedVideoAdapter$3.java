@@ -42,42 +42,42 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
     // Each accessor only yields its value while the guard value has the expected sign; otherwise it yields null or 0.
     public static Context contextOf(Object target) {
-        if (NativeAdCompat.statusCode() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return ((TTATRewardedVideoAdapter$3) target).context;
         }
         return null;
     }
 
     public static Map configMapOf(Object target) {
-        if (StringCodec.probeValue() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return ((TTATRewardedVideoAdapter$3) target).configMap;
         }
         return null;
     }
 
     public static int convertDp(Object target, float value) {
-        if (NativeAdCompat.statusCode() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return TTATRewardedVideoAdapter.dpToPx((Context) target, value);
         }
         return 0;
     }
 
     public static TTATRewardedVideoAdapter adapterOf(Object target) {
-        if (NativeAdCompat.statusCode() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return ((TTATRewardedVideoAdapter$3) target).adapter;
         }
         return null;
     }
 
     public static String adapterSlotId(Object target) {
-        if (PangleAdCalls.checkCode() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.readSlotId((TTATRewardedVideoAdapter) target);
         }
         return null;
     }
 
     public static String requestKeyOf(Object target) {
-        if (PangleAdCalls.checkCode() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.readRequestKey((TTATRewardedVideoAdapter) target);
         }
         return null;
@@ -91,28 +91,28 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
 
     public static Map extraMapOf(Object target) {
-        if (PangleAdCalls.checkCode() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return ((TTATRewardedVideoAdapter$3) target).extraMap;
         }
         return null;
     }
 
     public static String placementIdOf(Object target) {
-        if (AdCallHelper.stateFlag() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((TTATRewardedVideoAdapter) target).placementId;
         }
         return null;
     }
 
     public static String startRequestKey(Object target) {
-        if (NativeAdCompat.statusCode() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return TTATRewardedVideoAdapter.readRequestKey((TTATRewardedVideoAdapter) target);
         }
         return null;
     }
 
     public static String slotId(Object target) {
-        if (PangleAdCalls.checkCode() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.readSlotId((TTATRewardedVideoAdapter) target);
         }
         return null;
@@ -126,7 +126,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
 
     public static short[] getEncodedShorts() {
-        if (MyOfferAdapterUtils.markerValue() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return encodedShorts;
         }
         return null;
@@ -136,45 +136,45 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     public final void run() {
         // This value is used twice: as the size flag that enables the accepted size, and as the
         // text that selects download type 0.
-        String matchValue = MyOfferAdapterUtils.decode(getEncodedShorts(), 0, 1, 2113);
-        String downloadTypeKey = PangleAdCalls.decode(getEncodedShorts(), 1, 7, 1800);
-        TTAdNative adNative = AdCallHelper.createAdNative(AdApiBridge.adManager(), contextOf(this));
+        String matchValue = MyOfferAdapterUtils.xorChars(getEncodedShorts(), 0, 1, 2113);
+        String downloadTypeKey = PangleAdCalls.decodeShorts(getEncodedShorts(), 1, 7, 1800);
+        TTAdNative adNative = AdCallHelper.createAdNative(AdApiBridge.getAdManager(), contextOf(this));
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(placementIdOf(adapterOf(this)), configMapOf(this));
-        int width = MyOfferAdapterUtils.widthPixelsOf(AdCallHelper.displayMetricsOf(AdCallHelper.resourcesOf(contextOf(this))));
-        int height = AdApiBridge.heightPixelsOf(AdCallHelper.displayMetricsOf(AdCallHelper.resourcesOf(contextOf(this))));
+        int width = MyOfferAdapterUtils.widthOf(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(contextOf(this))));
+        int height = AdApiBridge.screenHeight(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(contextOf(this))));
 
         // A failure while reading the size flag is only logged, so loading still goes ahead
         // without an accepted size.
         try {
-            String sizeFlag = NativeAdCompat.stringOf(MyOfferUtils.getValue(extraMapOf(this), AdSdkBridge.decode(getEncodedShorts(), 8, 21, 2212)));
+            String sizeFlag = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(extraMapOf(this), AdSdkBridge.decodeChars(getEncodedShorts(), 8, 21, 2212)));
             if (!AdSdkBridge.isEmpty(sizeFlag)) {
-                if (MyOfferUtils.sameText(matchValue, sizeFlag)) {
+                if (MyOfferUtils.textEquals(matchValue, sizeFlag)) {
                     // The size is the full screen in pixels, converted by convertDp. When its
                     // guard fails, convertDp yields 0 for both sides.
-                    AdCallHelper.setAcceptedSize(builder, convertDp(contextOf(this), width), convertDp(contextOf(this), height));
+                    AdCallHelper.setExpressViewAcceptedSize(builder, convertDp(contextOf(this), width), convertDp(contextOf(this), height));
                 }
             }
         } catch (Throwable e) {
-            MyOfferAdapterUtils.printError(e);
+            MyOfferAdapterUtils.printThrowable(e);
         }
 
         // Any exception here leaves the download type unset and does not stop the load.
         try {
-            if (MyOfferUtils.containsKey(extraMapOf(this), downloadTypeKey)) {
-                String value = NativeAdCompat.stringOf(MyOfferUtils.getValue(extraMapOf(this), downloadTypeKey));
+            if (MyOfferUtils.mapContainsKey(extraMapOf(this), downloadTypeKey)) {
+                String value = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(extraMapOf(this), downloadTypeKey));
                 int type = -1;
-                int hash = AdApiBridge.hashOf(value);
+                int hash = AdApiBridge.stringHash(value);
                 // The hash only picks a candidate branch, and textEquals then confirms the exact
                 // text, because different strings can share a hash. If neither branch matches,
                 // type stays -1 and the builder's download type is left untouched.
                 switch (hash) {
                     case 49:
-                        if (NativeAdCompat.textEquals(value, matchValue)) {
+                        if (NativeAdCompat.stringEquals(value, matchValue)) {
                             type = 0;
                         }
                         break;
                     case 50:
-                        if (NativeAdCompat.textEquals(value, AdCallHelper.decode(getEncodedShorts(), 29, 1, 2686))) {
+                        if (NativeAdCompat.stringEquals(value, AdCallHelper.decodeChars(getEncodedShorts(), 29, 1, 2686))) {
                             type = 1;
                         }
                         break;
@@ -196,21 +196,21 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         // With no config map, both config-driven settings are skipped.
         if (config != null) {
             try {
-                Object flag = MyOfferUtils.getValue(config, AdApiBridge.decode(getEncodedShorts(), 30, 23, 863));
+                Object flag = MyOfferUtils.mapGet(config, AdApiBridge.decodeShorts(getEncodedShorts(), 30, 23, 863));
                 // A value that is not a Boolean throws on the cast, and the catch below means the
                 // flag is simply not applied.
-                MyOfferAdapterUtils.applyFlag(builder, PangleAdCalls.unbox((Boolean) flag));
+                MyOfferAdapterUtils.setDeepLink(builder, PangleAdCalls.unboxBoolean((Boolean) flag));
             } catch (Exception e) {
             }
 
             try {
                 // Only 1 and 2 change the builder. An unparsable or missing value throws and is
                 // ignored.
-                int mode = MyOfferAdapterUtils.parseInt(NativeAdCompat.stringOf(MyOfferUtils.getValue(configMapOf(this), MyOfferUtils.decode(getEncodedShorts(), 53, 14, 2614))));
+                int mode = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(configMapOf(this), MyOfferUtils.decodeChars(getEncodedShorts(), 53, 14, 2614))));
                 if (mode == 1) {
-                    NativeAdCompat.applyMode(builder, 1);
+                    NativeAdCompat.setOrientation(builder, 1);
                 } else if (mode == 2) {
-                    NativeAdCompat.applyMode(builder, 2);
+                    NativeAdCompat.setOrientation(builder, 2);
                 }
             } catch (Exception e) {
             }
@@ -219,15 +219,15 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         // The slot id and request key are applied only when non-empty, so an empty value never
         // overwrites the builder's default.
         if (!AdSdkBridge.isEmpty(slotId(adapterOf(this)))) {
-            MyOfferUtils.applySlotId(builder, adapterSlotId(adapterOf(this)));
+            MyOfferUtils.setUserId(builder, adapterSlotId(adapterOf(this)));
         }
 
         if (!AdSdkBridge.isEmpty(requestKeyOf(adapterOf(this)))) {
-            PangleAdCalls.applyRequestKey(builder, startRequestKey(adapterOf(this)));
+            PangleAdCalls.setSlotMediaExtra(builder, startRequestKey(adapterOf(this)));
         }
 
         // Each run requests exactly one ad.
-        AdCallHelper.applyCount(builder, 1);
-        AdCallHelper.loadRewardVideoAd(adNative, AdSdkBridge.build(builder), rewardListenerOf(adapterOf(this)));
+        AdCallHelper.setAdCount(builder, 1);
+        AdCallHelper.loadRewardVideoAd(adNative, AdSdkBridge.buildSlot(builder), rewardListenerOf(adapterOf(this)));
     }
 }

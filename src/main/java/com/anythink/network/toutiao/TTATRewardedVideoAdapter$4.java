@@ -42,8 +42,8 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
       // silently dropped.
       if (listenerToCheckOnError(getAdapter(this)) != null) {
         ATCustomLoadListener listener = listenerToNotifyOnError(getAdapter(this));
-        String message = PangleAdCalls.getMessage(e);
-        sendLoadError(listener, MyOfferUtils.getErrorCode(), message);
+        String message = PangleAdCalls.throwableMessage(e);
+        sendLoadError(listener, MyOfferUtils.emptyString(), message);
       }
     }
   }
@@ -53,24 +53,24 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
     // The SDK's failure text is passed through unchanged as the error message, with the same error
     // code as a thrown failure.
     if (listenerToCheckOnFail(getAdapter(this)) != null)
-      sendLoadError(listenerToNotifyOnFail(getAdapter(this)), MyOfferUtils.getErrorCode(), paramString);
+      sendLoadError(listenerToNotifyOnFail(getAdapter(this)), MyOfferUtils.emptyString(), paramString);
   }
 
   // Each accessor below only yields its value when the guard value allows it; otherwise it yields null or does nothing.
   public static Context getContext(Object paramObject) {
-    if (MyOfferAdapterUtils.guardValue() < 0)
+    if (MyOfferAdapterUtils.finalValueOf() < 0)
       return ((TTATRewardedVideoAdapter$4) paramObject).val$context;
     return null;
   }
 
   public static Map getServiceExtras(Object paramObject) {
-    if (AdCallHelper.guardValue() <= 0)
+    if (AdCallHelper.seed() <= 0)
       return ((TTATRewardedVideoAdapter$4) paramObject).val$serviceExtras;
     return null;
   }
 
   public static ATCustomLoadListener listenerToNotifyOnError(Object paramObject) {
-    if (MyOfferAdapterUtils.guardValue() < 0)
+    if (MyOfferAdapterUtils.finalValueOf() < 0)
       return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) paramObject);
     return null;
   }
@@ -82,7 +82,7 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
   }
 
   public static TTATRewardedVideoAdapter getAdapter(Object paramObject) {
-    if (NativeAdCompat.guardValue() > 0)
+    if (NativeAdCompat.flagValue() > 0)
       return ((TTATRewardedVideoAdapter$4) paramObject).this$0;
     return null;
   }
@@ -94,20 +94,20 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
   }
 
   public static ATCustomLoadListener listenerToCheckOnFail(Object paramObject) {
-    if (AdCallHelper.guardValue() < 0)
+    if (AdCallHelper.seed() < 0)
       return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) paramObject);
     return null;
   }
 
   public static ATCustomLoadListener listenerToCheckOnError(Object paramObject) {
-    if (NativeAdCompat.guardValue() > 0)
+    if (NativeAdCompat.flagValue() > 0)
       return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) paramObject);
     return null;
   }
 
   public static void startInit(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {
     // A positive guard value skips init entirely, so no load starts and no error is reported.
-    if (MyOfferAdapterUtils.guardValue() > 0)
+    if (MyOfferAdapterUtils.finalValueOf() > 0)
       return;
     TTATRewardedVideoAdapter.access$6800((TTATRewardedVideoAdapter) paramObject1, (Context) paramObject2, (Map) paramObject3,
         (Map) paramObject4);

@@ -33,48 +33,48 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
         // The Object parameters are cast without checks. Once the guard passes, a listener that is
         // not a CustomAdapterDownloadListener, or a name that is not a String, throws
         // ClassCastException.
-        if (AdCallHelper.callGuard() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface pauseListener(Object adapter) {
-        if (MyOfferAdapterUtils.adapterGuard() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface updateListener(Object adapter) {
-        if (NativeAdCompat.compatGuard() > 0) {
+        if (NativeAdCompat.flagValue() > 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface startEventInterface(Object adapter) {
-        if (PangleAdCalls.pangleGuard() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface failListener(Object adapter) {
-        if (AdApiBridge.bridgeGuard() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface updateListenerCandidate(Object adapter) {
-        if (StringCodec.codecGuard() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void dispatchInstalled(Object listener, Object fileName, Object appName) {
-        if (NativeAdCompat.compatGuard() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
         }
     }
@@ -84,39 +84,39 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
      * fails it returns null, and that null is what gets passed on.
      */
     public static TTATRewardedVideoAdapter getAdapter(Object downloadListener) {
-        if (AdCallHelper.callGuard() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return ((TTATRewardedVideoAdapter$5) downloadListener).adapter;
         }
         return null;
     }
 
     public static ATEventInterface startListener(Object adapter) {
-        if (PangleAdCalls.pangleGuard() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void dispatchFinish(Object listener, long totalBytes, Object fileName, Object appName) {
-        if (NativeAdCompat.compatGuard() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void dispatchUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (MyOfferAdapterUtils.adapterGuard() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void dispatchStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (NativeAdCompat.compatGuard() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface pauseListenerCandidate(Object adapter) {
-        if (MyOfferAdapterUtils.adapterGuard() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -127,69 +127,69 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
      * onDownloadActive ignores the result.
      */
     public static boolean markDownloadStarted(Object adapter) {
-        if (MyOfferAdapterUtils.adapterGuard() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             return TTATRewardedVideoAdapter.access$4500((TTATRewardedVideoAdapter) adapter);
         }
         return false;
     }
 
     public static ATEventInterface pauseEventInterface(Object adapter) {
-        if (AdCallHelper.callGuard() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface updateEventInterface(Object adapter) {
-        if (PangleAdCalls.pangleGuard() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface failListenerCandidate(Object adapter) {
-        if (MyOfferUtils.offerGuard() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface failEventInterface(Object adapter) {
-        if (AdCallHelper.callGuard() < 0) {
+        if (AdCallHelper.seed() < 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void dispatchFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (AdCallHelper.callGuard() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface finishListener(Object adapter) {
-        if (AdCallHelper.callGuard() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface finishListenerCandidate(Object adapter) {
-        if (PangleAdCalls.pangleGuard() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface finishEventInterface(Object adapter) {
-        if (MyOfferUtils.offerGuard() >= 0) {
+        if (MyOfferUtils.getSdkFlag() >= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface installedListenerCandidate(Object adapter) {
-        if (PangleAdCalls.pangleGuard() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -199,28 +199,28 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
      * When the guard fails this returns false, which sends onDownloadActive down the start branch.
      */
     public static boolean checkDownloadStarted(Object adapter) {
-        if (StringCodec.codecGuard() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return TTATRewardedVideoAdapter.isDownloadStarted((TTATRewardedVideoAdapter) adapter);
         }
         return false;
     }
 
     public static ATEventInterface installedListener(Object adapter) {
-        if (PangleAdCalls.pangleGuard() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface startListenerCandidate(Object adapter) {
-        if (MyOfferAdapterUtils.adapterGuard() < 0) {
+        if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface installedEventInterface(Object adapter) {
-        if (PangleAdCalls.pangleGuard() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.MediationInitCallback;
-import com.anythink.network.adx._u6dfu6e3u6e6u6e8u6df;
-import com.anythink.network.adx._u6e4u6e6u6e8u6e2;
-import com.anythink.network.gdt._u6dfu6e7u6e5u6e5;
-import com.anythink.network.myoffer._u6dfu6e5u6e4u6e2u6e2;
-import com.anythink.network.myoffer._u6e1u6e8u6e3u6e7;
-import com.anythink.network.pangle._u6dfu6e2u6e7u6dfu6e3;
 
 import java.util.Map;
+import com.anythink.network.pangle.PangleAdCalls;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.gdt.StringCodec;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.adx.AdCallHelper;
 
 /**
  * Init callback that starts the splash load once the network SDK is ready
@@ -41,7 +41,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * returns null.
    */
   public static Map getLocalExtras(Object callback) {
-    int check = _u6dfu6e7u6e5u6e5._۟ۤۨ۟۟();
+    int check = StringCodec.guardValue();
     int state = 1616;
     // The state advances by XOR with 1633. 1616 gives 49, where the check is tested. 1709 gives
     // 204, which reads the field. 1678 gives 239, which returns null. Every accessor below follows
@@ -95,7 +95,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * otherwise returns null.
    */
   public static ATCustomLoadListener getListener(Object adapter) {
-    int check = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+    int check = MyOfferUtils.getSdkFlag();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -145,7 +145,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * argument throws.
    */
   public static void notifyError(Object listener, Object errorCode, Object errorMessage) {
-    int check = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+    int check = AdCallHelper.seed();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -192,7 +192,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * otherwise returns null.
    */
   public static ATCustomLoadListener getErrorListener(Object adapter) {
-    int check = _u6e1u6e8u6e3u6e7._۟۟ۧۡ۟();
+    int check = MyOfferAdapterUtils.finalValueOf();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -241,7 +241,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * it returns without loading and without reporting anything.
    */
   public static void startLoad(Object adapter, Object context, Object localExtras, Object serverExtras) {
-    int check = _u6e4u6e6u6e8u6e2._ۤۡۧۢ();
+    int check = AdCallHelper.seed();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -288,7 +288,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * null, and later calls pass that null on as the adapter.
    */
   public static TTATSplashAdapter getAdapter(Object callback) {
-    int check = _u6dfu6e7u6e5u6e5._۟ۤۨ۟۟();
+    int check = StringCodec.guardValue();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -337,7 +337,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * otherwise returns null.
    */
   public static ATCustomLoadListener getCatchListener(Object adapter) {
-    int check = _u6dfu6e3u6e6u6e8u6df._ۤ۠ۤۥ();
+    int check = NativeAdCompat.flagValue();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -386,7 +386,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * otherwise returns null.
    */
   public static ATCustomLoadListener getFailListener(Object adapter) {
-    int check = _u6dfu6e7u6e5u6e5._۟ۤۨ۟۟();
+    int check = StringCodec.guardValue();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -434,7 +434,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * Returns the captured context only when the check value is above zero; otherwise returns null.
    */
   public static Context getContext(Object callback) {
-    int check = _u6dfu6e2u6e7u6dfu6e3._۠ۦۣ۠();
+    int check = PangleAdCalls.guardValue();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -483,7 +483,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * returns null.
    */
   public static Map getServerExtras(Object callback) {
-    int check = _u6dfu6e5u6e4u6e2u6e2._ۤۥۣ۟();
+    int check = MyOfferUtils.getSdkFlag();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -547,7 +547,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
           break;
         case 204:
           // No break follows, so after reporting, control falls into case 239 and returns.
-          notifyError(getErrorListener(getAdapter(this)), _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ(), message);
+          notifyError(getErrorListener(getAdapter(this)), MyOfferUtils.emptyString(), message);
         case 239:
           return;
         default:
@@ -589,8 +589,8 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
           case 204:
             {
               ATCustomLoadListener errorListener = getListener(getAdapter(this));
-              String errorText = _u6dfu6e2u6e7u6dfu6e3._ۤۡۡ۠(e);
-              notifyError(errorListener, _u6dfu6e5u6e4u6e2u6e2._ۣۤۥۤ(), errorText);
+              String errorText = PangleAdCalls.throwableMessage(e);
+              notifyError(errorListener, MyOfferUtils.emptyString(), errorText);
               return;
             }
           case 239:

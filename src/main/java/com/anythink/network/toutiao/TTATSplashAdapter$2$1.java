@@ -35,7 +35,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
         if (tempListener != null) {
             // The SDK's int code is converted to the adapter's string code. The SDK message is
             // passed on unchanged.
-            invokeLoadError(getLoadErrorListener(getAdapter(getAdapterHolder(this))), AdCallHelper.convertErrorCode(errorCode), errorMsg);
+            invokeLoadError(getLoadErrorListener(getAdapter(getAdapterHolder(this))), NativeAdCompat.intToString(errorCode), errorMsg);
         }
     }
 
@@ -45,7 +45,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
         if (tempListener != null) {
             // Offset 0 and count 9 cover the whole encodedKeys array. The timeout code comes from
             // MyOfferAdapterUtils rather than from the SDK.
-            invokeLoadError(getTimeoutErrorListener(getAdapter(getAdapterHolder(this))), MyOfferAdapterUtils.getTimeoutCode(), AdApiBridge.decodeString(getEncodedKeys(), 0, 9, 2655));
+            invokeLoadError(getTimeoutErrorListener(getAdapter(getAdapterHolder(this))), MyOfferUtils.emptyString(), AdApiBridge.decodeShorts(getEncodedKeys(), 0, 9, 2655));
         }
     }
 
@@ -55,7 +55,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
         // The adapter is marked loaded before the download listener is bound and before the load
         // listener hears of the cache.
         notifyAdapterLoaded(getAdapter(getAdapterHolder(this)));
-        PangleAdCalls.bindSplashAd(getSplashAd(getAdapter(getAdapterHolder(this))), getDownloadListener(getAdapter(getAdapterHolder(this))));
+        PangleAdCalls.setSplashDownloadListener(getSplashAd(getAdapter(getAdapterHolder(this))), getDownloadListener(getAdapter(getAdapterHolder(this))));
         ATCustomLoadListener tempListener = getSplashListener(getAdapter(getAdapterHolder(this)));
         if (tempListener != null) {
             // The empty array reports a cache load that carries no BaseAd objects.
@@ -64,81 +64,81 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
     }
 
     public static TTATSplashAdapter getAdapter(Object object) {
-        if (StringCodec.getCodecFlag() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return ((TTATSplashAdapter$2) object).adapter;
         }
         return null;
     }
 
     public static TTAppDownloadListener getDownloadListener(Object object) {
-        if (PangleAdCalls.getPangleFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return ((TTATSplashAdapter) object).downloadListener;
         }
         return null;
     }
 
     public static short[] getEncodedKeys() {
-        if (AdApiBridge.getApiFlag() < 0) {
+        if (AdApiBridge.guardValue() < 0) {
             return encodedKeys;
         }
         return null;
     }
 
     public static TTSplashAd getSplashAd(Object object) {
-        if (MyOfferAdapterUtils.getMyOfferFlag() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return ((TTATSplashAdapter) object).splashAd;
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheListener(Object object) {
-        if (StringCodec.getCodecFlag() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
         }
         return null;
     }
 
     public static ATCustomLoadListener getTimeoutListener(Object object) {
-        if (AdCallHelper.getCallFlag() >= 0) {
+        if (NativeAdCompat.flagValue() >= 0) {
             return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
         }
         return null;
     }
 
     public static void notifyAdapterLoaded(Object object) {
-        if (MyOfferUtils.getUtilsFlag() <= 0) {
+        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
             TTATSplashAdapter.access$5900((TTATSplashAdapter) object);
         }
     }
 
     public static void invokeLoadError(Object object, Object object2, Object object3) {
-        if (MyOfferAdapterUtils.getMyOfferFlag() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             ((ATCustomLoadListener) object).onAdLoadError((String) object2, (String) object3);
         }
     }
 
     public static void invokeCacheLoaded(Object object, Object object2) {
-        if (NativeAdCompat.getCompatFlag() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             ((ATCustomLoadListener) object).onAdCacheLoaded((BaseAd[]) object2);
         }
     }
 
     public static ATCustomLoadListener getErrorListener(Object object) {
-        if (MyOfferAdapterUtils.getMyOfferFlag() > 0) {
+        if (MyOfferUtils.getSdkFlag() > 0) {
             return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
         }
         return null;
     }
 
     public static ATCustomLoadListener getLoadErrorListener(Object object) {
-        if (StringCodec.getCodecFlag() <= 0) {
+        if (StringCodec.guardValue() <= 0) {
             return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
         }
         return null;
     }
 
     public static ATCustomLoadListener getSplashListener(Object object) {
-        if (PangleAdCalls.getPangleFlag() > 0) {
+        if (PangleAdCalls.guardValue() > 0) {
             return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
         }
         return null;
@@ -149,14 +149,14 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
      * it.
      */
     public static TTATSplashAdapter$2 getAdapterHolder(Object object) {
-        if (PangleAdCalls.getPangleFlag() >= 0) {
+        if (PangleAdCalls.guardValue() >= 0) {
             return ((TTATSplashAdapter$2$1) object).outer;
         }
         return null;
     }
 
     public static ATCustomLoadListener getTimeoutErrorListener(Object object) {
-        if (NativeAdCompat.getCompatFlag() <= 0) {
+        if (AdCallHelper.seed() <= 0) {
             return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
         }
         return null;

@@ -2,12 +2,12 @@ package com.anythink.network.toutiao;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.adx.NativeAdCompat;
-import com.anythink.network.gdt.AdSlotCalls;
-import com.anythink.network.myoffer.OfferCalls;
-import com.anythink.network.myoffer.SplashLoadCalls;
 import com.anythink.network.pangle.PangleAdCalls;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.gdt.AdSdkBridge;
 
 final class TTATSplashAdapter$2 implements Runnable {
     final TTATSplashAdapter adapter;
@@ -26,9 +26,9 @@ final class TTATSplashAdapter$2 implements Runnable {
         // Any exception while building the slot or starting the load is reported as a load error,
         // not thrown out of the runnable.
         try {
-            AdSlot slot = AdSlotCalls.buildSlot(slotBuilderOf(this));
+            AdSlot slot = AdSdkBridge.buildSlot(slotBuilderOf(this));
             // When the timeout guard is not positive, the load is started with a timeout of 0.
-            SplashLoadCalls.loadSplashAd(adNativeOf(this), slot,
+            AdApiBridge.loadSplashAd(adNativeOf(this), slot,
                     new TTATSplashAdapter$2$1(this),
                     timeoutOf(adapterOf(this)));
         } catch (Exception e) {
@@ -37,8 +37,8 @@ final class TTATSplashAdapter$2 implements Runnable {
             // different guards, though both read getLoadListener.
             if (loadListener != null) {
                 ATCustomLoadListener listener = listenerOf(adapterOf(this));
-                String message = NativeAdCompat.errorMessage(e);
-                notifyLoadError(listener, OfferCalls.errorCode(), message);
+                String message = NativeAdCompat.exceptionMessage(e);
+                notifyLoadError(listener, MyOfferUtils.emptyString(), message);
             }
         }
     }
@@ -47,7 +47,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     // otherwise it returns null, zero or does nothing.
 
     public static TTATSplashAdapter adapterOf(Object o) {
-        int gate = NativeAdCompat.probeNative();
+        int gate = NativeAdCompat.flagValue();
         // Acts only on a strictly positive guard; zero or negative yields null.
         if (gate > 0) {
             return ((TTATSplashAdapter$2) o).adapter;
@@ -56,7 +56,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static ATCustomLoadListener loadListenerOf(Object o) {
-        int gate = SplashLoadCalls.probeApi();
+        int gate = AdApiBridge.guardValue();
         if (gate <= 0) {
             return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) o);
         }
@@ -64,7 +64,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static AdSlot.Builder slotBuilderOf(Object o) {
-        int gate = PangleAdCalls.probePangle();
+        int gate = PangleAdCalls.guardValue();
         if (gate > 0) {
             return ((TTATSplashAdapter$2) o).slotBuilder;
         }
@@ -72,7 +72,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static int timeoutOf(Object o) {
-        int gate = PangleAdCalls.probePangle();
+        int gate = PangleAdCalls.guardValue();
         if (gate > 0) {
             return TTATSplashAdapter.getTimeout((TTATSplashAdapter) o);
         }
@@ -80,7 +80,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static void notifyLoadError(Object o, Object o2, Object o3) {
-        int gate = NativeAdCompat.probeNative();
+        int gate = NativeAdCompat.flagValue();
         // Unlike most accessors here, a guard of exactly 0 still delivers the error.
         if (gate >= 0) {
             ((ATCustomLoadListener) o).onAdLoadError((String) o2, (String) o3);
@@ -88,7 +88,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static TTAdNative adNativeOf(Object o) {
-        int gate = PangleAdCalls.probePangle();
+        int gate = PangleAdCalls.guardValue();
         // A guard of 0 still returns the stored TTAdNative.
         if (gate >= 0) {
             return ((TTATSplashAdapter$2) o).adNative;
@@ -97,7 +97,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static ATCustomLoadListener listenerOf(Object o) {
-        int gate = OfferCalls.probeOffer();
+        int gate = MyOfferUtils.getSdkFlag();
         if (gate > 0) {
             return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) o);
         }

@@ -2,14 +2,14 @@ package com.anythink.network.toutiao;
 
 import android.view.View;
 
-import com.anythink.network.gdt.CodecCalls;
-import com.anythink.network.myoffer.AdapterCalls;
-import com.anythink.network.myoffer.OfferCalls;
-import com.anythink.network.myoffer.SplashLoadCalls;
 import com.anythink.network.pangle.PangleAdCalls;
 import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.bytedance.sdk.openadsdk.ISplashClickEyeListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.gdt.StringCodec;
 
 final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     final TTATSplashAdapter adapter;
@@ -57,7 +57,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
                 if (listener != null) {
                     // Always passes true, with the code from OfferCalls.errorCode() as the
                     // message.
-                    notifyDismiss(listener, true, OfferCalls.errorCode());
+                    notifyDismiss(listener, true, MyOfferUtils.emptyString());
                 }
             }
         }
@@ -67,7 +67,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     // otherwise it returns null, false or does nothing.
 
     public static boolean clickEyeEnabledOf(Object o) {
-        int gate = AdapterCalls.probeAdapter();
+        int gate = MyOfferAdapterUtils.finalValueOf();
         // Acts only on a strictly negative guard; zero or positive yields false.
         if (gate < 0) {
             return ((TTATSplashAdapter) o).clickEyeEnabled;
@@ -76,7 +76,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static TTATSplashAdapter adapterOf(Object o) {
-        int gate = AdapterCalls.probeAdapter();
+        int gate = MyOfferAdapterUtils.finalValueOf();
         if (gate < 0) {
             return ((TTATSplashAdapter$3) o).adapter;
         }
@@ -84,14 +84,14 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static void setSplashView(Object o, Object o2) {
-        int gate = AdapterCalls.probeAdapter();
+        int gate = MyOfferAdapterUtils.finalValueOf();
         if (gate < 0) {
             ((TTATSplashEyeAd) o).setSplashView((View) o2);
         }
     }
 
     public static TTSplashAd splashAdOf(Object o) {
-        int gate = PangleAdCalls.probePangle();
+        int gate = PangleAdCalls.guardValue();
         if (gate > 0) {
             return ((TTATSplashAdapter) o).splashAd;
         }
@@ -99,7 +99,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static ATSplashEyeAdListener eyeListenerOf(Object o) {
-        int gate = AdapterCalls.probeAdapter();
+        int gate = MyOfferAdapterUtils.finalValueOf();
         if (gate <= 0) {
             return ((TTATSplashEyeAd) o).getSplashEyeAdListener();
         }
@@ -107,7 +107,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static TTATSplashEyeAd eyeAdOf(Object o) {
-        int gate = SplashLoadCalls.probeApi();
+        int gate = AdApiBridge.guardValue();
         if (gate <= 0) {
             return ((TTATSplashAdapter) o).splashEyeAd;
         }
@@ -115,7 +115,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static View splashViewOf(Object o) {
-        int gate = CodecCalls.probeCodec();
+        int gate = StringCodec.guardValue();
         if (gate <= 0) {
             return ((TTATSplashAdapter) o).splashView;
         }
@@ -123,7 +123,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static boolean canShowEyeOf(Object o) {
-        int gate = PangleAdCalls.probePangle();
+        int gate = PangleAdCalls.guardValue();
         if (gate >= 0) {
             return TTATSplashAdapter.canShowEye((TTATSplashAdapter) o);
         }
@@ -131,7 +131,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static void notifyDismiss(Object o, boolean b, Object o2) {
-        int gate = PangleAdCalls.probePangle();
+        int gate = PangleAdCalls.guardValue();
         if (gate > 0) {
             ((ATSplashEyeAdListener) o).onAdDismiss(b, (String) o2);
         }

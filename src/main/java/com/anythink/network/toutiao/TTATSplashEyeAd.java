@@ -64,7 +64,7 @@ public class TTATSplashEyeAd extends CustomSplashEyeAd {
         if (splashAd == null || context == null) {
             return null;
         }
-        int[] size = AdSdkBridge.getSize(splashAd);
+        int[] size = AdSdkBridge.getSplashClickEyeSize(splashAd);
         // Needs at least two entries, read as width then height in dp. Anything shorter, or null,
         // yields null.
         return (size == null || size.length < 2) ? null : new int[]{dpToPxValue(context, size[0]), dpToPxValue(context, size[1])};
@@ -74,7 +74,7 @@ public class TTATSplashEyeAd extends CustomSplashEyeAd {
     public void onFinished() {
         TTSplashAd splashAd = getSplashAd(this);
         if (splashAd != null) {
-            MyOfferAdapterUtils.release(splashAd);
+            MyOfferAdapterUtils.splashEyeFinish(splashAd);
         }
     }
 
@@ -86,7 +86,7 @@ public class TTATSplashEyeAd extends CustomSplashEyeAd {
                 notifyAnimationStart(getListener(this), getSplashView(this));
             }
         } catch (Throwable e) {
-            MyOfferAdapterUtils.logError(e);
+            MyOfferAdapterUtils.printThrowable(e);
         }
     }
 }
