@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's native ad event listener.
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeADEventListener {
+    void onADExposed();
+
+    void onADError(AdError error);
+
+    void onADStatusChanged();
+}

@@ -1,0 +1,40 @@
+// Stand-in for the ad SDK's entry point: init succeeds unless the app id is empty.
+package com.qq.e.comm.managers;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+public class GDTAdSdk {
+    private static IGDTAdManager manager;
+
+    public static void init(Context context, String appId) {
+        if (!TextUtils.isEmpty(appId)) {
+            manager = new IGDTAdManager() {
+            };
+        }
+    }
+
+    public static void init(Context context, String appId, OnStartListener listener) {
+        init(context, appId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(appId)) {
+                listener.onStartFailed(new IllegalArgumentException("empty app id"));
+            } else {
+                listener.onStartSuccess();
+            }
+        });
+    }
+
+    /** Null until an init with an app id. */
+    public static IGDTAdManager getGDTAdManger() {
+        return manager;
+    }
+
+    public interface OnStartListener {
+        void onStartSuccess();
+
+        void onStartFailed(Exception e);
+    }
+}
