@@ -27,28 +27,28 @@ final class AdxATInterstitialAdapter$1 implements e {
 
     public static CustomInterstitialEventListener getDeeplinkListener(Object obj) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getVideoErrorListener(Object obj) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getVideoEndListener(Object obj) {
         if (PangleAdCalls.guardValue() > 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getVideoStartListener(Object obj) {
         if (StringCodec.guardValue() < 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
@@ -65,14 +65,14 @@ final class AdxATInterstitialAdapter$1 implements e {
 
     public static CustomInterstitialEventListener getClickListener(Object obj) {
         if (AdApiBridge.guardValue() <= 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getShowListener(Object obj) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
@@ -102,14 +102,14 @@ final class AdxATInterstitialAdapter$1 implements e {
 
     public static CustomInterstitialEventListener findDeeplinkListener(Object obj) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findVideoErrorListener(Object obj) {
         if (NativeAdCompat.flagValue() > 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
@@ -146,42 +146,42 @@ final class AdxATInterstitialAdapter$1 implements e {
 
     public static CustomInterstitialEventListener findVideoEndListener(Object obj) {
         if (StringCodec.guardValue() <= 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getAdClosedListener(Object obj) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findClickListener(Object obj) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findAdClosedListener(Object obj) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findShowListener(Object obj) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findVideoStartListener(Object obj) {
         if (NativeAdCompat.flagValue() > 0) {
-            return AdxATInterstitialAdapter._ۤ۠ۨۥ((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
         }
         return null;
     }

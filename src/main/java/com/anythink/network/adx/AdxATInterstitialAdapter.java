@@ -3,13 +3,13 @@ package com.anythink.network.adx;
 import android.app.Activity;
 import android.content.Context;
 
+import com.anythink.basead.c.f;
 import com.anythink.basead.e.b_2;
 import com.anythink.basead.e.c_2;
 import com.anythink.basead.e.d;
 import com.anythink.basead.f.c;
 import com.anythink.basead.f.e;
 import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.core.api.AdError;
 import com.anythink.core.common.d.i;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
@@ -72,21 +72,23 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         callInitAd(this, context, serverInfo);
         // interstitialAd is non-null here because initAd has just assigned it.
         d interstitial = getInterstitialAd(this);
-        setLoadListener(interstitial, new c() {
+        setLoadListener(interstitial, new InterstitialLoadCallback(this));
+        // Built but never handed to the ad, so it gets no events.
+        c loadCallback = new c() {
             @Override
-            public void onAdLoaded() {
+            public void onAdCacheLoaded() {
                 if (mLoadListener != null) {
                     mLoadListener.onAdCacheLoaded();
                 }
             }
 
             @Override
-            public void onAdError(AdError error) {
+            public void onAdLoadFailed(f error) {
                 if (mLoadListener != null) {
-                    mLoadListener.onAdLoadError(error.getPlatformCode(), error.getPlatformMSG());
+                    mLoadListener.onAdLoadError(error.a(), error.b());
                 }
             }
-        });
+        };
     }
 
     // Reads two optional integer settings from the server info and builds the ad request from them.
@@ -130,8 +132,8 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         if (interstitial != null) {
             boolean index = isLoadedAd(interstitial);
             if (index) {
-                // The map is built at the first successful ready check and then kept. It is not
-                // rebuilt when a later load replaces the ad.
+                // InterstitialLoadCallback sets the map when the ad is cached; a ready check
+                // builds it only if it is still missing.
                 if (networkInfoMap == null) {
                     networkInfoMap = toParamsMap(getInterstitialAd(this));
                 }
@@ -153,7 +155,9 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         params.put(AdCallHelper.decodeChars(getEncodedChars(), 38, 17, 892), AdCallHelper.boxInt(bg));
         // setAdListener casts and calls without a null check, so calling show with no ad throws.
         // Only setParams below is guarded.
-        setAdListener(getInterstitialAd(this), new e() {
+        setAdListener(getInterstitialAd(this), new AdxATInterstitialAdapter$1(this));
+        // Built but never handed to the ad, so it gets no events.
+        e eventListener = new e() {
             @Override
             public void onAdShow() {
                 if (mImpressListener != null) {
@@ -167,7 +171,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
                     mImpressListener.onInterstitialAdClicked();
                 }
             }
-        });
+        };
         d interstitial = getInterstitialAd(this);
         if (interstitial != null) {
             setParams(interstitial, params);

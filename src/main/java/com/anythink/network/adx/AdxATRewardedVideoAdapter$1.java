@@ -1,7 +1,7 @@
 package com.anythink.network.adx;
 
-import com.anythink.basead.error.AdErrorInfo;
-import com.anythink.basead.listener.VideoAdEventListener;
+import com.anythink.basead.c.f;
+import com.anythink.basead.f.e;
 import com.anythink.network.gdt.StringCodec;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.network.myoffer.MyOfferAdapterUtils;
@@ -16,7 +16,7 @@ import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
  * notifications are skipped.
  */
 final class AdxATRewardedVideoAdapter$1
-        implements VideoAdEventListener {
+        implements e {
     /**
      * This field is set once in the constructor. Every callback reaches the adapter only through
      * getAdapter, which reads it.
@@ -490,7 +490,7 @@ final class AdxATRewardedVideoAdapter$1
                     case 204:
                         // The argument must be an AdErrorInfo, or the cast throws
                         // ClassCastException.
-                        message = ((AdErrorInfo) object).getMessage();
+                        message = ((f) object).b();
                         break;
                     case 239: {
                         message = null;
@@ -539,7 +539,7 @@ final class AdxATRewardedVideoAdapter$1
                         }
                         break block;
                     case 204:
-                        code = ((AdErrorInfo) object).getCode();
+                        code = ((f) object).a();
                         break;
                     case 239: {
                         code = null;
@@ -1389,7 +1389,7 @@ final class AdxATRewardedVideoAdapter$1
      * passes, so a null error info matters only on that path.
      */
     @Override
-    public final void onVideoShowFailed(AdErrorInfo adErrorInfo) {
+    public final void onVideoShowFailed(f adErrorInfo) {
         CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findPlayFailedListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
         int n2 = 1616;
         while (true) {

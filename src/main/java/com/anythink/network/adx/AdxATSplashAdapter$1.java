@@ -1,10 +1,10 @@
 package com.anythink.network.adx;
 
-import com.anythink.basead.c.AdErrorInfo;
-import com.anythink.basead.AdParamsUtil;
-import com.anythink.basead.e.AdRequestParams;
-import com.anythink.basead.e.AdRequestConfig;
-import com.anythink.basead.f.AdLoadCallback;
+import com.anythink.basead.c.f;
+import com.anythink.basead.c_2;
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.ads.SplashAd;
+import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.network.gdt.StringCodec;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Load callback tied to one AdxATSplashAdapter. Each event is passed to that adapter's load
  * listener through the static helpers below.
  */
-final class AdxATSplashAdapter$1 implements AdLoadCallback {
+final class AdxATSplashAdapter$1 implements c {
 
   /**
    * Set once in the constructor and read back only through adapterOf.
@@ -80,7 +80,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
               return null;
             }
           } else {
-            return ((AdErrorInfo) o).a();
+            return ((f) o).a();
           }
         } else if (i >= 0) {
           i2 = 1709;
@@ -110,7 +110,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
               return null;
             }
           } else {
-            return ((AdErrorInfo) o).b();
+            return ((f) o).b();
           }
         } else if (i > 0) {
           i2 = 1709;
@@ -321,7 +321,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
               return null;
             }
           } else {
-            return AdParamsUtil.a((AdRequestParams) o);
+            return c_2.a((b_2) o);
           }
         } else if (i > 0) {
           i2 = 1709;
@@ -337,7 +337,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
   /**
    * Passes only for a negative AdCallHelper flag, and then yields the adapter's splashAd field.
    */
-  public static AdRequestConfig splashAdOf(Object o) {
+  public static SplashAd splashAdOf(Object o) {
     int i = AdCallHelper.seed();
     int i2 = 1616;
     while (true) {
@@ -521,7 +521,7 @@ final class AdxATSplashAdapter$1 implements AdLoadCallback {
   }
 
   @Override
-  public final void onAdLoadFailed(AdErrorInfo adErrorInfo) {
+  public final void onAdLoadFailed(f adErrorInfo) {
     ATCustomLoadListener listener = failedListener(adapterOf(this));
     int i = 1616;
     while (true) {

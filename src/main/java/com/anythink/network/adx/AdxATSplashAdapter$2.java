@@ -68,14 +68,14 @@ final class AdxATSplashAdapter$2 implements a {
      */
     public static CustomSplashEventListener clickTarget(Object o) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
         }
         return null;
     }
 
     public static CustomSplashEventListener dismissTarget(Object o) {
         if (AdCallHelper.seed() <= 0) {
-            return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
         }
         return null;
     }
@@ -93,7 +93,7 @@ final class AdxATSplashAdapter$2 implements a {
 
     public static CustomSplashEventListener listenerForDeeplink(Object o) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
         }
         return null;
     }
@@ -138,28 +138,28 @@ final class AdxATSplashAdapter$2 implements a {
 
     public static CustomSplashEventListener showTarget(Object o) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
         }
         return null;
     }
 
     public static CustomSplashEventListener deeplinkTarget(Object o) {
         if (AdCallHelper.seed() <= 0) {
-            return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
         }
         return null;
     }
 
     public static CustomSplashEventListener listenerForShow(Object o) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
         }
         return null;
     }
 
     public static CustomSplashEventListener listenerForClick(Object o) {
         if (NativeAdCompat.flagValue() > 0) {
-            return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
         }
         return null;
     }
@@ -169,7 +169,7 @@ final class AdxATSplashAdapter$2 implements a {
      */
     public static CustomSplashEventListener listenerForClose(Object o) {
         if (AdApiBridge.guardValue() <= 0) {
-            return AdxATSplashAdapter.listenerOf((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
         }
         return null;
     }

@@ -4,16 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.anythink.basead.AdParamsUtil;
-import com.anythink.basead.ads.AdRequestConfig;
-import com.anythink.basead.ads.AdRequestParams;
+import com.anythink.basead.e.c_2;
+import com.anythink.basead.e.b_2;
 import com.anythink.basead.ads.SplashAd;
-import com.anythink.basead.listener.AdErrorEx;
+import com.anythink.basead.c.f;
 import com.anythink.basead.listener.AdInfo;
 import com.anythink.basead.listener.AdListener;
-import com.anythink.basead.listener.AdLoadCallback;
+import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.core.common.entity.AdConfig;
+import com.anythink.core.common.d.i;
 import com.anythink.network.gdt.StringCodec;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
@@ -41,7 +40,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
      * Null before a load and after destory. Read through getSplashAd, which may also return null.
      */
     SplashAd splashAd;
-    AdConfig adConfig;
+    i adConfig;
     Map<String, Object> extraInfo;
 
     /**
@@ -87,14 +86,14 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
         // adConfig must be stored before the SplashAd is built, because getAdConfig(this) in the
         // constructor call reads this field rather than a local value.
-        adConfig = (AdConfig) MyOfferUtils.mapGet(serverExtra, PangleAdCalls.decodeShorts(getEncodedStrings(), 78, 13, 2768));
+        adConfig = (i) MyOfferUtils.mapGet(serverExtra, PangleAdCalls.decodeShorts(getEncodedStrings(), 78, 13, 2768));
         splashAd = new SplashAd(context,
                 getRequestType(),
                 getAdConfig(this));
 
         // Each apply step hands back the builder it was given with one more setting, so the result
         // must be reassigned and passed to the next step.
-        AdRequestConfig.Builder builder = applyOrientation(new AdRequestConfig.Builder(), orientation);
+        c_2.a builder = applyOrientation(new c_2.a(), orientation);
         builder = applyTimeout(builder, timeout);
         builder = applySkipMode(builder, skipMode);
         loadAd(getSplashAd(this), buildConfig(builder));
@@ -109,15 +108,15 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
             @Override
             public void onLoadSuccess() {
                 if (getLoadListener(AdxATSplashAdapter.this) != null) {
-                    getLoadListener(AdxATSplashAdapter.this).onAdLoaded();
+                    getLoadListener(AdxATSplashAdapter.this).onAdCacheLoaded();
                 }
             }
 
             @Override
-            public void onLoadFailed(AdErrorEx adError) {
+            public void onLoadFailed(f adError) {
                 if (getLoadListener(AdxATSplashAdapter.this) != null) {
                     // The SDK error code and message are passed on unchanged.
-                    getLoadListener(AdxATSplashAdapter.this).onAdLoadError(adError.getCode(), adError.getMessage());
+                    getLoadListener(AdxATSplashAdapter.this).onAdLoadError(adError.a(), adError.b());
                 }
             }
 
@@ -147,7 +146,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
 
         // Both callbacks are empty, so this registration has no effect beyond being set on the ad.
-        setLoadCallback(getSplashAd(this), new AdLoadCallback() {
+        setLoadCallback(getSplashAd(this), new c() {
             @Override
             public void onAdLoadStart() {
 
@@ -196,12 +195,12 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
             }
         }
 
-        adConfig = (AdConfig) MyOfferUtils.mapGet(serverExtra, AdApiBridge.decodeShorts(getEncodedStrings(), 31, 13, 2512));
+        adConfig = (i) MyOfferUtils.mapGet(serverExtra, AdApiBridge.decodeShorts(getEncodedStrings(), 31, 13, 2512));
         splashAd = new SplashAd(context,
                 getRequestType(),
                 getAdConfig(this));
 
-        AdRequestConfig.Builder builder = applyOrientation(new AdRequestConfig.Builder(), orientation);
+        c_2.a builder = applyOrientation(new c_2.a(), orientation);
         builder = applyTimeout(builder, timeout);
         builder = applySkipMode(builder, skipMode);
         loadAd(getSplashAd(this), buildConfig(builder));
@@ -214,14 +213,14 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
             @Override
             public void onLoadSuccess() {
                 if (getLoadListener(AdxATSplashAdapter.this) != null) {
-                    getLoadListener(AdxATSplashAdapter.this).onAdLoaded();
+                    getLoadListener(AdxATSplashAdapter.this).onAdCacheLoaded();
                 }
             }
 
             @Override
-            public void onLoadFailed(AdErrorEx adError) {
+            public void onLoadFailed(f adError) {
                 if (getLoadListener(AdxATSplashAdapter.this) != null) {
-                    getLoadListener(AdxATSplashAdapter.this).onAdLoadError(adError.getCode(), adError.getMessage());
+                    getLoadListener(AdxATSplashAdapter.this).onAdLoadError(adError.a(), adError.b());
                 }
             }
 
@@ -335,12 +334,12 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static String getPlacementId(Object config) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((AdConfig) config).placementId : null;
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((i) config).b : null;
     }
 
     public static void loadAd(Object ad, Object config) {
         if (PangleAdCalls.guardValue() >= 0) {
-            ((SplashAd) ad).loadAd((AdRequestConfig) config);
+            ((SplashAd) ad).loadAd((c_2) config);
         }
     }
 
@@ -357,7 +356,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static Map buildExtraInfo(Object ad) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? AdParamsUtil.toInfoMap((AdRequestParams) ad) : null;
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? com.anythink.basead.c_2.a((b_2) ad) : null;
     }
 
     public static void destroyAd(Object ad) {
@@ -366,12 +365,12 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         }
     }
 
-    public static AdRequestConfig buildConfig(Object builder) {
-        return PangleAdCalls.guardValue() > 0 ? ((AdRequestConfig.Builder) builder).build() : null;
+    public static c_2 buildConfig(Object builder) {
+        return PangleAdCalls.guardValue() > 0 ? ((c_2.a) builder).a() : null;
     }
 
-    public static AdRequestConfig.Builder applyOrientation(Object builder, int orientation) {
-        return AdCallHelper.seed() < 0 ? ((AdRequestConfig.Builder) builder).setOrientation(orientation) : null;
+    public static c_2.a applyOrientation(Object builder, int orientation) {
+        return AdCallHelper.seed() < 0 ? ((c_2.a) builder).setOrientation(orientation) : null;
     }
 
     public static boolean getCustomSkipView(Object adapter) {
@@ -379,7 +378,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         return MyOfferAdapterUtils.finalValueOf() < 0 && ((AdxATSplashAdapter) adapter).isCustomSkipView();
     }
 
-    public static AdConfig getAdConfig(Object adapter) {
+    public static i getAdConfig(Object adapter) {
         return NativeAdCompat.flagValue() > 0 ? ((AdxATSplashAdapter) adapter).adConfig : null;
     }
 
@@ -393,19 +392,19 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         return NativeAdCompat.flagValue() > 0 ? ((AdxATSplashAdapter) adapter).mImpressionListener : null;
     }
 
-    public static AdRequestConfig.Builder applySkipMode(Object builder, int skipMode) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((AdRequestConfig.Builder) builder).setSkipMode(skipMode) : null;
+    public static c_2.a applySkipMode(Object builder, int skipMode) {
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((c_2.a) builder).setSkipMode(skipMode) : null;
     }
 
     public static void setLoadCallback(Object ad, Object callback) {
         if (StringCodec.guardValue() <= 0) {
-            ((SplashAd) ad).setLoadCallback((AdLoadCallback) callback);
+            ((SplashAd) ad).setLoadCallback((c) callback);
         }
     }
 
     public static int getRequestType() {
         // Returns 0 instead of the splash format when the guard disallows it.
-        return PangleAdCalls.guardValue() >= 0 ? AdRequestParams.AdFormat.SPLASH : 0;
+        return PangleAdCalls.guardValue() >= 0 ? b_2.a.a : 0;
     }
 
     public static boolean isSplashReady(Object ad) {
@@ -416,8 +415,8 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         return StringCodec.guardValue() < 0 ? ((AdxATSplashAdapter) adapter).splashAd : null;
     }
 
-    public static AdRequestConfig.Builder applyTimeout(Object builder, int timeout) {
-        return AdApiBridge.guardValue() < 0 ? ((AdRequestConfig.Builder) builder).setTimeout(timeout) : null;
+    public static c_2.a applyTimeout(Object builder, int timeout) {
+        return AdApiBridge.guardValue() < 0 ? ((c_2.a) builder).setTimeout(timeout) : null;
     }
 
     public static void prepareAd(Object ad) {

@@ -31,7 +31,7 @@ final class InterstitialLoadCallback implements c {
         AdxATInterstitialAdapter adxAdapter = getAdapter(this);
         // The network info map is stored on the adapter before the listener is told, so it is
         // already set when the cache-loaded callback runs.
-        adxAdapter.c = toNetworkInfoMap(getInterstitialAd(adxAdapter));
+        adxAdapter.networkInfoMap = toNetworkInfoMap(getInterstitialAd(adxAdapter));
         // The listener is looked up twice, once for this null check and again to notify, and each
         // lookup passes through its own guard.
         if (getCacheLoadListener(getAdapter(this)) != null) {
@@ -62,7 +62,7 @@ final class InterstitialLoadCallback implements c {
      */
     public static d getInterstitialAd(Object target) {
         if (AdApiBridge.guardValue() <= 0) {
-            return ((AdxATInterstitialAdapter) target).b;
+            return ((AdxATInterstitialAdapter) target).interstitialAd;
         }
         return null;
     }
@@ -88,42 +88,42 @@ final class InterstitialLoadCallback implements c {
      */
     public static ATCustomLoadListener getCacheLoadListener(Object target) {
         if (PangleAdCalls.guardValue() > 0) {
-            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheLoadTarget(Object target) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getDataLoadListener(Object target) {
         if (AdApiBridge.guardValue() <= 0) {
-            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getDataLoadTarget(Object target) {
         if (NativeAdCompat.flagValue() > 0) {
-            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getFailLoadListener(Object target) {
         if (StringCodec.guardValue() < 0) {
-            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
         }
         return null;
     }
 
     public static ATCustomLoadListener getFailLoadTarget(Object target) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATInterstitialAdapter.ۥۥۣۦ((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
         }
         return null;
     }

@@ -28,7 +28,7 @@ final class LoadCallbackListener implements c {
 	}
 
     // Each helper below acts only when its guard value is in range; otherwise it does nothing or returns null.
-    public static com.anythink.basead.e.g getAdConfig(Object object) {
+    public static com.anythink.basead.ads.SplashAd getAdConfig(Object object) {
         if (AdApiBridge.guardValue() < 0) {
             return ((OnlineApiATSplashAdapter)object).a_4;
         }

@@ -3,8 +3,8 @@ package com.anythink.network.onlineapi;
 import android.view.View;
 
 import com.anythink.basead.ad.AdBannerWrapper;
-import com.anythink.basead.error.AdErrorInfo;
-import com.anythink.basead.listener.AdLoadCallback;
+import com.anythink.basead.c.f;
+import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.network.adx.AdCallHelper;
@@ -19,7 +19,7 @@ import com.anythink.network.pangle.PangleAdCalls;
  * Load callback registered by loadCustomNetworkAd. It turns wrapper load results into
  * mLoadListener calls and skips them while that listener is null.
  */
-final class OnlineApiATBannerAdapter$1 implements AdLoadCallback {
+final class OnlineApiATBannerAdapter$1 implements c {
 
     /**
      * Decoded once as pair (0,24), the table's full length, for the message sent when a cache load
@@ -84,7 +84,7 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoadFailed(AdErrorInfo errorInfo) {
+    public final void onAdLoadFailed(f errorInfo) {
         ATCustomLoadListener check = listenerForFailCheck(getOuterAdapter(this));
 
         if (check != null) {
@@ -193,14 +193,14 @@ final class OnlineApiATBannerAdapter$1 implements AdLoadCallback {
 
     public static String getErrorCode(Object error) {
         if (AdApiBridge.guardValue() <= 0) {
-            return ((AdErrorInfo) error).getCode();
+            return ((f) error).a();
         }
         return null;
     }
 
     public static String getErrorMessage(Object error) {
         if (StringCodec.guardValue() < 0) {
-            return ((AdErrorInfo) error).getMessage();
+            return ((f) error).b();
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package com.anythink.network.onlineapi;
 
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
-import com.anythink.basead.listener.AdInteractionListener;
+import com.anythink.basead.f.a;
 import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.gdt.StringCodec;
@@ -14,7 +14,7 @@ import com.anythink.network.pangle.PangleAdCalls;
  * Interaction listener set on the wrapper. Each event goes to the outer adapter's
  * mImpressionEventListener and is dropped while that listener is null.
  */
-final class OnlineApiATBannerAdapter$2 implements AdInteractionListener {
+final class OnlineApiATBannerAdapter$2 implements a {
 
     final OnlineApiATBannerAdapter adapter;
 

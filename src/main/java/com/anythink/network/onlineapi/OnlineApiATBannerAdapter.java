@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.anythink.banner.unitgroup.api.CustomBannerAdapter;
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
-import com.anythink.basead.NetworkInfoUtil;
 import com.anythink.basead.ad.AdBannerWrapper;
-import com.anythink.basead.ad.AdParamsUtil;
-import com.anythink.basead.ad.AdRequestParams;
-import com.anythink.basead.listener.AdInteractionListener;
-import com.anythink.basead.listener.AdLoadCallback;
+import com.anythink.basead.e.c_2;
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.f.a;
+import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.core.common.model.AdSourceInfo;
+import com.anythink.core.common.d.i;
 import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.gdt.AdSdkBridge;
@@ -37,7 +36,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     private AdBannerWrapper bannerAd;
 
     String placementId;
-    AdSourceInfo adSource;
+    i adSource;
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverInfo, Map<String, Object> localInfo) {
@@ -76,14 +75,14 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         String adSourceKey = PangleAdCalls.decodeShorts(getStringTable(), 71, 13, 935);
         // The cast throws ClassCastException if the entry holds another type; a null entry passes
         // through as null.
-        adSource = (AdSourceInfo) MyOfferUtils.mapGet(serverInfo, adSourceKey);
+        adSource = (i) MyOfferUtils.mapGet(serverInfo, adSourceKey);
 
         // This must come after the adSource assignment, since the wrapper receives
         // getAdSource(this) when it is built.
         bannerAd = new AdBannerWrapper(context, getDefaultValue(), getAdSource(this));
         // The builder calls run inside out: setIntParam, then setStringParam, then buildParams.
         loadAd(getBannerAd(this),
-                buildParams(setStringParam(setIntParam(new AdParamsUtil.Builder(), intParam), stringParam)));
+                buildParams(setStringParam(setIntParam(new c_2.a(), intParam), stringParam)));
         setAdListener(getBannerAd(this), new OnlineApiATBannerAdapter$2(this));
         setLoadCallback(getBannerAd(this), new OnlineApiATBannerAdapter$1(this));
     }
@@ -120,12 +119,12 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
         String adSourceKey = PangleAdCalls.decodeShorts(getStringTable(), 29, 13, 774);
 
-        adSource = (AdSourceInfo) MyOfferUtils.mapGet(serverInfo, adSourceKey);
+        adSource = (i) MyOfferUtils.mapGet(serverInfo, adSourceKey);
 
         bannerAd = new AdBannerWrapper(context, getDefaultValue(), getAdSource(this));
 
         loadAd(getBannerAd(this),
-                buildParams(setStringParam(setIntParam(new AdParamsUtil.Builder(), intParam), stringParam)));
+                buildParams(setStringParam(setIntParam(new c_2.a(), intParam), stringParam)));
 
         setAdListener(getBannerAd(this), new OnlineApiATBannerAdapter$2(this));
 
@@ -200,14 +199,14 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     // Each accessor below acts only when its helper's guard value passes the check; otherwise it returns a default.
     public static Map toParamsMap(Object bannerAd) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return NetworkInfoUtil.toInfoMap((AdRequestParams) bannerAd);
+            return com.anythink.basead.c_2.a((b_2) bannerAd);
         }
         return null;
     }
 
-    public static AdParamsUtil.Builder setIntParam(Object builder, int intParam) {
+    public static c_2.a setIntParam(Object builder, int intParam) {
         if (StringCodec.guardValue() <= 0) {
-            return ((AdParamsUtil.Builder) builder).setIntParam(intParam);
+            return ((c_2.a) builder).setIntParam(intParam);
         }
         return null;
     }
@@ -219,7 +218,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         return null;
     }
 
-    public static AdSourceInfo getAdSource(Object adapter) {
+    public static i getAdSource(Object adapter) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((OnlineApiATBannerAdapter) adapter).adSource;
         }
@@ -242,7 +241,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
     public static int getDefaultValue() {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return AdRequestParams.Constants.DEFAULT_VALUE;
+            return b_2.a.b;
         }
         return 0;
     }
@@ -270,9 +269,9 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         return false;
     }
 
-    public static AdParamsUtil.Builder setStringParam(Object builder, Object stringParam) {
+    public static c_2.a setStringParam(Object builder, Object stringParam) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return ((AdParamsUtil.Builder) builder).setStringParam((String) stringParam);
+            return ((c_2.a) builder).setStringParam((String) stringParam);
         }
         return null;
     }
@@ -311,16 +310,16 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         return null;
     }
 
-    public static AdParamsUtil buildParams(Object builder) {
+    public static c_2 buildParams(Object builder) {
         if (AdCallHelper.seed() <= 0) {
-            return ((AdParamsUtil.Builder) builder).build();
+            return ((c_2.a) builder).a();
         }
         return null;
     }
 
     public static void setAdListener(Object bannerAd, Object listener) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((AdBannerWrapper) bannerAd).setAdListener((AdInteractionListener) listener);
+            ((AdBannerWrapper) bannerAd).setAdListener((a) listener);
         }
     }
 
@@ -328,13 +327,13 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         // loadAd and setLoadCallback need NativeAdCompat.guardValue() > 0, the same condition
         // $2.getOuterAdapter checks.
         if (NativeAdCompat.flagValue() > 0) {
-            ((AdBannerWrapper) bannerAd).loadAd((AdParamsUtil) param);
+            ((AdBannerWrapper) bannerAd).loadAd((c_2) param);
         }
     }
 
     public static void setLoadCallback(Object bannerAd, Object callback) {
         if (NativeAdCompat.flagValue() > 0) {
-            ((AdBannerWrapper) bannerAd).setLoadCallback((AdLoadCallback) callback);
+            ((AdBannerWrapper) bannerAd).setLoadCallback((c) callback);
         }
     }
 

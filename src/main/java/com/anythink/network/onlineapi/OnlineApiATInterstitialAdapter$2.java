@@ -1,10 +1,10 @@
 package com.anythink.network.onlineapi;
 
-import com.anythink.basead.AdParamsUtil;
-import com.anythink.basead.c.AdErrorInfo;
-import com.anythink.basead.e.AdLoadResult;
-import com.anythink.basead.e.AdRequestParams;
-import com.anythink.basead.f.AdLoadCallback;
+import com.anythink.basead.c_2;
+import com.anythink.basead.c.f;
+import com.anythink.basead.e.d;
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
 import com.anythink.network.adx.AdCallHelper;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Load callback that forwards load results to the enclosing adapter's custom load listener. It
  * keeps a reference to that adapter.
  */
-final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
+final class OnlineApiATInterstitialAdapter$2 implements c {
     final OnlineApiATInterstitialAdapter adapter;
 
     OnlineApiATInterstitialAdapter$2(OnlineApiATInterstitialAdapter atInterstitialAdapter) {
@@ -45,7 +45,7 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoadFailed(AdErrorInfo adErrorInfo) {
+    public final void onAdLoadFailed(f adErrorInfo) {
         ATCustomLoadListener listener = getFailedCheckListener(getAdapter(this));
         if (listener != null) {
             // The code and the message are read through separately gated helpers, so either one
@@ -66,13 +66,13 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
 
     public static Map buildParams(Object obj) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            Map<String, Object> map = AdParamsUtil.toNetworkInfo((AdRequestParams) obj);
+            Map<String, Object> map = c_2.a((b_2) obj);
             return map;
         }
         return null;
     }
 
-    public static AdLoadResult getInterstitialAd(Object obj) {
+    public static d getInterstitialAd(Object obj) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((OnlineApiATInterstitialAdapter) obj).interstitialAd;
         }
@@ -92,14 +92,14 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
 
     public static ATCustomLoadListener getCacheCheckListener(Object obj) {
         if (PangleAdCalls.guardValue() > 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheListener(Object obj) {
         if (AdApiBridge.guardValue() <= 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
@@ -112,7 +112,7 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
 
     public static ATCustomLoadListener getDataCheckListener(Object obj) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
@@ -125,14 +125,14 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
 
     public static ATCustomLoadListener getDataListener(Object obj) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static ATCustomLoadListener getFailedCheckListener(Object obj) {
         if (AdCallHelper.seed() < 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
@@ -148,21 +148,21 @@ final class OnlineApiATInterstitialAdapter$2 implements AdLoadCallback {
 
     public static ATCustomLoadListener getFailedListener(Object obj) {
         if (AdCallHelper.seed() < 0) {
-            return OnlineApiATInterstitialAdapter.getListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
         }
         return null;
     }
 
     public static String getErrorCode(Object obj) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((AdErrorInfo) obj).getCode();
+            return ((f) obj).a();
         }
         return null;
     }
 
     public static String getErrorMessage(Object obj) {
         if (NativeAdCompat.flagValue() > 0) {
-            return ((AdErrorInfo) obj).getDesc();
+            return ((f) obj).b();
         }
         return null;
     }

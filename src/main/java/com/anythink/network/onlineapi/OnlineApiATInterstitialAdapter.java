@@ -292,12 +292,12 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         PangleAdCalls.mapPut(map, AdApiBridge.decodeShorts(getStringTable(), 28, 14, 1348), scenario);
         Integer boxedValue = AdCallHelper.boxInt(contextValue);
         PangleAdCalls.mapPut(map, NativeAdCompat.decodeShorts(getStringTable(), 42, 17, 411), boxedValue);
-        // The event listener is set before showing, so callbacks raised during show reach this
-        // adapter.
-        setAdEventListener(getInterstitialAd(this), new OnlineApiATInterstitialAdapter$1(this));
         d ad = getInterstitialAd(this);
         // After destory the ad is null, and show is silently skipped.
         if (ad != null) {
+            // The event listener is set before showing, so callbacks raised during show reach this
+            // adapter.
+            setAdEventListener(ad, new OnlineApiATInterstitialAdapter$1(this));
             showAdObject(ad, map);
         }
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.anythink.basead.AdParamsUtil;
-import com.anythink.basead.listener.NativeAdEventListener;
-import com.anythink.basead.nativead.OwnNativeAd;
+import com.anythink.basead.c_2;
+import com.anythink.basead.f.a;
+import com.anythink.basead.e.h;
 import com.anythink.basead.ui.OwnNativeAdView;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.network.pangle.PangleAdCalls;
@@ -19,15 +19,15 @@ import java.util.List;
  * relaying its click, impression and deeplink events.
  */
 public class OnlineApiATNativeAd extends CustomNativeAd {
-    OwnNativeAd nativeAd;
+    h nativeAd;
     Context context;
 
-    public OnlineApiATNativeAd(Context context, OwnNativeAd nativeAd) {
+    public OnlineApiATNativeAd(Context context, h nativeAd) {
         this.context = PangleAdCalls.applicationContext(context);
         this.nativeAd = nativeAd;
 
         // Forward the ad's events to the CustomNativeAd callbacks
-        this.nativeAd.setAdListener(new NativeAdEventListener() {
+        this.nativeAd.a(new a() {
             @Override
             public final void onAdClick() {
                 OnlineApiATNativeAd.this.notifyAdClicked();
@@ -50,19 +50,19 @@ public class OnlineApiATNativeAd extends CustomNativeAd {
 
         // The assets are read only once, here, so the fields keep what nativeAd returned at
         // construction time.
-        setNetworkInfoMap(AdParamsUtil.getNetworkInfoMap(this.nativeAd.getAdContent()));
-        setAdChoiceIconUrl(this.nativeAd.getAdChoiceIconUrl());
-        setTitle(this.nativeAd.getTitle());
-        setDescriptionText(this.nativeAd.getDescription());
-        setIconImageUrl(this.nativeAd.getIconUrl());
-        setMainImageUrl(this.nativeAd.getMainImageUrl());
-        setCallToActionText(this.nativeAd.getCallToAction());
+        setNetworkInfoMap(c_2.a(this.nativeAd.a()));
+        setAdChoiceIconUrl(this.nativeAd.g());
+        setTitle(this.nativeAd.b());
+        setDescriptionText(this.nativeAd.c());
+        setIconImageUrl(this.nativeAd.e());
+        setMainImageUrl(this.nativeAd.f());
+        setCallToActionText(this.nativeAd.d());
     }
 
     @Override
     public void clear(View view) {
         if (nativeAd != null) {
-            nativeAd.clear();
+            nativeAd.h();
         }
     }
 
@@ -71,8 +71,8 @@ public class OnlineApiATNativeAd extends CustomNativeAd {
         if (nativeAd != null) {
             // The listener is detached before destroy, so no later event from this ad reaches the
             // notify callbacks.
-            nativeAd.setAdListener(null);
-            nativeAd.destroy();
+            nativeAd.a((a) null);
+            nativeAd.i();
         }
     }
 
@@ -80,20 +80,20 @@ public class OnlineApiATNativeAd extends CustomNativeAd {
     public void prepare(View view, FrameLayout.LayoutParams params) {
         // The layout params are not passed on to nativeAd.
         if (nativeAd != null) {
-            nativeAd.prepare(view);
+            nativeAd.a(view);
         }
     }
 
     @Override
     public void prepare(View view, List<View> clickViews, FrameLayout.LayoutParams params) {
         if (nativeAd != null) {
-            nativeAd.prepareWithClickViews(view, clickViews);
+            nativeAd.a(view, clickViews);
         }
     }
 
     @Override
     public View getAdMediaView(Object... os) {
-        return nativeAd.createMediaView(context, false, false, null);
+        return nativeAd.a(context, false, false, null);
     }
 
     @Override

@@ -1,0 +1,93 @@
+package com.anythink.network.onlineapi;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.basead.e.b_2;
+import com.anythink.basead.e.c_2;
+import com.anythink.basead.e.f;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.common.d.i;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Rewarded video adapter over the ad module's rewarded ad. It reads the same server keys and
+ * passes the same show parameters as OnlineApiATInterstitialAdapter, whose table holds them.
+ * Load results go to mLoadListener through $2, show events to mImpressionListener through $1.
+ */
+public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
+    f b;
+    Map<String, Object> d;
+    String placementId;
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        short[] keys = OnlineApiATInterstitialAdapter.getStringTable();
+        Object id = serverExtra.get(AdSdkBridge.decodeChars(keys, 0, 7, 752));
+        placementId = id != null ? id.toString() : "";
+        b = new f(context, b_2.a.b, (i) serverExtra.get(AdApiBridge.decodeShorts(keys, 15, 13, 1877)));
+        b.a(new OnlineApiATRewardedVideoAdapter$2(this));
+        b.a(new c_2.a().a());
+    }
+
+    @Override
+    public void show(Activity activity) {
+        if (b == null) {
+            return;
+        }
+        short[] keys = OnlineApiATInterstitialAdapter.getStringTable();
+        Map<String, Object> params = new HashMap<>();
+        params.put(AdApiBridge.decodeShorts(keys, 28, 14, 1348), mScenario);
+        params.put(NativeAdCompat.decodeShorts(keys, 42, 17, 411), com.anythink.core.common.i.d.d(activity));
+        b.a(new OnlineApiATRewardedVideoAdapter$1(this));
+        b.a(params);
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return b != null && b.c();
+    }
+
+    @Override
+    public Map<String, Object> getNetworkInfoMap() {
+        return d;
+    }
+
+    @Override
+    public void destory() {
+        if (b != null) {
+            b.b();
+            b = null;
+        }
+    }
+
+    @Override
+    public String getNetworkName() {
+        return "";
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return placementId;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return "";
+    }
+
+    static ATCustomLoadListener _ۣ۟ۤ۟ۢ(OnlineApiATRewardedVideoAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    static CustomRewardedVideoEventListener getImpressionListener(OnlineApiATRewardedVideoAdapter adapter) {
+        return adapter.mImpressionListener;
+    }
+}

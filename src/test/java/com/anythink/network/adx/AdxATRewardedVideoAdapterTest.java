@@ -1,0 +1,72 @@
+package com.anythink.network.adx;
+
+import static com.anythink.network.adx.AdxTestSupport.idle;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.common.d.i;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdxATRewardedVideoAdapterTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final AdxATRewardedVideoAdapter adapter = new AdxATRewardedVideoAdapter();
+    private final AdxTestSupport loadListener = new AdxTestSupport();
+    private final AdxTestSupport events = new AdxTestSupport();
+
+    private void load(String id) {
+        Map<String, Object> server = new HashMap<>();
+        if (id != null) {
+            server.put(MyOfferAdapterUtils.xorChars(AdxATInterstitialAdapter.getEncodedChars(), 8, 13, 1152), new i(id));
+        }
+        adapter.internalLoad(activity, server, null, loadListener.as(ATCustomLoadListener.class));
+    }
+
+    @Test
+    public void loadAndShowReportTheAdsEvents() {
+        load("slot1");
+        idle();
+        assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), loadListener.calls);
+        assertTrue(adapter.isAdReady());
+        assertNotNull(adapter.getNetworkInfoMap());
+
+        adapter.internalSetScenario("scene");
+        adapter.internalShow(activity, events.as(CustomRewardedVideoEventListener.class));
+        idle();
+        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked",
+                "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed"), events.calls);
+    }
+
+    @Test
+    public void aShowBeforeTheLoadEndsFails() {
+        load("slot1");
+        adapter.internalShow(activity, events.as(CustomRewardedVideoEventListener.class));
+        idle();
+        assertEquals(Collections.singletonList("onRewardedVideoAdPlayFailed"), events.calls);
+        assertArrayEquals(new Object[]{"-1", "ad not ready"}, events.args.get("onRewardedVideoAdPlayFailed"));
+    }
+
+    @Test
+    public void aMissingConfigFailsTheLoad() {
+        load(null);
+        idle();
+        assertEquals(Collections.singletonList("onAdLoadError"), loadListener.calls);
+        assertArrayEquals(new Object[]{"-1", "no ad-source id"}, loadListener.args.get("onAdLoadError"));
+    }
+}
