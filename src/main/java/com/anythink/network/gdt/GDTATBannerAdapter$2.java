@@ -44,7 +44,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     public static ATCustomLoadListener getLoadListener(Object object) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return GDTATBannerAdapter._۟ۤ۟ۨۢ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) object);
         }
         return null;
     }
@@ -64,14 +64,14 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     public static CustomBannerEventListener getExposureListener(Object object) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
         }
         return null;
     }
 
     public static CustomBannerEventListener getCloseListener(Object object) {
         if (AdCallHelper.seed() <= 0) {
-            return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
         }
         return null;
     }
@@ -85,7 +85,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     public static ATCustomLoadListener getReceiveListener(Object object) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return GDTATBannerAdapter._۟ۤ۟ۨۢ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) object);
         }
         return null;
     }
@@ -109,14 +109,14 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     public static CustomBannerEventListener findClickListener(Object object) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
         }
         return null;
     }
 
     public static CustomBannerEventListener getClickListener(Object object) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
         }
         return null;
     }
@@ -127,13 +127,13 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
      */
     public static void putInitEntry(Object object, Object object2, Object object3) {
         if (AdApiBridge.guardValue() < 0) {
-            ((GDTATInitManager) object).a((String) object2, (WeakReference) object3);
+            ((GDTATInitManager) object).recordShownAd((String) object2, (WeakReference) object3);
         }
     }
 
     public static ATCustomLoadListener getLoadErrorListener(Object object) {
         if (AdCallHelper.seed() < 0) {
-            return GDTATBannerAdapter._۟ۤ۟ۨۢ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) object);
         }
         return null;
     }
@@ -146,7 +146,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     public static CustomBannerEventListener getShowListener(Object object) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
         }
         return null;
     }
@@ -159,7 +159,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     public static CustomBannerEventListener getCacheListener(Object object) {
         if (AdApiBridge.guardValue() < 0) {
-            return GDTATBannerAdapter._ۣۣۤۤ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
         }
         return null;
     }
@@ -172,7 +172,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     public static ATCustomLoadListener findReceiveListener(Object object) {
         if (PangleAdCalls.guardValue() > 0) {
-            return GDTATBannerAdapter._۟ۤ۟ۨۢ((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) object);
         }
         return null;
     }

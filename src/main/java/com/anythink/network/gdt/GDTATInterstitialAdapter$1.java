@@ -206,7 +206,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Passes the adapter to the static accessor _۟ۧۢۤ۠. getErrorListener, getNoAdListener,
+     * Passes the adapter to the static accessor getLoadListener. getErrorListener, getNoAdListener,
      * getReceiveListener and the four render helpers call the same accessor and differ only in
      * guard source and comparison.
      */
@@ -228,7 +228,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -309,7 +309,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Passes the adapter to the static accessor _۟ۥۦ۟, as the close, open, show and click-notifier
+     * Passes the adapter to the static accessor getEventListener, as the close, open, show and click-notifier
      * helpers do. Here zero passes the guard (>= 0); in getCloseListener it does not (> 0). Keep
      * each comparison with its own guard source when editing.
      */
@@ -331,7 +331,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -382,7 +382,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -433,7 +433,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -480,7 +480,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -527,7 +527,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -574,7 +574,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -625,7 +625,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -675,7 +675,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -726,7 +726,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -773,7 +773,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -820,7 +820,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -867,7 +867,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۧۢۤ۠((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -914,7 +914,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter._۟ۥۦ۟((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
                     return result;
                 }
                 case 239: {
@@ -1346,7 +1346,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Casts and forwards the key and the weak reference to the GDTATInitManager's method a. A null
+     * Casts and forwards the key and the weak reference to the GDTATInitManager's method recordShownAd. A null
      * manager reaching the call throws NullPointerException, which onADOpened absorbs.
      */
     public static void registerInstance(Object manager, Object key, Object adRef) {
@@ -1366,7 +1366,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return;
                 }
                 case 204: {
-                    ((GDTATInitManager)manager).a(((String)key), ((WeakReference)adRef));
+                    ((GDTATInitManager)manager).recordShownAd(((String)key), ((WeakReference)adRef));
                     return;
                 }
                 case 239: {
@@ -1398,7 +1398,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
     public final void onADClicked() {
         // The null check and the call fetch through two helpers whose guards differ in source and
-        // comparison. Both helpers pass the adapter to the same accessor, _۟ۥۦ۟.
+        // comparison. Both helpers pass the adapter to the same accessor, getEventListener.
         CustomInterstitialEventListener listener = getClickListener(getAdapter(this));
         if (listener != null) {
             notifyAdClick(getClickNotifier(getAdapter(this)));

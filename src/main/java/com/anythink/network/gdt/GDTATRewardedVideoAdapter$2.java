@@ -75,7 +75,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     public final void onADShow() {
         try {
             // A WeakReference does not keep the ad alive for the init manager.
-            AdSdkBridge.initManager().a(adapter.getTrackingInfo().k(),
+            AdSdkBridge.initManager().recordShownAd(adapter.getTrackingInfo().k(),
                     new WeakReference<>(adapter.a));
         } catch (Throwable e) {
             // failures here must not block the show callback
