@@ -24,7 +24,8 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
         // depends only on what isDownloadStarted reports for the adapter at the moment of the
         // call.
         if (!hasActiveListener(adapter)) {
-            // The boolean returned here is discarded, and the call changes no state in this class.
+            // The boolean returned here is discarded; the call marks the adapter's download as
+            // started.
             prepareActive(adapter);
             final ATEventInterface eventInterface = activeEventInterface(adapter);
             if (eventInterface != null) {
@@ -135,30 +136,30 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
      * see the same current listener. The argument must be a TTATInterstitialAdapter.
      */
     public static ATEventInterface activeEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface activeListenerSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface activeCheckSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface startListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface activeListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     /**
-     * This only reads isDownloadNotify and sets nothing.
+     * Marks the adapter's download as started, so later progress is reported as updates.
      */
     public static boolean prepareActive(Object tTATInterstitialAdapter) {
-        return ((TTATInterstitialAdapter) tTATInterstitialAdapter).isDownloadNotify;
+        return ((TTATInterstitialAdapter) tTATInterstitialAdapter).downloadStarted = true;
     }
 
     /**
@@ -169,54 +170,54 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface activeFallbackEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface installListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface failListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface finishListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface pauseListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface installedEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface failedEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface pausedEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface finishSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface finishedEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface installSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface failSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 
     public static ATEventInterface pauseSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.eventListenerOf((TTATInterstitialAdapter) tTATInterstitialAdapter);
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
     }
 }

@@ -129,7 +129,7 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
 
     public static void registerExpressAd(Object initManager, Object key, Object adReference) {
         if (AdApiBridge.guardValue() <= 0) {
-            ((TTATInitManager) initManager).register((String) key, (WeakReference) adReference);
+            ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) adReference);
         }
     }
 

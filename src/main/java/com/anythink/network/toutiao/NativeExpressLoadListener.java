@@ -454,7 +454,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        TTATAdapter.access$5500((TTATAdapter) object, (List) object0);
+                        ((TTATAdapter) object).registerAds((List) object0);
                         break;
                     case 239:
                         {

@@ -53,14 +53,14 @@ final class TTATAdapter$1 implements MediationInitCallback {
         }
         // The load continues with the captured values. Nothing happens while the guard is
         // negative.
-        TTATAdapter.access$5400((TTATAdapter) adapter, (Context) context, (Map) localMap, (Map) serverMap, networkType, sourceId);
+        ((TTATAdapter) adapter).loadAd((Context) context, (Map) localMap, (Map) serverMap, networkType, sourceId);
     }
 
     public static ATCustomLoadListener getListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() < 0) {
             return null;
         }
-        return TTATAdapter.loadListenerOf((TTATAdapter) adapter);
+        return TTATAdapter.getLoadListener((TTATAdapter) adapter);
     }
 
     public static TTATAdapter getAdapter(Object callback) {
@@ -84,7 +84,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
         if (NativeAdCompat.flagValue() < 0) {
             return null;
         }
-        return TTATAdapter.loadListenerOf((TTATAdapter) adapter);
+        return TTATAdapter.getLoadListener((TTATAdapter) adapter);
     }
 
     public static int getSourceId(Object callback) {

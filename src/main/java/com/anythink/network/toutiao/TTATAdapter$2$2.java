@@ -116,7 +116,7 @@ adLoop:
           return listener;
         }
         case 204 : {
-          listener = TTATAdapter.getListener((TTATAdapter) adapter);
+          listener = TTATAdapter.getLoadListener((TTATAdapter) adapter);
           break;
         }
         case 49 : {
@@ -285,7 +285,7 @@ adLoop:
           return l;
         }
         case 204 : {
-          l = TTATAdapter.getListener((TTATAdapter) adapter);
+          l = TTATAdapter.getLoadListener((TTATAdapter) adapter);
           break;
         }
         case 49 : {

@@ -36,7 +36,7 @@ implements TTAdNative.NativeAdListener {
     public final void onError(int code, String message) {
         // The listener is read when the callback fires, so if it is null by then the error is
         // dropped.
-        ATCustomLoadListener listener = TTATAdapter.loadListenerOf(this.parent.adapter);
+        ATCustomLoadListener listener = TTATAdapter.getLoadListener(this.parent.adapter);
         if (listener != null) {
             listener.onAdLoadError(NativeAdCompat.intToString(code), message);
         }
@@ -51,7 +51,7 @@ implements TTAdNative.NativeAdListener {
             NativeAdCompat.addToList(nativeAds, new TTATNativeAd(this.parent.context, this.parent.adapter.placementId, ad, this.flag, this.bitmap, this.index));
         }
         // The ads are built first; the listener is only consulted afterwards.
-        ATCustomLoadListener listener = TTATAdapter.loadListenerOf(this.parent.adapter);
+        ATCustomLoadListener listener = TTATAdapter.getLoadListener(this.parent.adapter);
         // With no listener, the wrapped ads are discarded.
         if (listener != null) {
             // The array is sized to the list so toArray fills it in place.
@@ -67,19 +67,19 @@ implements TTAdNative.NativeAdListener {
     }
 
     public static ATCustomLoadListener listenerForErrorCheck(Object object) {
-        return TTATAdapter.loadListenerOf((TTATAdapter)object);
+        return TTATAdapter.getLoadListener((TTATAdapter)object);
     }
 
     public static ATCustomLoadListener listenerForErrorReport(Object object) {
-        return TTATAdapter.loadListenerOf((TTATAdapter)object);
+        return TTATAdapter.getLoadListener((TTATAdapter)object);
     }
 
     public static ATCustomLoadListener listenerForLoadCheck(Object object) {
-        return TTATAdapter.loadListenerOf((TTATAdapter)object);
+        return TTATAdapter.getLoadListener((TTATAdapter)object);
     }
 
     public static ATCustomLoadListener listenerForLoadReport(Object object) {
-        return TTATAdapter.loadListenerOf((TTATAdapter)object);
+        return TTATAdapter.getLoadListener((TTATAdapter)object);
     }
 
     /**

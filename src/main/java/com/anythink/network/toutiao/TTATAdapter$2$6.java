@@ -82,7 +82,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     public static ATCustomLoadListener getListener(final Object o) {
         final int guard = MyOfferAdapterUtils.finalValueOf();
         if (guard <= 0) {
-            return TTATAdapter.loadListenerOf((TTATAdapter) o);
+            return TTATAdapter.getLoadListener((TTATAdapter) o);
         }
         return null;
     }
@@ -153,7 +153,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     public static ATCustomLoadListener getListener2(final Object o) {
         final int guard = MyOfferAdapterUtils.finalValueOf();
         if (guard <= 0) {
-            return TTATAdapter.loadListenerOf((TTATAdapter) o);
+            return TTATAdapter.getLoadListener((TTATAdapter) o);
         }
         return null;
     }
@@ -168,7 +168,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     public static ATCustomLoadListener getListener3(final Object o) {
         final int guard = AdCallHelper.seed();
         if (guard < 0) {
-            return TTATAdapter.loadListenerOf((TTATAdapter) o);
+            return TTATAdapter.getLoadListener((TTATAdapter) o);
         }
         return null;
     }
@@ -176,7 +176,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     public static ATCustomLoadListener getListener4(final Object o) {
         final int guard = MyOfferUtils.getSdkFlag();
         if (guard >= 0) {
-            return TTATAdapter.loadListenerOf((TTATAdapter) o);
+            return TTATAdapter.getLoadListener((TTATAdapter) o);
         }
         return null;
     }

@@ -99,7 +99,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.access$5200((Context) self, f);
+                    out = TTATAdapter.dip2px((Context) self, f);
                     break l2;
                 case 239:
                     return out;
@@ -161,7 +161,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.loadListenerOf((TTATAdapter) self);
+                    out = TTATAdapter.getLoadListener((TTATAdapter) self);
                     break l2;
                 case 239:
                     return out;
@@ -252,7 +252,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.resolveAppKey((TTATAdapter) self);
+                    out = TTATAdapter.getAppKey((TTATAdapter) self);
                     break l2;
                 case 239:
                     return out;
@@ -433,7 +433,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.loadListenerOf((TTATAdapter) self);
+                    out = TTATAdapter.getLoadListener((TTATAdapter) self);
                     break l2;
                 case 239:
                     return out;
@@ -683,7 +683,7 @@ final class TTATAdapter$2 implements Runnable {
                         dipToPx(getContext(this), useWidth),
                         dipToPx(getContext(this), useHeight));
                 MyOfferUtils.loadNativeExpressAd(adNative, AdSdkBridge.buildSlot(builder),
-                        new TTATAdapter$2$1(this, serverFlag));
+                        new NativeExpressLoadListener(this, serverFlag));
                 return;
             }
         }

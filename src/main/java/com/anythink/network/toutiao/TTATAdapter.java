@@ -121,22 +121,23 @@ public class TTATAdapter extends CustomNativeAdapter {
 
     }
 
-    private void loadAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras, int downloadType, int adCount) {
+    void loadAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras, int downloadType, int adCount) {
         // Starts nothing unless runOnNetworkThread's flag is negative.
         runOnNetworkThread(this, new TTATAdapter$2(this, context, localExtras, adCount, serverExtras, downloadType));
     }
 
-    private void registerAds(List<TTATNativeExpressAd> nativeExpressAdList) {
+    void registerAds(List<TTATNativeExpressAd> nativeExpressAdList) {
         ArrayList<TTATNativeExpressAd> expressAdList = new ArrayList<TTATNativeExpressAd>();
-        // Each ad gets its own one-element counter starting at the list size. expressAdList is one
-        // list shared by all listeners.
+        // One counter, starting at the list size, and one list are shared by all listeners, so the
+        // last render result delivers the whole batch.
         int loadNum = AdApiBridge.collectionSize(nativeExpressAdList);
+        int[] renderCount = new int[]{loadNum};
         for (Iterator it = AdCallHelper.iteratorOf(nativeExpressAdList); AdCallHelper.hasNext(it); ) {
             TTATNativeExpressAd nativeExpressAd = (TTATNativeExpressAd) AdSdkBridge.nextItem(it);
             {
                 // The listener is set before render so that callbacks raised by render find it in
                 // place. Ads without an express ad get a listener but are never rendered.
-                nativeExpressAd.adListener = new TTATAdapter$3(this, new int[]{loadNum}, expressAdList, nativeExpressAd);
+                nativeExpressAd.interactionListener = new TTATAdapter$3(this, renderCount, expressAdList, nativeExpressAd);
                 if (getExpressAd(nativeExpressAd) != null) {
                     AdApiBridge.renderExpressAd(getExpressAd(nativeExpressAd));
                 }
@@ -149,7 +150,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * Returns dpValue divided by the density, rounded half up, with a non-positive density treated
      * as 1. For example, 30 with density 3.0 gives (int) 10.5 = 10.
      */
-    private static int dip2px(Context context, float dpValue) {
+    static int dip2px(Context context, float dpValue) {
 
         float scale = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
         // The state starts at 1616 and is XORed with 0x661 on each pass, so the first case hit is

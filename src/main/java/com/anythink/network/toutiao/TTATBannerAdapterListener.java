@@ -3,7 +3,7 @@ package com.anythink.network.toutiao;
 import android.view.View;
 
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
-import com.anythink.core.common.entity.TrackingInfo;
+import com.anythink.core.common.d.d;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.myoffer.AdApiBridge;
@@ -95,7 +95,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
      */
     public static void addWeakBanner(Object initManager, Object key, Object reference) {
         if (NativeAdCompat.flagValue() >= 0) {
-            ((TTATInitManager) initManager).putBannerAd((String) key, (WeakReference) reference);
+            ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) reference);
         }
     }
 
@@ -114,12 +114,12 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
 
     public static String getTrackingKey(Object trackingInfo) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return ((TrackingInfo) trackingInfo).getKey();
+            return ((d) trackingInfo).k();
         }
         return null;
     }
 
-    public static TrackingInfo getTrackingInfo(Object adapter) {
+    public static d getTrackingInfo(Object adapter) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
             return ((TTATBannerAdapter) adapter).getTrackingInfo();
         }

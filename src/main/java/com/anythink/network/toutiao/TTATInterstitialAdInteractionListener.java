@@ -2,7 +2,7 @@ package com.anythink.network.toutiao;
 
 import android.view.View;
 
-import com.anythink.core.common.tracking.TrackingInfo;
+import com.anythink.core.common.d.d;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.gdt.StringCodec;
@@ -99,7 +99,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     public static CustomInterstitialEventListener getShowListener(Object adapter) {
         int i = NativeAdCompat.flagValue();
         if (i >= 0) {
-            return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -107,7 +107,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     public static CustomInterstitialEventListener getShowCheckListener(Object adapter) {
         int i = NativeAdCompat.flagValue();
         if (i >= 0) {
-            return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -115,7 +115,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     public static CustomInterstitialEventListener getClickListener(Object adapter) {
         int i = StringCodec.guardValue();
         if (i <= 0) {
-            return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -123,7 +123,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     public static CustomInterstitialEventListener getClickCheckListener(Object adapter) {
         int i = AdApiBridge.guardValue();
         if (i <= 0) {
-            return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -131,7 +131,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     public static CustomInterstitialEventListener getDismissListener(Object adapter) {
         int i = NativeAdCompat.flagValue();
         if (i >= 0) {
-            return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -139,7 +139,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     public static CustomInterstitialEventListener getDismissCheckListener(Object adapter) {
         int i = MyOfferAdapterUtils.finalValueOf();
         if (i <= 0) {
-            return TTATInterstitialAdapter.getEventListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -177,7 +177,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
         return null;
     }
 
-    public static TrackingInfo getTrackingInfo(Object adapter) {
+    public static d getTrackingInfo(Object adapter) {
         int i = StringCodec.guardValue();
         if (i < 0) {
             return ((TTATInterstitialAdapter) adapter).getTrackingInfo();
@@ -188,7 +188,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     public static String getTrackingKey(Object trackingInfo) {
         int i = MyOfferUtils.getSdkFlag();
         if (i >= 0) {
-            return ((TrackingInfo) trackingInfo).getKey();
+            return ((d) trackingInfo).k();
         }
         return null;
     }

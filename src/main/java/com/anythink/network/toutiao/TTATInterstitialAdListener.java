@@ -1,6 +1,6 @@
 package com.anythink.network.toutiao;
 
-import com.anythink.core.common.tracking.TrackingInfo;
+import com.anythink.core.common.d.d;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.bytedance.sdk.openadsdk.TTInteractionAd;
 
@@ -68,7 +68,7 @@ final class TTATInterstitialAdListener implements TTInteractionAd.AdInteractionL
         return null;
     }
 
-    public static TrackingInfo getAdTrackingInfo(Object adapter) {
+    public static d getAdTrackingInfo(Object adapter) {
         if (AdApiBridge.guardValue() <= 0) {
             return ((TTATInterstitialAdapter) adapter).getTrackingInfo();
         }
@@ -77,42 +77,42 @@ final class TTATInterstitialAdListener implements TTInteractionAd.AdInteractionL
 
     public static CustomInterstitialEventListener getClickCheckListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getDismissCheckListener(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getClickListener(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getCloseListener(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getShowListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getShowNotifyListener(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return TTATInterstitialAdapter.getImpressionListener((TTATInterstitialAdapter) adapter);
+            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -154,7 +154,7 @@ final class TTATInterstitialAdListener implements TTInteractionAd.AdInteractionL
 
     public static String getTrackingId(Object trackingInfo) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return ((TrackingInfo) trackingInfo).getTrackingId();
+            return ((d) trackingInfo).k();
         }
         return null;
     }

@@ -22,45 +22,45 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
         // The weak reference lets the held object be garbage-collected even while it is registered
         // here.
         try {
-            ((TTATInitManager) MyOfferUtils.getInitManager()).a(val$a.getTrackingInfo().k(),
-                    new WeakReference<>(TTATInterstitialAdapter._ۢۥۧۦ(val$a)));
+            ((TTATInitManager) MyOfferUtils.getInitManager()).putAdReference(val$a.getTrackingInfo().k(),
+                    new WeakReference<>(TTATInterstitialAdapter.getFullScreenVideoAd(val$a)));
         } catch (Exception e) {
             // A failure here must not keep the show callbacks from firing.
         }
-        CustomInterstitialEventListener listener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(val$a);
         if (listener != null) {
-            TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdShow();
+            TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdShow();
         }
-        // Video start is reported only when b is 1, and always after the show event.
-        if (val$a.b == 1) {
-            CustomInterstitialEventListener videoListener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+        // Video start is reported only when adType is 1, and always after the show event.
+        if (val$a.adType == 1) {
+            CustomInterstitialEventListener videoListener = TTATInterstitialAdapter.getImpressListener(val$a);
             if (videoListener != null) {
-                TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdVideoStart();
+                TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdVideoStart();
             }
         }
     }
 
     @Override
     public final void onAdVideoBarClick() {
-        CustomInterstitialEventListener listener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(val$a);
         if (listener != null) {
-            TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdClicked();
+            TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdClicked();
         }
     }
 
     @Override
     public final void onAdClose() {
-        CustomInterstitialEventListener listener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(val$a);
         if (listener != null) {
-            TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdClose();
+            TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdClose();
         }
     }
 
     @Override
     public final void onVideoComplete() {
-        CustomInterstitialEventListener listener = TTATInterstitialAdapter._ۤۢۢۨ(val$a);
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(val$a);
         if (listener != null) {
-            TTATInterstitialAdapter._ۤۢۢۨ(val$a).onInterstitialAdVideoEnd();
+            TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdVideoEnd();
         }
     }
 

@@ -64,7 +64,7 @@ final class TTATInterstitialAdapter$7 implements Runnable
     }
 
     public static String getAdapterTag(Object adapter) {
-        return TTATInterstitialAdapter.getLogTag((TTATInterstitialAdapter) adapter);
+        return TTATInterstitialAdapter.getClassName((TTATInterstitialAdapter) adapter);
     }
 
     public static String getNetworkKey(Object runnable) {
@@ -96,7 +96,7 @@ final class TTATInterstitialAdapter$7 implements Runnable
     }
 
     public static int toDip(Object context, float value) {
-        return TTATInterstitialAdapter.access$6700((Context) context, value);
+        return TTATInterstitialAdapter.dpToPx((Context) context, value);
     }
 
     public static TTATInterstitialAdapter getAdapter(Object runnable) {

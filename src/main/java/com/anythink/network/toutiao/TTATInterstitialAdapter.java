@@ -46,7 +46,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     int adType = 0;
 
     /**
-     * Only ever set to true in this class, on the first onDownloadActive. Nothing here resets it.
+     * Only ever set to true on the first onDownloadActive. Nothing here resets it.
      */
     boolean downloadStarted = false;
 
@@ -250,15 +250,28 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     };
 
+    // The load and show paths hand on the fuller listener classes. They replace the plain
+    // listeners above as the adapter is built, so every field and accessor yields the fuller one.
+    {
+        fullScreenVideoAdListener = new TTATInterstitialAdapter$3(this);
+        interactionAdListener = new TTATInterstitialAdapter$1(this);
+        nativeExpressAdListener = new NativeExpressListener(this);
+        fullScreenVideoInteractionListener = new TTATInterstitialAdapter$4(this);
+        adInteractionListener = new TTATInterstitialAdListener(this);
+        nativeExpressInteractionListener = new TTATInterstitialAdInteractionListener(this);
+        appDownloadListener = new AdapterDownloadListener(this);
+    }
+
     /**
      * A density of zero or less is replaced by 1, so this never divides by zero.
      */
-    private static int dpToPx(Context context, float dpValue) {
-        final float scale = AdApiBridge.displayDensity(AdCallHelper.getResources(AdCallHelper.getDisplayMetrics(context)));
+    static int dpToPx(Context context, float dpValue) {
+        final float scale = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
         return (int) (dpValue / (scale > 0 ? scale : 1) + 0.5f);
     }
 
-    private void requestAd(final Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras,
+    // The plain request. Init hands on $8, which calls requestAd below instead.
+    private void requestPlainAd(final Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras,
                            final int adType, final String appId, final String slotId, final int width) {
         // The SDK request runs on the network request thread. Results arrive later through the
         // listener fields above.
@@ -296,6 +309,19 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
                 }
             }
         });
+    }
+
+    /**
+     * Runs after init ($8). sizeText is the width:height ratio of an express ad, sizeFlag "1"-like
+     * asks for a full-screen accepted size, orientation goes to the full-screen video slot and a
+     * renderType of 1 makes ad type 0 load an express ad ($7).
+     */
+    void requestAd(final Context context, Map<String, Object> localExtras, Map<String, Object> serviceExtras,
+                   final int orientation, final String sizeText, final String sizeFlag, final int renderType) {
+        // The SDK request runs on the network request thread. Results arrive later through the
+        // listener fields above.
+        runOnNetworkRequestThread(new TTATInterstitialAdapter$7(this, sizeText, localExtras, context, serviceExtras,
+                sizeFlag, orientation, renderType));
     }
 
     @Override
@@ -404,7 +430,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         }
 
 
-        // tpSlotId may be null if the key is missing. It is passed to setCodeId unchanged.
+        // tpSlotId may be null if the key is missing. It is passed on unchanged.
         String tpSlotId = (String) MyOfferUtils.mapGet(serviceExtras, MyOfferUtils.decodeChars(getEncodedData(), 39, 21, 1575));
         int widthDP = 0;
         try {
@@ -413,9 +439,8 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
             // unreadable value keeps the default type
         }
 
-        // The mapping is 1 to type 2 (full screen video) and 2 to type 1. Every other value,
-        // including 0, gives type 1. adTypeTemp is only ever 1 or 2, so this path never requests
-        // type 3.
+        // The mapping is 1 to 2 and 2 to 1. Every other value, including 0, gives 1. $8 hands
+        // adTypeTemp on as the orientation of the full screen video slot.
         int adTypeTemp = 1;
         switch (widthDP) {
             case 1:
@@ -433,10 +458,13 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
         // The ad is requested only after the SDK init reports success. An init failure is
         // forwarded with the default error code.
-        initSdk(MyOfferUtils.getInitManager(), context, serviceExtras, new MediationInitCallback() {
+        initSdk(MyOfferUtils.getInitManager(), context, serviceExtras, new TTATInterstitialAdapter$8(this, context,
+                localExtras, serviceExtras, adTypeTempF, appIdF, slotIdF, widthF));
+        // The plain init callback. Init is handed $8 above instead.
+        MediationInitCallback plainInitCallback = new MediationInitCallback() {
             @Override
             public void onSuccess() {
-                requestAd(context, serviceExtras, localExtras, adTypeTempF, appIdF, slotIdF, widthF);
+                requestAd(context, localExtras, serviceExtras, adTypeTempF, appIdF, slotIdF, widthF);
             }
 
             @Override
@@ -445,7 +473,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
                     onAdLoadError(getLoadListener(TTATInterstitialAdapter.this), MyOfferUtils.emptyString(), errorMsg);
                 }
             }
-        });
+        };
     }
 
     /**

@@ -117,7 +117,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
     // Each helper below only acts when its guard value passes the check.
     public static void invokeManager(Object manager, Object showId, Object reference) {
         if (AdCallHelper.seed() < 0) {
-            ((TTATInitManager) manager).recordAdShow((String) showId, (WeakReference) reference);
+            ((TTATInitManager) manager).putAdReference((String) showId, (WeakReference) reference);
         }
     }
 
@@ -134,7 +134,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
     }
 
     public static String readShowId(Object object) {
-        // Returns null when the guard fails, and recordAdShow then receives a null show id.
+        // Returns null when the guard fails, and putAdReference then receives a null show id.
         String result = null;
         if (PangleAdCalls.guardValue() >= 0) {
             result = ((TTATNativeAd) object).getShowId();

@@ -69,7 +69,7 @@ final class TTATNativeAd$4 implements TTNativeAd.AdInteractionListener {
         // This guard must be strictly negative, unlike the other helpers here, which also accept
         // zero.
         if (AdCallHelper.seed() < 0) {
-            ((TTATInitManager) o).trackShow((String) o2, (WeakReference) o3);
+            ((TTATInitManager) o).putAdReference((String) o2, (WeakReference) o3);
         }
     }
 

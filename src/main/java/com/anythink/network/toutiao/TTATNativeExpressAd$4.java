@@ -80,7 +80,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     public static void invokeInitManager(Object o, Object o2, Object o3) {
         if (StringCodec.guardValue() <= 0) {
-            ((TTATInitManager) o).cacheAdReference((String) o2, (WeakReference) o3);
+            ((TTATInitManager) o).putAdReference((String) o2, (WeakReference) o3);
         }
     }
 
@@ -123,7 +123,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
         // getNativeAd step must come before it.
         WeakReference adReference = null;
         // appKey is reused for three values: the app key, the show id and a decoded string. The
-        // last step to assign it decides what the default step passes to cacheAdReference.
+        // last step to assign it decides what the default step passes to putAdReference.
         String appKey = null;
         short[] table = null;
         TTATNativeExpressAd atAd = null;

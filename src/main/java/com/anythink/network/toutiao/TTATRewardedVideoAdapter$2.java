@@ -1,6 +1,6 @@
 package com.anythink.network.toutiao;
 
-import com.anythink.core.common.tracking.TrackingInfo;
+import com.anythink.core.common.d.d;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.gdt.StringCodec;
@@ -132,7 +132,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
         return null;
     }
 
-    public static TrackingInfo getTrackingInfo(Object adapter) {
+    public static d getTrackingInfo(Object adapter) {
         if (StringCodec.guardValue() <= 0) {
             return ((TTATRewardedVideoAdapter) adapter).getTrackingInfo();
         }
@@ -183,7 +183,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      */
     public static void callInitManager(Object initManager, Object key, Object adReference) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            ((TTATInitManager) initManager).addAdReference((String) key, (WeakReference) adReference);
+            ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) adReference);
         }
     }
 
@@ -196,7 +196,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
 
     public static String trackingName(Object trackingInfo) {
         if (AdApiBridge.guardValue() < 0) {
-            return ((TrackingInfo) trackingInfo).getAdKey();
+            return ((d) trackingInfo).k();
         }
         return null;
     }

@@ -111,7 +111,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
             }
             break skip;
           case 204:
-            listener = TTATSplashAdapter._۟ۤۦۥۤ((TTATSplashAdapter) adapter);
+            listener = TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
             break;
           case 239:
             {
@@ -208,7 +208,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
             }
             break skip;
           case 204:
-            listener = TTATSplashAdapter._۟ۤۦۥۤ((TTATSplashAdapter) adapter);
+            listener = TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
             break;
           case 239:
             {
@@ -353,7 +353,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
             }
             break skip;
           case 204:
-            listener = TTATSplashAdapter._۟ۤۦۥۤ((TTATSplashAdapter) adapter);
+            listener = TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
             break;
           case 239:
             {
@@ -402,7 +402,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
             }
             break skip;
           case 204:
-            listener = TTATSplashAdapter._۟ۤۦۥۤ((TTATSplashAdapter) adapter);
+            listener = TTATSplashAdapter.getLoadListener((TTATSplashAdapter) adapter);
             break;
           case 239:
             {

@@ -1,0 +1,54 @@
+package com.anythink.network.toutiao;
+
+import android.graphics.Bitmap;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.BaseAd;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draw-feed load callback: wraps each returned draw ad in a TTATNativeAd that shares this request's
+ * flag, bitmap and index.
+ */
+final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
+    final TTATAdapter$2 parent;
+    final boolean flag;
+    final Bitmap bitmap;
+    final int index;
+
+    TTATAdapter$2$4(TTATAdapter$2 parent, boolean flag, Bitmap bitmap, int index) {
+        this.parent = parent;
+        this.flag = flag;
+        this.bitmap = bitmap;
+        this.index = index;
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        ATCustomLoadListener listener = TTATAdapter.getLoadListener(this.parent.adapter);
+        if (listener != null) {
+            listener.onAdLoadError(NativeAdCompat.intToString(code), message);
+        }
+    }
+
+    @Override
+    public final void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
+        ArrayList<CustomNativeAd> nativeAds = new ArrayList<CustomNativeAd>();
+        for (TTDrawFeedAd ad : list) {
+            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(this.parent.context, this.parent.adapter.placementId, ad, this.flag, this.bitmap, this.index));
+        }
+        ATCustomLoadListener listener = TTATAdapter.getLoadListener(this.parent.adapter);
+        if (listener != null) {
+            CustomNativeAd[] ads = new CustomNativeAd[AdApiBridge.listSize(nativeAds)];
+            nativeAds.toArray(ads);
+            listener.onAdCacheLoaded((BaseAd[]) ads);
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.anythink.network.toutiao;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.ATEventInterface;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import java.util.Map;
+
+/**
+ * Rewarded video: loads one ad after SDK init (TTATRewardedVideoAdapter$4, $3, $1) and shows it
+ * with the interaction listener $2 and the download listener $5.
+ */
+public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
+    /**
+     * Slices read: app id key 0+6, placement id key 6+7, empty-id message 13+27.
+     */
+    private static final short[] encodedKeys = {1098, 1115, 1115, 1140, 1090, 1103, 1442, 1469, 1470, 1445, 1422, 1464,
+            1461, 2624, 2641, 2641, 2686, 2632, 2629, 2561, 2638, 2643, 2561, 2642, 2637, 2638, 2645, 2686, 2632, 2629,
+            2561, 2632, 2642, 2561, 2628, 2636, 2641, 2645, 2648, 2560};
+
+    String placementId = "";
+    TTRewardVideoAd rewardVideoAd;
+    /**
+     * The SDK's media-extra info of the cached ad, filled by $1.
+     */
+    Map<String, Object> networkInfo;
+    /**
+     * Set once the reward has been sent, so a repeated verify callback rewards only once.
+     */
+    boolean customFlag;
+    /**
+     * Set on the first onDownloadActive, which $5 reports as the start; later ones are updates.
+     */
+    boolean downloadStarted;
+    TTAdNative.RewardVideoAdListener rewardVideoAdListener = new TTATRewardedVideoAdapter$1(this);
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
+        String appId = (String) serverExtras.get(AdCallHelper.decodeChars(encodedKeys, 0, 6, 1067));
+        placementId = (String) serverExtras.get(AdApiBridge.decodeShorts(encodedKeys, 6, 7, 1489));
+        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(placementId)) {
+            if (mLoadListener != null) {
+                mLoadListener.onAdLoadError("", AdCallHelper.decodeChars(encodedKeys, 13, 27, 2593));
+            }
+            return;
+        }
+        MyOfferUtils.getInitManager().initSDK(context, serverExtras,
+                new TTATRewardedVideoAdapter$4(this, context, localExtras, serverExtras));
+    }
+
+    @Override
+    public void show(Activity activity) {
+        if (rewardVideoAd == null || activity == null) {
+            return;
+        }
+        AdApiBridge.setRewardInteractionListener(rewardVideoAd, new TTATRewardedVideoAdapter$2(this));
+        rewardVideoAd.setDownloadListener(new TTATRewardedVideoAdapter$5(this));
+        rewardVideoAd.showRewardVideoAd(activity);
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return rewardVideoAd != null;
+    }
+
+    @Override
+    public Map<String, Object> getNetworkInfoMap() {
+        return networkInfo;
+    }
+
+    @Override
+    public void destory() {
+        if (rewardVideoAd != null) {
+            rewardVideoAd.setRewardAdInteractionListener(null);
+            rewardVideoAd.setDownloadListener(null);
+            rewardVideoAd = null;
+        }
+        rewardVideoAdListener = null;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return NativeAdCompat.networkName(MyOfferUtils.getInitManager());
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return placementId;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return AdApiBridge.getNetworkVersion(MyOfferUtils.getInitManager());
+    }
+
+    /**
+     * Starts the load after init: $3 builds the slot on the network request thread.
+     */
+    static void access$6800(TTATRewardedVideoAdapter adapter, Context context, Map localExtras, Map serverExtras) {
+        adapter.runOnNetworkRequestThread(new TTATRewardedVideoAdapter$3(adapter, context, localExtras, serverExtras));
+    }
+
+    /**
+     * Marks the download as started.
+     */
+    static boolean access$4500(TTATRewardedVideoAdapter adapter) {
+        return adapter.downloadStarted = true;
+    }
+
+    /**
+     * Pixels to density units, as the accepted size of a full-screen slot wants them.
+     */
+    static int dpToPx(Context context, float px) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (px / (density > 0 ? density : 1) + 0.5f);
+    }
+
+    static ATCustomLoadListener accessLoadListener(TTATRewardedVideoAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    static ATCustomLoadListener getLoadListener(TTATRewardedVideoAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    static Map accessNetworkInfo(TTATRewardedVideoAdapter adapter) {
+        return adapter.networkInfo;
+    }
+
+    static TTRewardVideoAd accessRewardVideoAd(TTATRewardedVideoAdapter adapter) {
+        return adapter.rewardVideoAd;
+    }
+
+    static TTRewardVideoAd getRewardVideoAd(TTATRewardedVideoAdapter adapter) {
+        return adapter.rewardVideoAd;
+    }
+
+    static CustomRewardedVideoEventListener getInteractionListener(TTATRewardedVideoAdapter adapter) {
+        return adapter.mImpressionListener;
+    }
+
+    static ATEventInterface getEventInterface(TTATRewardedVideoAdapter adapter) {
+        return adapter.mDownloadListener;
+    }
+
+    static boolean isDownloadStarted(TTATRewardedVideoAdapter adapter) {
+        return adapter.downloadStarted;
+    }
+
+    /**
+     * The log tag $2 reads before its reward log line.
+     */
+    static String getAdId(TTATRewardedVideoAdapter adapter) {
+        return adapter.getClass().getSimpleName();
+    }
+
+    /**
+     * The user id the host gives for server-side reward checks; put on the slot when not empty.
+     */
+    static String readSlotId(TTATRewardedVideoAdapter adapter) {
+        return adapter.mUserId;
+    }
+
+    /**
+     * The host's custom data for this user; sent as the slot's media extra when not empty.
+     */
+    static String readRequestKey(TTATRewardedVideoAdapter adapter) {
+        return adapter.mUserData;
+    }
+}

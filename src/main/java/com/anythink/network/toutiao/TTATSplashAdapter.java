@@ -1,0 +1,172 @@
+package com.anythink.network.toutiao;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.api.ATEventInterface;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.gdt.AdSdkBridge;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
+import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+import java.util.Map;
+
+/**
+ * Splash: loads after SDK init ($1, $2, $2$1), shows the splash view in the host's container with
+ * TTATSplashAdapterInteractionListener, and hands over to a small "eye" ad after a click ($3,
+ * TTATSplashEyeAd).
+ */
+public class TTATSplashAdapter extends CustomSplashAdapter {
+    /**
+     * Slices read: app id key 0+6, placement id key 6+7, empty-id message 13+27.
+     */
+    private static final short[] encodedKeys = {1098, 1115, 1115, 1140, 1090, 1103, 1442, 1469, 1470, 1445, 1422, 1464,
+            1461, 2624, 2641, 2641, 2686, 2632, 2629, 2561, 2638, 2643, 2561, 2642, 2637, 2638, 2645, 2686, 2632, 2629,
+            2561, 2632, 2642, 2561, 2628, 2636, 2641, 2645, 2648, 2560};
+
+    String placementId = "";
+    TTSplashAd splashAd;
+    /**
+     * The splash view as shown; the eye ad takes it over.
+     */
+    View splashView;
+    TTAppDownloadListener downloadListener;
+    /**
+     * Set on the first onDownloadActive, which is reported as the start; later ones are updates.
+     */
+    boolean downloadStarted;
+    /**
+     * Whether the SDK's click-eye animation runs for this show ($3).
+     */
+    boolean clickEyeEnabled;
+    TTATSplashEyeAd splashEyeAd;
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
+        String appId = (String) serverExtras.get(AdCallHelper.decodeChars(encodedKeys, 0, 6, 1067));
+        placementId = (String) serverExtras.get(AdApiBridge.decodeShorts(encodedKeys, 6, 7, 1489));
+        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(placementId)) {
+            if (mLoadListener != null) {
+                mLoadListener.onAdLoadError("", AdCallHelper.decodeChars(encodedKeys, 13, 27, 2593));
+            }
+            return;
+        }
+        MyOfferUtils.getInitManager().initSDK(context, serverExtras,
+                new TTATSplashAdapter$1(this, context, localExtras, serverExtras));
+    }
+
+    @Override
+    public void show(Activity activity, ViewGroup container) {
+        if (splashAd == null || container == null) {
+            return;
+        }
+        splashView = AdCallHelper.getSplashView(splashAd);
+        MyOfferUtils.setSplashListener(splashAd, new TTATSplashAdapterInteractionListener(this));
+        AdApiBridge.setSplashClickEyeListener(splashAd, new TTATSplashAdapter$3(this));
+        if (splashView != null) {
+            container.removeAllViews();
+            container.addView(splashView);
+        }
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return splashAd != null;
+    }
+
+    @Override
+    public void destory() {
+        if (splashAd != null) {
+            splashAd.setSplashInteractionListener(null);
+            splashAd.setDownloadListener(null);
+            splashAd = null;
+        }
+        splashView = null;
+        downloadListener = null;
+    }
+
+    @Override
+    public String getNetworkName() {
+        return NativeAdCompat.networkName(MyOfferUtils.getInitManager());
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return placementId;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return AdApiBridge.getNetworkVersion(MyOfferUtils.getInitManager());
+    }
+
+    /**
+     * Starts the load after init: a slot for the placement at the screen's size, loaded by $2 on
+     * the network request thread.
+     */
+    static void access$5100(TTATSplashAdapter adapter, Context context, Map localExtras, Map serverExtras) {
+        TTAdNative adNative = AdCallHelper.createAdNative(AdApiBridge.getAdManager(), context);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        AdSlot.Builder builder = new TTATCustomAdSlotBuilder(adapter.placementId, localExtras)
+                .setImageAcceptedSize(metrics.widthPixels, metrics.heightPixels);
+        adapter.runOnNetworkRequestThread(new TTATSplashAdapter$2(adapter, builder, adNative));
+    }
+
+    /**
+     * Called once the loaded ad is stored: makes the download listener that is bound to it next.
+     */
+    static void access$5900(TTATSplashAdapter adapter) {
+        adapter.downloadListener = new TTATSplashAdapterDownloadListener(adapter);
+    }
+
+    /**
+     * Marks the download as started.
+     */
+    static boolean access$6700(TTATSplashAdapter adapter) {
+        return adapter.downloadStarted = true;
+    }
+
+    /**
+     * The eye ad needs the small window's size from the SDK (width and height).
+     */
+    static boolean canShowEye(TTATSplashAdapter adapter) {
+        int[] size = adapter.splashAd == null ? null : AdSdkBridge.getSplashClickEyeSize(adapter.splashAd);
+        return size != null && size.length >= 2;
+    }
+
+    static int getTimeout(TTATSplashAdapter adapter) {
+        return adapter.mFetchAdTimeout;
+    }
+
+    static ATCustomLoadListener getLoadListener(TTATSplashAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    static ATCustomLoadListener getListener(TTATSplashAdapter adapter) {
+        return adapter.mLoadListener;
+    }
+
+    static CustomSplashEventListener getImpressionListener(TTATSplashAdapter adapter) {
+        return adapter.mImpressionListener;
+    }
+
+    static ATEventInterface getDownloadListener(TTATSplashAdapter adapter) {
+        return adapter.mDownloadListener;
+    }
+
+    static boolean isDownloadStarted(TTATSplashAdapter adapter) {
+        return adapter.downloadStarted;
+    }
+}

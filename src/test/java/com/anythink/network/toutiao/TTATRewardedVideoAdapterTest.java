@@ -1,0 +1,89 @@
+package com.anythink.network.toutiao;
+
+import static com.anythink.network.toutiao.TTHostSupport.idle;
+import static com.anythink.network.toutiao.TTHostSupport.serverExtra;
+import static com.anythink.network.toutiao.TTHostSupport.table;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.anythink.network.toutiao.TTHostSupport.Recorder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class TTATRewardedVideoAdapterTest {
+    private Activity activity;
+    private TTATRewardedVideoAdapter adapter;
+    private final Recorder load = new Recorder();
+    private final Recorder events = new Recorder();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        adapter = new TTATRewardedVideoAdapter();
+    }
+
+    @Test
+    public void loadThenShowPlaysRewardsOnceAndCloses() {
+        adapter.internalSetUserData("user-7", "level=3");
+        adapter.internalLoad(activity, serverExtra("slot"), null, load.as(ATCustomLoadListener.class));
+        idle();
+        assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), load.calls);
+        // The cached ad's media-extra info is the network info, with the user's id and data sent on the slot.
+        assertEquals(adapter.rewardVideoAd.getMediaExtraInfo(), adapter.getNetworkInfoMap());
+        assertTrue(adapter.getNetworkInfoMap().containsValue("user-7"));
+        assertTrue(adapter.getNetworkInfoMap().containsValue("level=3"));
+
+        adapter.internalShow(activity, events.as(CustomRewardedVideoEventListener.class));
+        idle();
+        // A second verify for the same adapter finds the reward already sent.
+        new TTATRewardedVideoAdapter$2(adapter).onRewardVerify(true, 1, "reward", 0, "");
+        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked",
+                "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed"), events.calls);
+    }
+
+    @Test
+    public void anUnverifiedRewardIsNotSent() {
+        adapter.internalShow(activity, events.as(CustomRewardedVideoEventListener.class));
+        new TTATRewardedVideoAdapter$2(adapter).onRewardVerify(false, 1, "reward", 0, "");
+        assertEquals(Arrays.asList(), events.calls);
+    }
+
+    @Test
+    public void aVideoErrorIsReportedAsPlayFailed() {
+        adapter.internalShow(activity, events.as(CustomRewardedVideoEventListener.class));
+        new TTATRewardedVideoAdapter$2(adapter).onVideoError();
+        assertEquals(Arrays.asList("onRewardedVideoAdPlayFailed"), events.calls);
+        assertArrayEquals(new Object[]{"", AdApiBridge.decodeShorts(TTATRewardedVideoAdapter$2.getShortTable(), 32, 19, 1483)},
+                events.args.get("onRewardedVideoAdPlayFailed"));
+    }
+
+    @Test
+    public void anEmptySlotIdFailsTheLoadBeforeTheSdk() throws Exception {
+        adapter.internalLoad(activity, serverExtra(""), null, load.as(ATCustomLoadListener.class));
+        assertEquals(Arrays.asList("onAdLoadError"), load.calls);
+        assertArrayEquals(new Object[]{"", AdCallHelper.decodeChars(table(TTATRewardedVideoAdapter.class, "encodedKeys"), 13, 27, 2593)},
+                load.args.get("onAdLoadError"));
+    }
+
+    @Test
+    public void anSdkLoadErrorReachesTheLoadListenerWithItsCode() {
+        adapter.internalLoad(activity, serverExtra("slot"), null, load.as(ATCustomLoadListener.class));
+        adapter.rewardVideoAdListener.onError(40018, "no ad");
+        assertEquals(Arrays.asList("onAdLoadError"), load.calls);
+        assertArrayEquals(new Object[]{"40018", "no ad"}, load.args.get("onAdLoadError"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.anythink.network.toutiao;
+
+import static com.anythink.network.toutiao.TTHostSupport.idle;
+import static com.anythink.network.toutiao.TTHostSupport.serverExtra;
+import static com.anythink.network.toutiao.TTHostSupport.table;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.widget.FrameLayout;
+
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.network.adx.AdCallHelper;
+import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.toutiao.TTHostSupport.Recorder;
+import com.anythink.splashad.api.ATSplashEyeAdListener;
+import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class TTATSplashAdapterTest {
+    private Activity activity;
+    private TTATSplashAdapter adapter;
+    private final Recorder load = new Recorder();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        adapter = new TTATSplashAdapter();
+    }
+
+    @Test
+    public void loadThenShowInTheContainerReportsShowClickDismissAndHandsOverToTheEyeAd() {
+        adapter.internalLoad(activity, serverExtra("slot"), null, load.as(ATCustomLoadListener.class));
+        idle();
+        assertEquals(Arrays.asList("onAdCacheLoaded"), load.calls);
+
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        Recorder events = new Recorder();
+        adapter.internalShow(activity, container, events.as(CustomSplashEventListener.class));
+        idle();
+        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), events.calls);
+
+        // The click-eye animation left a small eye ad that holds the shown splash view.
+        Recorder eyeEvents = new Recorder();
+        adapter.splashEyeAd.internalSetSplashEyeAdListener(eyeEvents.as(ATSplashEyeAdListener.class));
+        adapter.splashEyeAd.show(activity, new Rect());
+        adapter.splashEyeAd.onFinished();
+        idle();
+        assertEquals(Arrays.asList("onAnimationStart", "onAdDismiss"), eyeEvents.calls);
+        assertSame(container.getChildAt(0), eyeEvents.args.get("onAnimationStart")[0]);
+        assertArrayEquals(new Object[]{true, ""}, eyeEvents.args.get("onAdDismiss"));
+    }
+
+    @Test
+    public void aTimeoutFailsTheLoad() {
+        adapter.internalLoad(activity, serverExtra("slot"), null, load.as(ATCustomLoadListener.class));
+        new TTATSplashAdapter$2$1(new TTATSplashAdapter$2(adapter, null, null)).onTimeout();
+        assertEquals(Arrays.asList("onAdLoadError"), load.calls);
+        assertArrayEquals(new Object[]{"", AdApiBridge.decodeShorts(TTATSplashAdapter$2$1.getEncodedKeys(), 0, 9, 2655)},
+                load.args.get("onAdLoadError"));
+    }
+
+    @Test
+    public void anSdkLoadErrorReachesTheLoadListenerWithItsCode() {
+        adapter.internalLoad(activity, serverExtra("slot"), null, load.as(ATCustomLoadListener.class));
+        new TTATSplashAdapter$2$1(new TTATSplashAdapter$2(adapter, null, null)).onError(40020, "no ad");
+        assertEquals(Arrays.asList("onAdLoadError"), load.calls);
+        assertArrayEquals(new Object[]{"40020", "no ad"}, load.args.get("onAdLoadError"));
+    }
+
+    @Test
+    public void anEmptySlotIdFailsTheLoadBeforeTheSdk() throws Exception {
+        adapter.internalLoad(activity, serverExtra(""), null, load.as(ATCustomLoadListener.class));
+        assertEquals(Arrays.asList("onAdLoadError"), load.calls);
+        assertArrayEquals(new Object[]{"", AdCallHelper.decodeChars(table(TTATSplashAdapter.class, "encodedKeys"), 13, 27, 2593)},
+                load.args.get("onAdLoadError"));
+    }
+}
