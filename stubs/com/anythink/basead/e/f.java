@@ -1,60 +1,12 @@
-// Stand-in for the host's ad module rewarded video ad.
+// Stand-in for the host's ad module rewarded video ad: loads and shows as the interstitial ad does.
 package com.anythink.basead.e;
 
 import android.content.Context;
 
-import com.anythink.basead.f.c;
 import com.anythink.core.common.d.i;
 
-import java.util.Map;
-
-public class f extends b_2 {
-    private com.anythink.basead.f.e eventListener;
-
+public class f extends d {
     public f(Context context, int requestType, i config) {
         super(context, requestType, config);
-    }
-
-    public void a(c callback) {
-        loadCallback = callback;
-    }
-
-    public void a(c_2 request) {
-        load();
-    }
-
-    public void a(com.anythink.basead.f.e listener) {
-        eventListener = listener;
-    }
-
-    // Shows: show, video start, click, video end, reward, close; an ad that is not ready fails.
-    public void a(Map params) {
-        boolean shown = ready;
-        post(() -> {
-            com.anythink.basead.f.e listener = eventListener;
-            if (listener == null) {
-                return;
-            }
-            if (!shown) {
-                listener.onVideoShowFailed(new com.anythink.basead.c.f("-1", "ad not ready"));
-                return;
-            }
-            listener.onAdShow();
-            listener.onVideoAdPlayStart();
-            listener.onAdClick();
-            listener.onVideoAdPlayEnd();
-            listener.onRewarded();
-            listener.onAdClosed();
-        });
-    }
-
-    public void b() {
-        ready = false;
-        loadCallback = null;
-        eventListener = null;
-    }
-
-    public boolean c() {
-        return ready;
     }
 }

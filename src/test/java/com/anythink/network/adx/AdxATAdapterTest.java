@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class AdxATAdapterTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final AdxTestSupport loadListener = new AdxTestSupport();
+    private final Recorder loadListener = new Recorder();
 
     private AdxATNativeAd load(Map<String, Object> server, Map<String, Object> local) {
         new AdxATAdapter().internalLoad(activity, server, local, loadListener.as(ATCustomLoadListener.class));
@@ -50,7 +51,7 @@ public class AdxATAdapterTest {
     public void loadGivesANativeAdThatReportsImpressionAndClick() throws Exception {
         AdxATNativeAd ad = load(server("slot1"), null);
         assertEquals("slot1 title", ad.getTitle());
-        AdxTestSupport events = new AdxTestSupport();
+        Recorder events = new Recorder();
         ad.internalSetEventListener(events.as(CustomNativeEventListener.class));
         View view = new View(activity);
         ad.prepare(view, Collections.singletonList(view), null);

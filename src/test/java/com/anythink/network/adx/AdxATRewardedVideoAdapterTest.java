@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 
 import com.anythink.core.api.ATCustomLoadListener;
@@ -27,8 +28,8 @@ import java.util.Map;
 public class AdxATRewardedVideoAdapterTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final AdxATRewardedVideoAdapter adapter = new AdxATRewardedVideoAdapter();
-    private final AdxTestSupport loadListener = new AdxTestSupport();
-    private final AdxTestSupport events = new AdxTestSupport();
+    private final Recorder loadListener = new Recorder();
+    private final Recorder events = new Recorder();
 
     private void load(String id) {
         Map<String, Object> server = new HashMap<>();

@@ -4,6 +4,7 @@ import static com.anythink.network.adx.AdxTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
@@ -26,8 +27,8 @@ import java.util.Map;
 public class AdxATSplashAdapterTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final AdxATSplashAdapter adapter = new AdxATSplashAdapter();
-    private final AdxTestSupport loadListener = new AdxTestSupport();
-    private final AdxTestSupport events = new AdxTestSupport();
+    private final Recorder loadListener = new Recorder();
+    private final Recorder events = new Recorder();
 
     private void load(String id) {
         Map<String, Object> server = new HashMap<>();

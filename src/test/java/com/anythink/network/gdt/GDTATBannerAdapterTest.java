@@ -4,6 +4,7 @@ import static com.anythink.network.gdt.GdtTestSupport.idle;
 import static com.anythink.network.gdt.GdtTestSupport.serverExtra;
 import static org.junit.Assert.assertEquals;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 import android.view.View;
 

@@ -5,6 +5,7 @@ import static com.anythink.network.gdt.GdtTestSupport.serverExtra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.anythink.network.Recorder;
 import android.content.Context;
 
 import com.anythink.core.api.MediationInitCallback;

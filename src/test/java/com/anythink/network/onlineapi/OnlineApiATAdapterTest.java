@@ -6,6 +6,7 @@ import static com.anythink.network.onlineapi.OnlineApiTestSupport.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.anythink.network.Recorder;
 import android.view.View;
 
 import com.anythink.core.api.BaseAd;

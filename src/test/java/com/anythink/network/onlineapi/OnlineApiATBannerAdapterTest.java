@@ -6,6 +6,7 @@ import static com.anythink.network.onlineapi.OnlineApiTestSupport.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 import android.view.View;
 

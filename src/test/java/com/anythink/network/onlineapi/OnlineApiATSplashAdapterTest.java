@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 import android.widget.FrameLayout;
 

@@ -2,6 +2,7 @@ package com.anythink.network.onlineapi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.anythink.network.Recorder;
 import android.os.Looper;
 
 import com.anythink.core.api.ATBaseAdAdapter;

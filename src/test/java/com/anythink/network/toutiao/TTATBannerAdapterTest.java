@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,6 @@ import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.MyOfferAdapterUtils;
 import com.anythink.network.myoffer.MyOfferUtils;
 import com.anythink.network.pangle.PangleAdCalls;
-import com.anythink.network.toutiao.TTHostSupport.Recorder;
 
 import org.junit.Before;
 import org.junit.Test;

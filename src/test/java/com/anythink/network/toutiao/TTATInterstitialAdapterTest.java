@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 
 import com.anythink.core.api.ATCustomLoadListener;
@@ -13,7 +14,6 @@ import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.pangle.PangleAdCalls;
-import com.anythink.network.toutiao.TTHostSupport.Recorder;
 
 import org.junit.Before;
 import org.junit.Test;

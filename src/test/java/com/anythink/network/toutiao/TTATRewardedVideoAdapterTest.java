@@ -7,13 +7,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
-import com.anythink.network.toutiao.TTHostSupport.Recorder;
 
 import org.junit.Before;
 import org.junit.Test;

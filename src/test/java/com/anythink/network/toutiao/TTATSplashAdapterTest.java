@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.anythink.network.Recorder;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.widget.FrameLayout;
@@ -14,7 +15,6 @@ import android.widget.FrameLayout;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.myoffer.AdApiBridge;
-import com.anythink.network.toutiao.TTHostSupport.Recorder;
 import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 

@@ -5,17 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * What the host gives the adapters of this package in these tests: server extras built by the request info,
- * a main looper that runs the SDK's posted (and delayed init) callbacks, and listeners that record
- * every call.
+ * and a main looper that runs the SDK's posted (and delayed init) callbacks.
  */
 final class TTHostSupport {
     private TTHostSupport() {
@@ -36,23 +32,5 @@ final class TTHostSupport {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         return (short[]) f.get(null);
-    }
-
-    /** Plays a host listener interface: records the name of every call, in order, and its arguments. */
-    static final class Recorder {
-        final List<String> calls = new ArrayList<>();
-        final Map<String, Object[]> args = new HashMap<>();
-
-        <T> T as(Class<T> type) {
-            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
-                if (method.getDeclaringClass() == Object.class) {
-                    return method.getName().equals("equals") ? proxy == a[0]
-                            : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "Recorder" + calls;
-                }
-                calls.add(method.getName());
-                args.put(method.getName(), a);
-                return null;
-            }));
-        }
     }
 }
