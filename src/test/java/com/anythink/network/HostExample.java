@@ -19,6 +19,7 @@ import com.anythink.core.common.d.i;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialEventListener;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
+import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
 import com.anythink.nativead.unitgroup.api.CustomNativeEventListener;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
@@ -43,9 +44,10 @@ import java.util.Map;
 /**
  * Plays the mediation host for one adapter: creates it by class name, hands it the listeners, loads, shows the ad the
  * way the host does for its format, and prints every callback. Run through the README's command; its system properties:
- * adapter (class name), or requestInfo (class name) with args (its constructor's arguments) and format; server and
- * local ("key=value,..."). A key written as "pkg.Class#table@offset/length/mask" is read from that class's encoded
- * table at run time; a value "config:ID" is the host's ad-source config with that id, "int:N" and "bool:B" are typed.
+ * adapter (class name), or requestInfo (class name) with args (its constructor's arguments) and format, whose
+ * params the server extras join; server and local ("key=value,..."). A key, a value or the format written as
+ * "pkg.Class#table@offset/length/mask" is read from that class's encoded table at run time; a value "config:ID" is
+ * the host's ad-source config with that id, "int:N" and "bool:B" are typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -60,12 +62,14 @@ public class HostExample {
         if (requestInfoName != null) {
             ATMediationRequestInfo info = (ATMediationRequestInfo) construct(Class.forName(requestInfoName),
                     System.getProperty("args", "").split(","));
-            info.setFormat(System.getProperty("format", ""));
-            server = info.getRequestParamMap();
+            info.setFormat(read(System.getProperty("format", "")));
+            Map<String, Object> given = server;
+            server = new HashMap<>(info.getRequestParamMap());
+            server.putAll(given);
             if (info.getClassName() != null) {
                 className = info.getClassName();
             }
-            System.out.println("request info: class " + className + ", server extras " + server);
+            System.out.println("request info: loads " + className);
         }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ATBaseAdAdapter adapter = (ATBaseAdAdapter) Class.forName(className).getDeclaredConstructor().newInstance();
@@ -79,9 +83,12 @@ public class HostExample {
         System.out.println(loaded != null ? "load succeeded" : "load failed: " + error);
     }
 
-    private void show(Activity activity, ATBaseAdAdapter adapter) {
+    private void show(Activity activity, ATBaseAdAdapter adapter) throws Exception {
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
+        if (!(adapter instanceof CustomNativeAdapter) && !(adapter instanceof CustomBannerAdapter)) {
+            System.out.println("isAdReady: " + adapter.getClass().getMethod("isAdReady").invoke(adapter));
+        }
         if (adapter instanceof CustomInterstitialAdapter) {
             ((CustomInterstitialAdapter) adapter).internalShow(activity, printer(CustomInterstitialEventListener.class));
         } else if (adapter instanceof CustomRewardedVideoAdapter) {
@@ -124,7 +131,8 @@ public class HostExample {
         }
         ad.prepare(adView, Collections.singletonList(title), null);
         idle();
-        title.performClick();
+        // An express ad draws itself and takes its clicks in its own view.
+        (ad.isNativeExpress() && media != null ? media : title).performClick();
     }
 
     private ATCustomLoadListener loadListener() {
@@ -167,13 +175,13 @@ public class HostExample {
         for (String pair : text.split(",")) {
             int at = pair.indexOf('=');
             if (at > 0) {
-                map.put(key(pair.substring(0, at)), value(pair.substring(at + 1)));
+                map.put(read(pair.substring(0, at)), value(pair.substring(at + 1)));
             }
         }
         return map;
     }
 
-    private static String key(String text) throws Exception {
+    private static String read(String text) throws Exception {
         int hash = text.indexOf('#');
         if (hash < 0) {
             return text;
@@ -186,7 +194,7 @@ public class HostExample {
                 Integer.parseInt(slice[2]));
     }
 
-    private static Object value(String text) {
+    private static Object value(String text) throws Exception {
         if (text.startsWith("config:")) {
             return new i(text.substring(7));
         } else if (text.startsWith("int:")) {
@@ -194,7 +202,7 @@ public class HostExample {
         } else if (text.startsWith("bool:")) {
             return Boolean.parseBoolean(text.substring(5));
         }
-        return text;
+        return read(text);
     }
 
     private static Object construct(Class<?> type, String[] args) throws Exception {
