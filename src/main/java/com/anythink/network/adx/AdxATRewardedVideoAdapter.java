@@ -8,6 +8,7 @@ import com.anythink.basead.e.c_2;
 import com.anythink.basead.e.f;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.common.d.i;
+import com.anythink.network.myoffer.MyOfferUtils;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.MyOfferAdapterUtils;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
@@ -78,7 +79,7 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return "";
+        return MyOfferUtils.emptyString();
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.anythink.basead.e.c_2;
 import com.anythink.basead.e.f;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.common.d.i;
+import com.anythink.network.myoffer.MyOfferUtils;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
@@ -70,7 +71,7 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
 
     @Override
     public String getNetworkName() {
-        return "";
+        return MyOfferUtils.emptyString();
     }
 
     @Override
@@ -80,7 +81,7 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
 
     @Override
     public String getNetworkSDKVersion() {
-        return "";
+        return MyOfferUtils.emptyString();
     }
 
     static ATCustomLoadListener _ۣ۟ۤ۟ۢ(OnlineApiATRewardedVideoAdapter adapter) {

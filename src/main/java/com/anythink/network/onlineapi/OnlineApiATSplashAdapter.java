@@ -9,6 +9,7 @@ import com.anythink.basead.e.b_2;
 import com.anythink.basead.e.c_2;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.common.d.i;
+import com.anythink.network.myoffer.MyOfferUtils;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
@@ -64,7 +65,7 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public String getNetworkName() {
-        return "";
+        return MyOfferUtils.emptyString();
     }
 
     @Override
@@ -74,7 +75,7 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return "";
+        return MyOfferUtils.emptyString();
     }
 
     static ATCustomLoadListener _ۣ۟ۡ۟ۤ(OnlineApiATSplashAdapter adapter) {
