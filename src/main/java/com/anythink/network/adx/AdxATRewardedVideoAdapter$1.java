@@ -488,7 +488,7 @@ final class AdxATRewardedVideoAdapter$1
                         }
                         break block;
                     case 204:
-                        // The argument must be an AdErrorInfo, or the cast throws
+                        // The argument must be an f, or the cast throws
                         // ClassCastException.
                         message = ((f) object).b();
                         break;

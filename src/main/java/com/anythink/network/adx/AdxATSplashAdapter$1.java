@@ -64,7 +64,7 @@ final class AdxATSplashAdapter$1 implements c {
   }
 
   /**
-   * Passes when the MyOfferUtils flag is zero or more, and then returns a() of the AdErrorInfo.
+   * Passes when the MyOfferUtils flag is zero or more, and then returns a() of the error (an f).
    */
   public static String errorMessage(Object o) {
     int i = MyOfferUtils.getSdkFlag();
@@ -94,7 +94,7 @@ final class AdxATSplashAdapter$1 implements c {
   }
 
   /**
-   * Passes only for a positive MyOfferUtils flag, and then returns b() of the AdErrorInfo.
+   * Passes only for a positive MyOfferUtils flag, and then returns b() of the error (an f).
    */
   public static String errorCode(Object o) {
     int i = MyOfferUtils.getSdkFlag();

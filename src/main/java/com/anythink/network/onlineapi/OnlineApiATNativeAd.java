@@ -15,7 +15,7 @@ import com.anythink.network.pangle.PangleAdCalls;
 import java.util.List;
 
 /**
- * Wraps an OwnNativeAd, copying its text and image URLs into the CustomNativeAd fields and
+ * Wraps an h native ad, copying its text and image URLs into the CustomNativeAd fields and
  * relaying its click, impression and deeplink events.
  */
 public class OnlineApiATNativeAd extends CustomNativeAd {

@@ -132,7 +132,7 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
     }
 
     /**
-     * Every listener accessor below returns eventListenerOf for the same adapter, so all of them
+     * Every listener accessor below returns getDownloadListener for the same adapter, so all of them
      * see the same current listener. The argument must be a TTATInterstitialAdapter.
      */
     public static ATEventInterface activeEventInterface(Object tTATInterstitialAdapter) {

@@ -101,7 +101,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     public static ATCustomLoadListener getLoadListener(Object o) {
         int s = NativeAdCompat.flagValue();
         if (s >= 0) {
-            return TTATBannerAdapter.getLoadListenerOf((TTATBannerAdapter) o);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) o);
         }
         return null;
     }
@@ -109,7 +109,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     public static ATCustomLoadListener lookupLoadListener(Object o) {
         int s = MyOfferAdapterUtils.finalValueOf();
         if (s < 0) {
-            return TTATBannerAdapter.getLoadListenerOf((TTATBannerAdapter) o);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) o);
         }
         return null;
     }
@@ -117,7 +117,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     public static ATCustomLoadListener resolveLoadListener(Object o) {
         int s = AdApiBridge.guardValue();
         if (s < 0) {
-            return TTATBannerAdapter.getLoadListenerOf((TTATBannerAdapter) o);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) o);
         }
         return null;
     }
@@ -125,7 +125,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     public static ATCustomLoadListener findLoadListener(Object o) {
         int s = AdApiBridge.guardValue();
         if (s < 0) {
-            return TTATBannerAdapter.getLoadListenerOf((TTATBannerAdapter) o);
+            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) o);
         }
         return null;
     }

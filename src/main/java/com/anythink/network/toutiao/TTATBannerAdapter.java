@@ -144,15 +144,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
         return adapter.mLoadListener;
     }
 
-    static ATCustomLoadListener getLoadListenerOf(TTATBannerAdapter adapter) {
-        return adapter.mLoadListener;
-    }
-
     static CustomBannerEventListener getBannerInteractionListener(TTATBannerAdapter adapter) {
-        return adapter.mImpressionEventListener;
-    }
-
-    static CustomBannerEventListener getBannerEventListener(TTATBannerAdapter adapter) {
         return adapter.mImpressionEventListener;
     }
 

@@ -55,7 +55,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
 
     public static CustomBannerEventListener getBannerListenerForShow(Object adapter) {
         if (AdApiBridge.guardValue() <= 0) {
-            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
@@ -71,7 +71,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
 
     public static CustomBannerEventListener getBannerListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
@@ -85,7 +85,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
 
     public static CustomBannerEventListener getBannerListenerForClick(Object adapter) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
@@ -101,7 +101,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
 
     public static CustomBannerEventListener getBannerListenerForDisplay(Object adapter) {
         if (AdApiBridge.guardValue() < 0) {
-            return TTATBannerAdapter.getBannerEventListener((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
     }

@@ -464,7 +464,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         MediationInitCallback plainInitCallback = new MediationInitCallback() {
             @Override
             public void onSuccess() {
-                requestAd(context, localExtras, serviceExtras, adTypeTempF, appIdF, slotIdF, widthF);
+                requestPlainAd(context, serviceExtras, localExtras, adTypeTempF, appIdF, slotIdF, widthF);
             }
 
             @Override

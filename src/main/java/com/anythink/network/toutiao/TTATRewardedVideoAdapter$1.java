@@ -47,14 +47,14 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return TTATRewardedVideoAdapter.accessLoadListener((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getDataLoadListener(Object adapter) {
         if (StringCodec.guardValue() <= 0) {
-            return TTATRewardedVideoAdapter.accessLoadListener((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
@@ -68,14 +68,14 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
 
     public static TTRewardVideoAd getRewardVideoAd(Object adapter) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return TTATRewardedVideoAdapter.accessRewardVideoAd((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.getRewardVideoAd((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getErrorListener(Object adapter) {
         if (AdApiBridge.guardValue() < 0) {
-            return TTATRewardedVideoAdapter.accessLoadListener((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
@@ -89,7 +89,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
 
     public static ATCustomLoadListener getErrorCheckListener(Object adapter) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return TTATRewardedVideoAdapter.accessLoadListener((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
@@ -109,14 +109,14 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
 
     public static ATCustomLoadListener getAdLoadListener(Object adapter) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return TTATRewardedVideoAdapter.accessLoadListener((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getCacheListener(Object adapter) {
         if (StringCodec.guardValue() <= 0) {
-            return TTATRewardedVideoAdapter.accessLoadListener((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }

@@ -126,20 +126,12 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return (int) (px / (density > 0 ? density : 1) + 0.5f);
     }
 
-    static ATCustomLoadListener accessLoadListener(TTATRewardedVideoAdapter adapter) {
-        return adapter.mLoadListener;
-    }
-
     static ATCustomLoadListener getLoadListener(TTATRewardedVideoAdapter adapter) {
         return adapter.mLoadListener;
     }
 
     static Map accessNetworkInfo(TTATRewardedVideoAdapter adapter) {
         return adapter.networkInfo;
-    }
-
-    static TTRewardVideoAd accessRewardVideoAd(TTATRewardedVideoAdapter adapter) {
-        return adapter.rewardVideoAd;
     }
 
     static TTRewardVideoAd getRewardVideoAd(TTATRewardedVideoAdapter adapter) {

@@ -93,14 +93,14 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
 
     public static ATCustomLoadListener getCacheListener(Object object) {
         if (StringCodec.guardValue() <= 0) {
-            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) object);
         }
         return null;
     }
 
     public static ATCustomLoadListener getTimeoutListener(Object object) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) object);
         }
         return null;
     }
@@ -125,21 +125,21 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
 
     public static ATCustomLoadListener getErrorListener(Object object) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) object);
         }
         return null;
     }
 
     public static ATCustomLoadListener getLoadErrorListener(Object object) {
         if (StringCodec.guardValue() <= 0) {
-            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) object);
         }
         return null;
     }
 
     public static ATCustomLoadListener getSplashListener(Object object) {
         if (PangleAdCalls.guardValue() > 0) {
-            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) object);
         }
         return null;
     }
@@ -157,7 +157,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
 
     public static ATCustomLoadListener getTimeoutErrorListener(Object object) {
         if (AdCallHelper.seed() <= 0) {
-            return TTATSplashAdapter.getListener((TTATSplashAdapter) object);
+            return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) object);
         }
         return null;
     }

@@ -154,10 +154,6 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
         return adapter.mLoadListener;
     }
 
-    static ATCustomLoadListener getListener(TTATSplashAdapter adapter) {
-        return adapter.mLoadListener;
-    }
-
     static CustomSplashEventListener getImpressionListener(TTATSplashAdapter adapter) {
         return adapter.mImpressionListener;
     }
