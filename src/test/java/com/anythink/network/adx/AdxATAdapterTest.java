@@ -1,10 +1,9 @@
 package com.anythink.network.adx;
 
-import static com.anythink.network.adx.AdxTestSupport.idle;
-import static com.anythink.network.adx.AdxTestSupport.nativeKeys;
+import static com.anythink.network.HostTestSupport.idle;
+import static com.anythink.network.HostTestSupport.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,14 +42,16 @@ public class AdxATAdapterTest {
 
     private static Map<String, Object> server(String id) throws Exception {
         Map<String, Object> server = new HashMap<>();
-        server.put(MyOfferAdapterUtils.xorChars(nativeKeys(), 16, 13, 546), new i(id));
+        server.put(MyOfferAdapterUtils.xorChars(table(AdxATAdapter.class, "encodedKeys"), 16, 13, 546), new i(id));
         return server;
     }
 
     @Test
-    public void loadGivesANativeAdThatReportsImpressionAndClick() throws Exception {
+    public void loadGivesASelfRenderedAdWithFullWidthMediaThatReportsImpressionAndClick() throws Exception {
         AdxATNativeAd ad = load(server("slot1"), null);
+        assertFalse(ad.isNativeExpress());
         assertEquals("slot1 title", ad.getTitle());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ad.getAdMediaView().getLayoutParams().width);
         Recorder events = new Recorder();
         ad.internalSetEventListener(events.as(CustomNativeEventListener.class));
         View view = new View(activity);
@@ -72,16 +73,8 @@ public class AdxATAdapterTest {
     }
 
     @Test
-    public void missingSettingsGiveASelfRenderedAdWithMedia() throws Exception {
-        AdxATNativeAd ad = load(server("slot1"), null);
-        assertFalse(ad.isNativeExpress());
-        assertNotNull(ad.getTitle());
-        assertNotNull(ad.getAdMediaView());
-    }
-
-    @Test
     public void settingsFromTheServerMapSwitchExpressAndMedia() throws Exception {
-        short[] keys = nativeKeys();
+        short[] keys = table(AdxATAdapter.class, "encodedKeys");
         Map<String, Object> server = server("slot1");
         server.put(MyOfferUtils.decodeChars(keys, 30, 11, 2481), MyOfferAdapterUtils.xorChars(keys, 29, 1, 1257));
         server.put(AdCallHelper.decodeChars(keys, 42, 12, 2355), "");
@@ -92,16 +85,13 @@ public class AdxATAdapterTest {
     }
 
     @Test
-    public void malformedOrMissingExtraSizesFallBack() throws Exception {
-        short[] keys = nativeKeys();
+    public void aMalformedExtraSizeFallsBack() throws Exception {
+        short[] keys = table(AdxATAdapter.class, "encodedKeys");
         Map<String, Object> local = new HashMap<>();
         local.put(AdApiBridge.decodeShorts(keys, 54, 9, 2875), "320");
         local.put(NativeAdCompat.decodeShorts(keys, 63, 10, 430), "tall");
         ViewGroup.LayoutParams params = load(server("slot1"), local).getAdMediaView().getLayoutParams();
         assertEquals(320, params.width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, params.height);
-
-        params = load(server("slot1"), null).getAdMediaView().getLayoutParams();
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, params.width);
     }
 }

@@ -1,6 +1,7 @@
 package com.anythink.network.adx;
 
-import static com.anythink.network.adx.AdxTestSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
+import static com.anythink.network.adx.AdxTestSupport.load;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,10 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.anythink.network.Recorder;
 import android.app.Activity;
 
-import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.core.common.d.i;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
-import com.anythink.network.myoffer.MyOfferAdapterUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdxATRewardedVideoAdapterTest {
@@ -31,17 +27,9 @@ public class AdxATRewardedVideoAdapterTest {
     private final Recorder loadListener = new Recorder();
     private final Recorder events = new Recorder();
 
-    private void load(String id) {
-        Map<String, Object> server = new HashMap<>();
-        if (id != null) {
-            server.put(MyOfferAdapterUtils.xorChars(AdxATInterstitialAdapter.getEncodedChars(), 8, 13, 1152), new i(id));
-        }
-        adapter.internalLoad(activity, server, null, loadListener.as(ATCustomLoadListener.class));
-    }
-
     @Test
     public void loadAndShowReportTheAdsEvents() {
-        load("slot1");
+        load(adapter, activity, "slot1", loadListener);
         idle();
         assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), loadListener.calls);
         assertTrue(adapter.isAdReady());
@@ -56,7 +44,7 @@ public class AdxATRewardedVideoAdapterTest {
 
     @Test
     public void aShowBeforeTheLoadEndsFails() {
-        load("slot1");
+        load(adapter, activity, "slot1", loadListener);
         adapter.internalShow(activity, events.as(CustomRewardedVideoEventListener.class));
         idle();
         assertEquals(Collections.singletonList("onRewardedVideoAdPlayFailed"), events.calls);
@@ -65,7 +53,7 @@ public class AdxATRewardedVideoAdapterTest {
 
     @Test
     public void aMissingConfigFailsTheLoad() {
-        load(null);
+        load(adapter, activity, null, loadListener);
         idle();
         assertEquals(Collections.singletonList("onAdLoadError"), loadListener.calls);
         assertArrayEquals(new Object[]{"-1", "no ad-source id"}, loadListener.args.get("onAdLoadError"));

@@ -1,6 +1,6 @@
 package com.anythink.network.adx;
 
-import static com.anythink.network.adx.AdxTestSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

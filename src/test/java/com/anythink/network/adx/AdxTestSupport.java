@@ -1,26 +1,29 @@
 package com.anythink.network.adx;
 
-import static org.robolectric.Shadows.shadowOf;
+import android.content.Context;
 
-import android.os.Looper;
+import com.anythink.core.api.ATBaseAdAdapter;
+import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.core.common.d.i;
+import com.anythink.network.Recorder;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
 
-import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Runs posted callbacks and reads the adapter's key table.
+ * How the host loads the interstitial and rewarded video adapters: the ad-source config under the key
+ * AdxATInterstitialAdapter decodes from its table (no config for a null id).
  */
 final class AdxTestSupport {
     private AdxTestSupport() {
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // The encoded key table of AdxATAdapter; the tests decode keys from it with the adapter's own helpers.
-    static short[] nativeKeys() throws Exception {
-        Field field = AdxATAdapter.class.getDeclaredField("encodedKeys");
-        field.setAccessible(true);
-        return (short[]) field.get(null);
+    static void load(ATBaseAdAdapter adapter, Context context, String id, Recorder loadListener) {
+        Map<String, Object> server = new HashMap<>();
+        if (id != null) {
+            server.put(MyOfferAdapterUtils.xorChars(AdxATInterstitialAdapter.getEncodedChars(), 8, 13, 1152), new i(id));
+        }
+        adapter.internalLoad(context, server, null, loadListener.as(ATCustomLoadListener.class));
     }
 }

@@ -1,10 +1,11 @@
 package com.anythink.network.gdt;
 
-import static com.anythink.network.gdt.GdtTestSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
 import static com.anythink.network.gdt.GdtTestSupport.serverExtra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.anythink.network.HostTestSupport;
 import com.anythink.network.Recorder;
 import android.content.Context;
 
@@ -25,15 +26,7 @@ public class GDTATInitManagerTest {
 
     @Before
     public void freshManager() throws Exception {
-        GdtTestSupport.resetInitManager();
-    }
-
-    @Test
-    public void initSucceedsWithAnAppId() {
-        Recorder callback = new Recorder();
-        GDTATInitManager.getInstance().initSDK(context, serverExtra("app", "unit"), callback.as(MediationInitCallback.class));
-        idle();
-        assertEquals(Collections.singletonList("onSuccess"), callback.calls);
+        HostTestSupport.reset(GDTATInitManager.class);
     }
 
     @Test

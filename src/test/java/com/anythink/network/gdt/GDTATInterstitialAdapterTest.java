@@ -1,6 +1,6 @@
 package com.anythink.network.gdt;
 
-import static com.anythink.network.gdt.GdtTestSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
 import static com.anythink.network.gdt.GdtTestSupport.serverExtra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

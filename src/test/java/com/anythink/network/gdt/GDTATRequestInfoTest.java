@@ -2,7 +2,6 @@ package com.anythink.network.gdt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.anythink.network.pangle.PangleAdCalls;
 
@@ -19,8 +18,8 @@ public class GDTATRequestInfoTest {
     public void buildsTheServerParamsFromItsIdsAndNamesTheSplashAdapterForTheSplashFormat() {
         GDTATRequestInfo info = new GDTATRequestInfo("app-1", "unit-1");
         Map<String, Object> params = info.getRequestParamMap();
-        assertEquals(2, params.size());
-        assertTrue(params.containsValue("app-1") && params.containsValue("unit-1"));
+        assertEquals("app-1", params.get(GDTATConst.appIdKey()));
+        assertEquals("unit-1", params.get(GDTATConst.unitIdKey()));
 
         info.setFormat("");
         assertNull(info.getClassName());

@@ -1,7 +1,7 @@
 package com.anythink.network.onlineapi;
 
 import static com.anythink.network.onlineapi.OnlineApiTestSupport.extras;
-import static com.anythink.network.onlineapi.OnlineApiTestSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
 import static com.anythink.network.onlineapi.OnlineApiTestSupport.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.anythink.network.onlineapi;
 
-import static com.anythink.network.onlineapi.OnlineApiTestSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
 import static com.anythink.network.onlineapi.OnlineApiTestSupport.load;
 import static com.anythink.network.onlineapi.OnlineApiTestSupport.serverExtra;
 import static org.junit.Assert.assertEquals;

@@ -1,9 +1,8 @@
 package com.anythink.network.onlineapi;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.anythink.network.HostTestSupport.idle;
 
 import com.anythink.network.Recorder;
-import android.os.Looper;
 
 import com.anythink.core.api.ATBaseAdAdapter;
 import com.anythink.core.api.ATCustomLoadListener;
@@ -18,8 +17,7 @@ import java.util.Map;
 
 /**
  * What the host hands the interstitial, rewarded video and splash adapters: server extras with the placement id
- * and the ad-source config under the keys OnlineApiATInterstitialAdapter decodes from its table, and a main looper
- * to run the ad module's posted callbacks.
+ * and the ad-source config under the keys OnlineApiATInterstitialAdapter decodes from its table.
  */
 final class OnlineApiTestSupport {
     private OnlineApiTestSupport() {
@@ -44,9 +42,5 @@ final class OnlineApiTestSupport {
                 loadListener.as(ATCustomLoadListener.class));
         idle();
         return loadListener;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,22 +1,20 @@
 package com.anythink.network.toutiao;
 
+import static com.anythink.network.HostTestSupport.idle;
+import static com.anythink.network.toutiao.TTHostSupport.serverExtra;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.anythink.china.api.CustomAdapterDownloadListener;
 import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.BaseAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeEventListener;
+import com.anythink.network.Recorder;
 import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
@@ -33,19 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class TTATAdapterTest {
-    private final List<BaseAd> loaded = new ArrayList<>();
-    private final List<String> events = new ArrayList<>();
-    private String error;
+    private final Recorder events = new Recorder();
     private Activity activity;
 
     @Before
@@ -56,7 +49,7 @@ public class TTATAdapterTest {
     @Test
     public void feedAdShowVideoAndClickReachTheHost() {
         CustomNativeAd ad = loadOne(server(style(0), false));
-        ad.internalSetEventListener(recorder());
+        ad.internalSetEventListener(events.as(CustomNativeEventListener.class));
         FrameLayout container = new FrameLayout(activity);
         View button = new View(activity);
         container.addView(button);
@@ -66,7 +59,9 @@ public class TTATAdapterTest {
         idle();
         button.performClick();
 
-        assertEquals(Arrays.asList("impressed", "videoStart", "progress 15", "videoEnd", "clicked"), events);
+        assertEquals(Arrays.asList("onAdImpressed", "onAdVideoStart", "onAdVideoProgress", "onAdVideoEnd", "onAdClicked"),
+                events.calls);
+        assertEquals(15, events.args.get("onAdVideoProgress")[0]);
     }
 
     @Test
@@ -89,17 +84,17 @@ public class TTATAdapterTest {
     public void expressBatchIsDeliveredWholeAndItsEventsReachTheHost() {
         Map<String, Object> server = server(style(0), true);
         server.put(PangleAdCalls.decodeShorts(TTATAdapter.getShortArray(), 36, 14, 1358), "2");
-        load(server);
-        assertEquals(2, loaded.size());
+        BaseAd[] ads = (BaseAd[]) load(server).args.get("onAdCacheLoaded")[0];
+        assertEquals(2, ads.length);
 
-        CustomNativeAd ad = (CustomNativeAd) loaded.get(0);
-        ad.internalSetEventListener(recorder());
+        CustomNativeAd ad = (CustomNativeAd) ads[0];
+        ad.internalSetEventListener(events.as(CustomNativeEventListener.class));
         View adView = ad.getAdMediaView();
         activity.setContentView(adView);
         idle();
         adView.performClick();
 
-        assertEquals(Arrays.asList("impressed", "clicked"), events);
+        assertEquals(Arrays.asList("onAdImpressed", "onAdClicked"), events.calls);
     }
 
     @Test
@@ -107,8 +102,8 @@ public class TTATAdapterTest {
         Map<String, Object> server = server(style(2), false);
         server.put(AdCallHelper.decodeChars(TTATAdapter$2.getEncodedTable(), 1, 7, 379), style(1));
         CustomNativeAd ad = loadOne(server);
-        ad.internalSetEventListener(recorder());
-        ad.internalSetDownloadListener(downloadRecorder());
+        ad.internalSetEventListener(events.as(CustomNativeEventListener.class));
+        ad.internalSetDownloadListener(events.as(CustomAdapterDownloadListener.class));
         FrameLayout container = new FrameLayout(activity);
         View closeView = new View(activity);
         container.addView(closeView);
@@ -121,16 +116,24 @@ public class TTATAdapterTest {
         closeView.performClick();
         idle();
 
-        assertEquals(Arrays.asList("impressed", "clicked", "downloadStart", "downloadFinish", "installed", "dislike"), events);
+        assertEquals(Arrays.asList("onAdImpressed", "onAdClicked", "onDownloadStart", "onDownloadFinish", "onInstalled",
+                "onAdDislikeButtonClick"), events.calls);
     }
 
     @Test
     public void emptySlotIdFailsWithTheAdaptersOwnError() {
-        Map<String, Object> server = new HashMap<>(new TTATRequestInfo("5001", "", false).getRequestParamMap());
-        load(server);
+        Recorder loadListener = load(serverExtra(""));
+        assertEquals(Collections.singletonList("onAdLoadError"), loadListener.calls);
+        assertEquals(AdApiBridge.decodeShorts(TTATAdapter.getShortArray(), 58, 35, 2628),
+                loadListener.args.get("onAdLoadError")[1]);
+    }
 
-        assertEquals(AdApiBridge.decodeShorts(TTATAdapter.getShortArray(), 58, 35, 2628), error);
-        assertEquals(0, loaded.size());
+    @Test
+    public void anAdTypeOfNoStyleFailsTheLoad() {
+        Recorder loadListener = load(server(style(0) + style(0), false));
+        assertEquals(Collections.singletonList("onAdLoadError"), loadListener.calls);
+        assertEquals(MyOfferAdapterUtils.xorChars(TTATAdapter$2.getEncodedTable(), 161, 28, 1875),
+                loadListener.args.get("onAdLoadError")[1]);
     }
 
     private void assertWraps(Map<String, Object> server, Class<?> wrapper, Class<?> sdkAd) {
@@ -143,7 +146,7 @@ public class TTATAdapterTest {
      * The request info's params plus the ad type; keys come from the adapter's own table.
      */
     private static Map<String, Object> server(String adType, boolean express) {
-        Map<String, Object> server = new HashMap<>(new TTATRequestInfo("5001", "9001", false).getRequestParamMap());
+        Map<String, Object> server = serverExtra("9001");
         short[] table = TTATAdapter.getShortArray();
         server.put(MyOfferUtils.decodeChars(table, 50, 8, 795), adType);
         // The express value is the first style; any other value is a self-rendered request.
@@ -171,112 +174,15 @@ public class TTATAdapterTest {
     }
 
     private CustomNativeAd loadOne(Map<String, Object> server) {
-        loaded.clear();
-        load(server);
-        assertNull(error);
-        assertEquals(1, loaded.size());
-        return (CustomNativeAd) loaded.get(0);
+        BaseAd[] ads = (BaseAd[]) load(server).args.get("onAdCacheLoaded")[0];
+        assertEquals(1, ads.length);
+        return (CustomNativeAd) ads[0];
     }
 
-    private void load(Map<String, Object> server) {
-        new TTATAdapter().internalLoad(activity, server, new HashMap<>(), new ATCustomLoadListener() {
-            @Override
-            public void onAdDataLoaded() {
-            }
-
-            @Override
-            public void onAdCacheLoaded(BaseAd... ads) {
-                loaded.addAll(Arrays.asList(ads));
-            }
-
-            @Override
-            public void onAdLoadError(String code, String msg) {
-                error = msg;
-            }
-        });
+    private Recorder load(Map<String, Object> server) {
+        Recorder loadListener = new Recorder();
+        new TTATAdapter().internalLoad(activity, server, new HashMap<>(), loadListener.as(ATCustomLoadListener.class));
         idle();
-    }
-
-    // Init success is posted with a delay, so the clock moves on too.
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private CustomNativeEventListener recorder() {
-        return new CustomNativeEventListener() {
-            @Override
-            public void onAdImpressed() {
-                events.add("impressed");
-            }
-
-            @Override
-            public void onAdClicked() {
-                events.add("clicked");
-            }
-
-            @Override
-            public void onAdVideoStart() {
-                events.add("videoStart");
-            }
-
-            @Override
-            public void onAdVideoEnd() {
-                events.add("videoEnd");
-            }
-
-            @Override
-            public void onAdVideoProgress(int progress) {
-                events.add("progress " + progress);
-            }
-
-            @Override
-            public void onAdDislikeButtonClick() {
-                events.add("dislike");
-            }
-
-            @Override
-            public void onDeeplinkCallback(boolean success) {
-                events.add("deeplink");
-            }
-
-            @Override
-            public void onDownloadConfirm(Context context, View clickView, ATNetworkConfirmInfo confirmInfo) {
-                events.add("confirm");
-            }
-        };
-    }
-
-    private CustomAdapterDownloadListener downloadRecorder() {
-        return new CustomAdapterDownloadListener() {
-            @Override
-            public void onDownloadStart(long totalBytes, long currBytes, String fileName, String appName) {
-                events.add("downloadStart");
-            }
-
-            @Override
-            public void onDownloadUpdate(long totalBytes, long currBytes, String fileName, String appName) {
-                events.add("downloadUpdate");
-            }
-
-            @Override
-            public void onDownloadPause(long totalBytes, long currBytes, String fileName, String appName) {
-                events.add("downloadPause");
-            }
-
-            @Override
-            public void onDownloadFail(long totalBytes, long currBytes, String fileName, String appName) {
-                events.add("downloadFail");
-            }
-
-            @Override
-            public void onDownloadFinish(long totalBytes, String fileName, String appName) {
-                events.add("downloadFinish");
-            }
-
-            @Override
-            public void onInstalled(String fileName, String appName) {
-                events.add("installed");
-            }
-        };
+        return loadListener;
     }
 }

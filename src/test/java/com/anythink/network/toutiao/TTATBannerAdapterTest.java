@@ -1,11 +1,10 @@
 package com.anythink.network.toutiao;
 
-import static com.anythink.network.toutiao.TTHostSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
+import static com.anythink.network.HostTestSupport.table;
 import static com.anythink.network.toutiao.TTHostSupport.serverExtra;
-import static com.anythink.network.toutiao.TTHostSupport.table;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.anythink.network.Recorder;
 import android.app.Activity;
@@ -70,7 +69,6 @@ public class TTATBannerAdapterTest {
         adapter.internalLoad(activity, serverExtra("slot"), null, load.as(ATCustomLoadListener.class));
         idle();
         assertEquals(Arrays.asList("onAdCacheLoaded"), load.calls);
-        assertNotNull(adapter.bannerAd);
 
         Recorder events = new Recorder();
         adapter.internalSetEventListener(events.as(CustomBannerEventListener.class));

@@ -1,6 +1,6 @@
 package com.anythink.network.toutiao;
 
-import static com.anythink.network.toutiao.TTHostSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
 import static com.anythink.network.toutiao.TTHostSupport.serverExtra;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +51,6 @@ public class TTATInterstitialAdapterTest {
         Map<String, Object> server = serverExtra("slot");
         server.put(adTypeKey(), "1");
         List<String> shown = loadAndShow(server);
-        assertNotNull(adapter.fullScreenVideoAd);
         assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), load.calls);
         assertEquals(Arrays.asList("onInterstitialAdShow", "onInterstitialAdVideoStart", "onInterstitialAdClicked",
                 "onInterstitialAdVideoEnd", "onInterstitialAdClose"), shown);

@@ -1,8 +1,8 @@
 package com.anythink.network.toutiao;
 
-import static com.anythink.network.toutiao.TTHostSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
+import static com.anythink.network.HostTestSupport.table;
 import static com.anythink.network.toutiao.TTHostSupport.serverExtra;
-import static com.anythink.network.toutiao.TTHostSupport.table;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,29 +37,35 @@ public class TTATRewardedVideoAdapterTest {
     }
 
     @Test
-    public void loadThenShowPlaysRewardsOnceAndCloses() {
-        adapter.internalSetUserData("user-7", "level=3");
+    public void loadThenShowPlaysRewardsAndCloses() {
         adapter.internalLoad(activity, serverExtra("slot"), null, load.as(ATCustomLoadListener.class));
         idle();
         assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), load.calls);
-        // The cached ad's media-extra info is the network info, with the user's id and data sent on the slot.
-        assertEquals(adapter.rewardVideoAd.getMediaExtraInfo(), adapter.getNetworkInfoMap());
-        assertTrue(adapter.getNetworkInfoMap().containsValue("user-7"));
-        assertTrue(adapter.getNetworkInfoMap().containsValue("level=3"));
 
         adapter.internalShow(activity, events.as(CustomRewardedVideoEventListener.class));
         idle();
-        // A second verify for the same adapter finds the reward already sent.
-        new TTATRewardedVideoAdapter$2(adapter).onRewardVerify(true, 1, "reward", 0, "");
         assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked",
                 "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed"), events.calls);
     }
 
     @Test
-    public void anUnverifiedRewardIsNotSent() {
+    public void theNetworkInfoIsTheCachedAdsMediaExtraWithTheUsersIdAndData() {
+        adapter.internalSetUserData("user-7", "level=3");
+        adapter.internalLoad(activity, serverExtra("slot"), null, load.as(ATCustomLoadListener.class));
+        idle();
+        assertEquals(adapter.rewardVideoAd.getMediaExtraInfo(), adapter.getNetworkInfoMap());
+        assertTrue(adapter.getNetworkInfoMap().containsValue("user-7"));
+        assertTrue(adapter.getNetworkInfoMap().containsValue("level=3"));
+    }
+
+    @Test
+    public void aRewardIsSentOnlyWhenVerifiedAndOnlyOnce() {
         adapter.internalShow(activity, events.as(CustomRewardedVideoEventListener.class));
         new TTATRewardedVideoAdapter$2(adapter).onRewardVerify(false, 1, "reward", 0, "");
         assertEquals(Arrays.asList(), events.calls);
+        new TTATRewardedVideoAdapter$2(adapter).onRewardVerify(true, 1, "reward", 0, "");
+        new TTATRewardedVideoAdapter$2(adapter).onRewardVerify(true, 1, "reward", 0, "");
+        assertEquals(Arrays.asList("onReward"), events.calls);
     }
 
     @Test

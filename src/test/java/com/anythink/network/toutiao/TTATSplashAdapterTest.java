@@ -1,8 +1,8 @@
 package com.anythink.network.toutiao;
 
-import static com.anythink.network.toutiao.TTHostSupport.idle;
+import static com.anythink.network.HostTestSupport.idle;
+import static com.anythink.network.HostTestSupport.table;
 import static com.anythink.network.toutiao.TTHostSupport.serverExtra;
-import static com.anythink.network.toutiao.TTHostSupport.table;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -38,20 +38,28 @@ public class TTATSplashAdapterTest {
         adapter = new TTATSplashAdapter();
     }
 
-    @Test
-    public void loadThenShowInTheContainerReportsShowClickDismissAndHandsOverToTheEyeAd() {
+    private FrameLayout loadAndShow(Recorder events) {
         adapter.internalLoad(activity, serverExtra("slot"), null, load.as(ATCustomLoadListener.class));
         idle();
-        assertEquals(Arrays.asList("onAdCacheLoaded"), load.calls);
-
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        Recorder events = new Recorder();
         adapter.internalShow(activity, container, events.as(CustomSplashEventListener.class));
         idle();
-        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), events.calls);
+        return container;
+    }
 
-        // The click-eye animation left a small eye ad that holds the shown splash view.
+    @Test
+    public void loadThenShowInTheContainerReportsShowClickAndDismiss() {
+        Recorder events = new Recorder();
+        loadAndShow(events);
+        assertEquals(Arrays.asList("onAdCacheLoaded"), load.calls);
+        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), events.calls);
+    }
+
+    @Test
+    public void theShownSplashViewIsHandedOverToTheEyeAd() {
+        // The click-eye animation leaves a small eye ad that holds the shown splash view.
+        FrameLayout container = loadAndShow(new Recorder());
         Recorder eyeEvents = new Recorder();
         adapter.splashEyeAd.internalSetSplashEyeAdListener(eyeEvents.as(ATSplashEyeAdListener.class));
         adapter.splashEyeAd.show(activity, new Rect());
