@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.anythink.basead.e.b_2;
-import com.anythink.basead.e.c_2;
-import com.anythink.basead.f.c;
 import com.anythink.core.common.d.i;
 
 public class AdBannerWrapper extends b_2 {
@@ -17,31 +15,12 @@ public class AdBannerWrapper extends b_2 {
         super(context, requestType, config);
     }
 
-    public void loadAd(c_2 request) {
-        load();
-    }
-
     public void setAdListener(com.anythink.basead.f.a listener) {
         adListener = listener;
     }
 
-    public void setLoadCallback(c callback) {
-        loadCallback = callback;
-    }
-
     public View getView() {
         return view;
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void destroy() {
-        ready = false;
-        loadCallback = null;
-        adListener = null;
-        view = null;
     }
 
     // The view exists before the load callback hears of the load.
@@ -53,7 +32,7 @@ public class AdBannerWrapper extends b_2 {
             public void onViewAttachedToWindow(View v) {
                 post(() -> {
                     com.anythink.basead.f.a listener = adListener;
-                    if (listener != null) {
+                    if (ready && listener != null) {
                         listener.onAdShow();
                         listener.onAdClick();
                         // The click opens the ad's deeplink.

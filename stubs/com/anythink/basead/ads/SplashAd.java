@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import com.anythink.basead.c.f;
 import com.anythink.basead.e.b_2;
-import com.anythink.basead.e.c_2;
-import com.anythink.basead.f.c;
 import com.anythink.basead.listener.AdListener;
 import com.anythink.core.common.d.i;
 
@@ -19,10 +17,6 @@ public class SplashAd extends b_2 {
         super(context, requestType, config);
     }
 
-    public void loadAd(c_2 request) {
-        load();
-    }
-
     public void setAdListener(AdListener listener) {
         adListener = listener;
     }
@@ -32,16 +26,15 @@ public class SplashAd extends b_2 {
         eventListener = listener;
     }
 
-    public void setLoadCallback(c callback) {
-        loadCallback = callback;
-    }
-
     // Nothing is drawn by the stand-in, so there is no skip view to switch.
     public void enableCustomSkipView() {
     }
 
-    // Shows: show, click, dismiss.
+    // Shows a ready ad: show, click, dismiss.
     public void show(ViewGroup container) {
+        if (!ready) {
+            return;
+        }
         post(() -> {
             AdListener listener = adListener;
             if (listener != null) {
@@ -56,17 +49,6 @@ public class SplashAd extends b_2 {
                 events.onAdClosed();
             }
         });
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void destroy() {
-        ready = false;
-        loadCallback = null;
-        adListener = null;
-        eventListener = null;
     }
 
     @Override

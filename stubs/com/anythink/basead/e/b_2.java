@@ -31,6 +31,25 @@ public class b_2 {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
+    // The banner's and the splash ad's load, under the names their callers use.
+    public void loadAd(c_2 request) {
+        load();
+    }
+
+    public void setLoadCallback(c callback) {
+        loadCallback = callback;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    // A destroyed ad is no longer ready, so it shows nothing more.
+    public void destroy() {
+        ready = false;
+        loadCallback = null;
+    }
+
     // A null config or an empty id fails; otherwise the ad is ready. Callbacks are read when the
     // answer is delivered, so ones set after the load call still get it.
     protected void load() {

@@ -27,7 +27,7 @@ public class d extends b_2 {
         eventListener = listener;
     }
 
-    // Shows: show, video start, click, video end, reward, close; an ad that is not ready fails.
+    // Shows: show, video start, click, video end, (a rewarded ad's reward), close; an ad that is not ready fails.
     public void a(Map params) {
         boolean shown = ready;
         post(() -> {
@@ -43,9 +43,13 @@ public class d extends b_2 {
             listener.onVideoAdPlayStart();
             listener.onAdClick();
             listener.onVideoAdPlayEnd();
-            listener.onRewarded();
+            rewarded(listener);
             listener.onAdClosed();
         });
+    }
+
+    // An interstitial has no reward.
+    void rewarded(com.anythink.basead.f.e listener) {
     }
 
     public void b() {

@@ -19,7 +19,7 @@ public class h {
     private int mediaWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     private int mediaHeight = ViewGroup.LayoutParams.MATCH_PARENT;
 
-    h(String id) {
+    public h(String id) {
         this.id = id;
     }
 

@@ -6,23 +6,24 @@ import android.content.Context;
 import android.view.View;
 
 import com.anythink.basead.e.b_2;
+import com.anythink.basead.e.h;
 import com.anythink.core.common.d.i;
 import com.anythink.core.common.d.p;
 
-import java.util.Collections;
 import java.util.List;
 
+// Assets, show and clicks are those of the module's native ad built from the config id.
 public class e extends b_2 {
     private final p offer = new p();
-    private com.anythink.basead.f.a listener;
-    private List<View> clickViews = Collections.emptyList();
+    private final h ad;
 
     public e(Context context, int requestType, i config) {
         super(context, requestType, config);
+        ad = new h(config != null ? config.b : null);
     }
 
     public void a(com.anythink.basead.f.a listener) {
-        this.listener = listener;
+        ad.a(listener);
     }
 
     // Loads this offer; the load callback gets the answer (an empty config id fails through onAdLoadFailed).
@@ -32,28 +33,15 @@ public class e extends b_2 {
     }
 
     public void a(View view) {
-        a(view, Collections.singletonList(view));
+        ad.a(view);
     }
 
     public void a(View view, List<View> views) {
-        k();
-        clickViews = views;
-        for (View clickView : views) {
-            clickView.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onAdClick();
-                }
-            });
-        }
-        post(() -> {
-            if (listener != null) {
-                listener.onAdShow();
-            }
-        });
+        ad.a(view, views);
     }
 
     public String b() {
-        return config.b + " title";
+        return ad.b();
     }
 
     public p e() {
@@ -61,34 +49,30 @@ public class e extends b_2 {
     }
 
     public String f() {
-        return config.b + " description";
+        return ad.c();
     }
 
     public String g() {
-        return config.b + " action";
+        return ad.d();
     }
 
     public String h() {
-        return "https://example.com/" + config.b + "/icon.png";
+        return ad.e();
     }
 
     public String i() {
-        return "https://example.com/" + config.b + "/image.png";
+        return ad.f();
     }
 
     public String j() {
-        return "https://example.com/" + config.b + "/adchoice.png";
+        return ad.g();
     }
 
     public void k() {
-        for (View clickView : clickViews) {
-            clickView.setOnClickListener(null);
-        }
-        clickViews = Collections.emptyList();
+        ad.h();
     }
 
     public void l() {
-        k();
-        listener = null;
+        ad.i();
     }
 }

@@ -20,14 +20,14 @@ public class TTAdDislike {
         this.callback = callback;
     }
 
-    // The dialog opens and the first reason is picked: onShow, then onSelected(0, reason, false).
+    // The dialog opens and the first reason (no text) is picked: onShow, then onSelected(0, "", false).
     public void showDislikeDialog() {
         showing = true;
-        AdSlot.post(() -> {
+        StandIn.post(() -> {
             DislikeInteractionCallback c = callback;
             if (c != null) {
                 c.onShow();
-                c.onSelected(0, "Not interested", false);
+                c.onSelected(0, "", false);
             }
             showing = false;
         });

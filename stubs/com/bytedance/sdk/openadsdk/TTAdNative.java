@@ -170,7 +170,7 @@ public class TTAdNative {
         if (listener == null) {
             return;
         }
-        AdSlot.post(() -> {
+        StandIn.post(() -> {
             if (slot == null || !slot.hasCodeId()) {
                 error.accept(NO_CODE_ID, "code id is empty");
             } else {

@@ -24,7 +24,7 @@ public final class TTAdSdk {
         if (callback == null) {
             return;
         }
-        AdSlot.post(() -> {
+        StandIn.post(() -> {
             if (success) {
                 callback.success();
             } else {

@@ -20,15 +20,12 @@ public class TTBannerAd {
     // download ad's download).
     TTBannerAd(Context context, AdSlot slot) {
         this.slot = slot;
-        view = AdSlot.view(context, slot.imageWidth, slot.imageHeight);
-        AdSlot.onFirstAttach(view, () -> {
-            AdInteractionListener l = listener;
-            if (l != null) {
-                l.onAdShow(view, slot.interactionType());
-                l.onAdClicked(view, slot.interactionType());
-            }
-            slot.reportDownload(downloadListener, 0);
-        });
+        view = StandIn.view(context, slot.imageWidth, slot.imageHeight);
+        StandIn.onFirstAttach(view, () -> StandIn.visit(slot, listener, downloadListener, l -> {
+            l.onAdShow(view, slot.interactionType());
+            l.onAdClicked(view, slot.interactionType());
+        }, l -> {
+        }));
     }
 
     public View getBannerView() {

@@ -5,20 +5,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class TTDrawFeedAd extends TTFeedAd {
-    private boolean canInterruptVideoPlay;
-    private Bitmap pauseIcon;
-    private int pauseIconSize;
-
     TTDrawFeedAd(Context context, AdSlot slot, int index) {
         super(context, slot, index);
     }
 
+    // The stand-in's video is never paused, so these settings are not kept.
     public void setCanInterruptVideoPlay(boolean canInterrupt) {
-        this.canInterruptVideoPlay = canInterrupt;
     }
 
     public void setPauseIcon(Bitmap icon, int size) {
-        this.pauseIcon = icon;
-        this.pauseIconSize = size;
     }
 }

@@ -4,9 +4,6 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 public class TTFeedAd extends TTNativeAd {
-    // Every stand-in video lasts this long.
-    private static final long VIDEO_MILLIS = 15000;
-
     private VideoAdListener videoListener;
     private CustomizeVideo customVideo;
 
@@ -69,14 +66,14 @@ public class TTFeedAd extends TTNativeAd {
 
     public CustomizeVideo getCustomVideo() {
         if (customVideo == null) {
-            customVideo = new CustomizeVideo(slot.url(index, "video.mp4"));
+            customVideo = new CustomizeVideo(StandIn.url(slot, index, "video.mp4"));
         }
         return customVideo;
     }
 
     // In seconds.
     public double getVideoDuration() {
-        return VIDEO_MILLIS / 1000.0;
+        return StandIn.VIDEO_MILLIS / 1000.0;
     }
 
     public void setVideoAdListener(VideoAdListener listener) {
@@ -95,7 +92,7 @@ public class TTFeedAd extends TTNativeAd {
         if (l != null) {
             l.onVideoLoad(this);
             l.onVideoAdStartPlay(this);
-            l.onProgressUpdate(VIDEO_MILLIS, VIDEO_MILLIS);
+            l.onProgressUpdate(StandIn.VIDEO_MILLIS, StandIn.VIDEO_MILLIS);
             l.onVideoAdComplete(this);
         }
     }

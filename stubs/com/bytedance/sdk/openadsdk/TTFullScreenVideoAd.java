@@ -34,17 +34,12 @@ public class TTFullScreenVideoAd {
 
     // Posted: onAdShow, onAdVideoBarClick (and a download ad's download), onVideoComplete, then onAdClose.
     public void showFullScreenVideoAd(Activity activity) {
-        AdSlot.post(() -> {
-            FullScreenVideoAdInteractionListener l = listener;
-            if (l != null) {
-                l.onAdShow();
-                l.onAdVideoBarClick();
-            }
-            slot.reportDownload(downloadListener, 0);
-            if (l != null) {
-                l.onVideoComplete();
-                l.onAdClose();
-            }
+        StandIn.visit(slot, listener, downloadListener, l -> {
+            l.onAdShow();
+            l.onAdVideoBarClick();
+        }, l -> {
+            l.onVideoComplete();
+            l.onAdClose();
         });
     }
 }

@@ -30,16 +30,9 @@ public class TTInteractionAd {
 
     // Posted: onAdShow, onAdClicked (and a download ad's download), then onAdDismiss.
     public void showInteractionAd(Activity activity) {
-        AdSlot.post(() -> {
-            AdInteractionListener l = listener;
-            if (l != null) {
-                l.onAdShow();
-                l.onAdClicked();
-            }
-            slot.reportDownload(downloadListener, 0);
-            if (l != null) {
-                l.onAdDismiss();
-            }
-        });
+        StandIn.visit(slot, listener, downloadListener, l -> {
+            l.onAdShow();
+            l.onAdClicked();
+        }, AdInteractionListener::onAdDismiss);
     }
 }

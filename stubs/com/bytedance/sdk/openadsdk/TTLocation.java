@@ -2,11 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTLocation implements LocationProvider {
-    private final double latitude;
-    private final double longitude;
-
+    // Nothing in the stand-in reads the location, so it is not kept.
     public TTLocation(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
     }
 }

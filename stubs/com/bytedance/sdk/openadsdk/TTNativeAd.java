@@ -20,7 +20,6 @@ public class TTNativeAd {
     final int index;
     private AdInteractionListener listener;
     private TTAppDownloadListener downloadListener;
-    private Activity downloadActivity;
     private View adView;
 
     public interface AdInteractionListener {
@@ -38,24 +37,25 @@ public class TTNativeAd {
     }
 
     public String getTitle() {
-        return slot.title(index);
+        return StandIn.title(slot, index);
     }
 
     public String getDescription() {
-        return "About " + slot.title(index);
+        return "About " + StandIn.title(slot, index);
     }
 
+    // The request names no button text.
     public String getButtonText() {
-        return slot.interactionType() == AdSlot.INTERACTION_DOWNLOAD ? "Download" : "Open";
+        return "";
     }
 
     public TTImage getIcon() {
-        return new TTImage(slot.url(index, "icon.png"));
+        return new TTImage(StandIn.url(slot, index, "icon.png"));
     }
 
     public List<TTImage> getImageList() {
         List<TTImage> images = new ArrayList<>();
-        images.add(new TTImage(slot.url(index, "image_" + slot.imageWidth + "x" + slot.imageHeight + ".png")));
+        images.add(new TTImage(StandIn.url(slot, index, "image_" + slot.imageWidth + "x" + slot.imageHeight + ".png")));
         return images;
     }
 
@@ -74,7 +74,7 @@ public class TTNativeAd {
     // The ad's media view, of the slot's image size.
     public View getAdView() {
         if (adView == null) {
-            adView = AdSlot.view(context, slot.imageWidth, slot.imageHeight);
+            adView = StandIn.view(context, slot.imageWidth, slot.imageHeight);
         }
         return adView;
     }
@@ -83,8 +83,8 @@ public class TTNativeAd {
         return new TTAdDislike();
     }
 
+    // The stand-in's downloads need no activity, so it is not kept.
     public void setActivityForDownloadApp(Activity activity) {
-        this.downloadActivity = activity;
     }
 
     public void setDownloadListener(TTAppDownloadListener listener) {
@@ -98,7 +98,7 @@ public class TTNativeAd {
         this.listener = listener;
         bindClicks(clickViews, false);
         bindClicks(creativeViews, true);
-        AdSlot.post(this::shown);
+        StandIn.post(this::shown);
     }
 
     private void bindClicks(List<View> views, boolean creative) {
@@ -115,7 +115,7 @@ public class TTNativeAd {
                         l.onAdClicked(v, this);
                     }
                 }
-                slot.reportDownload(downloadListener, index);
+                StandIn.reportDownload(slot, downloadListener, index);
             });
         }
     }

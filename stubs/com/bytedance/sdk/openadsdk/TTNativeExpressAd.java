@@ -6,9 +6,6 @@ import android.content.Context;
 import android.view.View;
 
 public class TTNativeExpressAd {
-    // Every stand-in video lasts this long.
-    private static final long VIDEO_MILLIS = 15000;
-
     private final AdSlot slot;
     private final int index;
     private final boolean banner;
@@ -18,8 +15,6 @@ public class TTNativeExpressAd {
     private ExpressVideoAdListener videoListener;
     private TTAppDownloadListener downloadListener;
     private TTAdDislike dislike;
-    private boolean canInterruptVideoPlay;
-    private int slideIntervalTime;
 
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
@@ -55,16 +50,18 @@ public class TTNativeExpressAd {
 
     // The ad view (of the slot's express size) raises the events: attached to a window it shows the ad
     // (onAdShow, then a draw ad's video plays through); a click raises onAdClicked. A banner's view
-    // runs the whole visit when attached: onAdShow, onAdClicked, then the dislike (close) when a
-    // dislike callback was set.
+    // runs the whole visit when attached (onAdShow, onAdClicked, then the dislike (close) when a
+    // dislike callback was set) and takes no further clicks.
     TTNativeExpressAd(Context context, AdSlot slot, int index, boolean banner, boolean video) {
         this.slot = slot;
         this.index = index;
         this.banner = banner;
         this.video = video;
-        view = AdSlot.view(context, (int) slot.expressWidth, (int) slot.expressHeight);
-        view.setOnClickListener(v -> clicked());
-        AdSlot.onFirstAttach(view, this::attached);
+        view = StandIn.view(context, (int) slot.expressWidth, (int) slot.expressHeight);
+        if (!banner) {
+            view.setOnClickListener(v -> clicked());
+        }
+        StandIn.onFirstAttach(view, () -> StandIn.post(this::attached));
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
@@ -84,12 +81,11 @@ public class TTNativeExpressAd {
         dislike.setDislikeInteractionCallback(callback);
     }
 
+    // Settings that change nothing in the stand-in's ads are not kept.
     public void setCanInterruptVideoPlay(boolean canInterrupt) {
-        this.canInterruptVideoPlay = canInterrupt;
     }
 
     public void setSlideIntervalTime(int intervalTime) {
-        this.slideIntervalTime = intervalTime;
     }
 
     public View getExpressAdView() {
@@ -106,7 +102,7 @@ public class TTNativeExpressAd {
 
     // Rendering always succeeds: onRenderSuccess(view, express width, express height), posted.
     public void render() {
-        AdSlot.post(() -> {
+        StandIn.post(() -> {
             ExpressAdInteractionListener l = listener;
             if (l != null) {
                 l.onRenderSuccess(view, slot.expressWidth, slot.expressHeight);
@@ -116,7 +112,7 @@ public class TTNativeExpressAd {
 
     // Shows the interstitial: onAdShow, onAdClicked (and a download ad's download), then onAdDismiss.
     public void showInteractionExpressAd(Activity activity) {
-        AdSlot.post(() -> {
+        StandIn.post(() -> {
             ExpressAdInteractionListener l = listener;
             if (l != null) {
                 l.onAdShow(view, getInteractionType());
@@ -150,7 +146,7 @@ public class TTNativeExpressAd {
         if (video && v != null) {
             v.onVideoLoad();
             v.onVideoAdStartPlay();
-            v.onProgressUpdate(VIDEO_MILLIS, VIDEO_MILLIS);
+            v.onProgressUpdate(StandIn.VIDEO_MILLIS, StandIn.VIDEO_MILLIS);
             v.onVideoAdComplete();
         }
     }
@@ -160,6 +156,6 @@ public class TTNativeExpressAd {
         if (l != null) {
             l.onAdClicked(view, getInteractionType());
         }
-        slot.reportDownload(downloadListener, index);
+        StandIn.reportDownload(slot, downloadListener, index);
     }
 }

@@ -43,21 +43,16 @@ public class TTRewardVideoAd {
         this.downloadListener = listener;
     }
 
-    // Posted: onAdShow, onAdVideoBarClick (and a download ad's download), onVideoComplete,
-    // onRewardVerify(true, 1, "reward", 0, ""), then onAdClose.
+    // Posted: onAdShow, onAdVideoBarClick (and a download ad's download), onVideoComplete, a verified reward
+    // that names nothing, then onAdClose.
     public void showRewardVideoAd(Activity activity) {
-        AdSlot.post(() -> {
-            RewardAdInteractionListener l = listener;
-            if (l != null) {
-                l.onAdShow();
-                l.onAdVideoBarClick();
-            }
-            slot.reportDownload(downloadListener, 0);
-            if (l != null) {
-                l.onVideoComplete();
-                l.onRewardVerify(true, 1, "reward", 0, "");
-                l.onAdClose();
-            }
+        StandIn.visit(slot, listener, downloadListener, l -> {
+            l.onAdShow();
+            l.onAdVideoBarClick();
+        }, l -> {
+            l.onVideoComplete();
+            l.onRewardVerify(true, 0, "", 0, "");
+            l.onAdClose();
         });
     }
 }

@@ -26,22 +26,17 @@ public class TTSplashAd {
     // onSplashClickEyeAnimationStart, and the interaction listener gets onAdSkip.
     TTSplashAd(Context context, AdSlot slot) {
         this.slot = slot;
-        view = AdSlot.view(context, slot.imageWidth, slot.imageHeight);
-        AdSlot.onFirstAttach(view, () -> {
-            AdInteractionListener l = listener;
-            if (l != null) {
-                l.onAdShow(view, slot.interactionType());
-                l.onAdClicked(view, slot.interactionType());
-            }
-            slot.reportDownload(downloadListener, 0);
+        view = StandIn.view(context, slot.imageWidth, slot.imageHeight);
+        StandIn.onFirstAttach(view, () -> StandIn.visit(slot, listener, downloadListener, l -> {
+            l.onAdShow(view, slot.interactionType());
+            l.onAdClicked(view, slot.interactionType());
+        }, l -> {
             ISplashClickEyeListener eye = clickEyeListener;
             if (eye != null && eye.isSupportSplashClickEye(true)) {
                 eye.onSplashClickEyeAnimationStart();
             }
-            if (l != null) {
-                l.onAdSkip();
-            }
-        });
+            l.onAdSkip();
+        }));
     }
 
     public View getSplashView() {
@@ -66,7 +61,7 @@ public class TTSplashAd {
     }
 
     public void splashClickEyeAnimationFinish() {
-        AdSlot.post(() -> {
+        StandIn.post(() -> {
             ISplashClickEyeListener eye = clickEyeListener;
             if (eye != null) {
                 eye.onSplashClickEyeAnimationFinish();

@@ -24,9 +24,6 @@ public abstract class CustomNativeAd extends BaseAd {
     private String descriptionText;
     private String iconImageUrl;
     private String mainImageUrl;
-    private String adChoiceIconUrl;
-    private String callToActionText;
-    private double videoDuration;
     private Map<String, Object> networkInfoMap;
 
     public abstract void clear(View view);
@@ -105,28 +102,14 @@ public abstract class CustomNativeAd extends BaseAd {
         return mainImageUrl;
     }
 
+    // Nothing reads these assets back, so they are not kept.
     public void setAdChoiceIconUrl(String adChoiceIconUrl) {
-        this.adChoiceIconUrl = adChoiceIconUrl;
-    }
-
-    public String getAdChoiceIconUrl() {
-        return adChoiceIconUrl;
     }
 
     public void setCallToActionText(String callToActionText) {
-        this.callToActionText = callToActionText;
-    }
-
-    public String getCallToActionText() {
-        return callToActionText;
     }
 
     public void setVideoDuration(double videoDuration) {
-        this.videoDuration = videoDuration;
-    }
-
-    public double getVideoDuration() {
-        return videoDuration;
     }
 
     public void setNetworkInfoMap(Map<String, Object> networkInfoMap) {

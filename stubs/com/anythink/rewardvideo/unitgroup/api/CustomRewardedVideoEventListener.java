@@ -20,7 +20,5 @@ public interface CustomRewardedVideoEventListener {
 
     void onDeeplinkCallback(boolean success);
 
-    // A listener that does not handle download confirms ignores them.
-    default void onDownloadConfirm(Context context, ATNetworkConfirmInfo confirmInfo) {
-    }
+    void onDownloadConfirm(Context context, ATNetworkConfirmInfo confirmInfo);
 }

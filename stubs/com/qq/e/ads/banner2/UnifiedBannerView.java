@@ -1,27 +1,20 @@
-// Stand-in for the ad SDK's banner view (load from the unit id; exposure when received and attached).
+// Stand-in for the ad SDK's banner view (load from the unit id; once received and attached: exposure, click, close).
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandIn;
 
 public class UnifiedBannerView extends FrameLayout {
-    private final Activity activity;
     private final String unitId;
     private final UnifiedBannerADListener listener;
     private DownloadConfirmListener confirmListener;
     private boolean received;
-    private boolean exposed;
 
     public UnifiedBannerView(Activity activity, String unitId, UnifiedBannerADListener listener) {
         super(activity);
-        this.activity = activity;
         this.unitId = unitId;
         this.listener = listener;
     }
@@ -35,16 +28,11 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(unitId)) {
-                listener.onNoAD(new AdError(4001, "empty unit id"));
-                return;
-            }
+        StandIn.load(unitId, listener::onNoAD, () -> {
             received = true;
-            exposed = false;
             listener.onADReceive();
             if (isAttachedToWindow()) {
-                expose();
+                show();
             }
         });
     }
@@ -53,37 +41,21 @@ public class UnifiedBannerView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (received) {
-            expose();
+            show();
         }
     }
 
-    private void expose() {
-        if (!exposed) {
-            exposed = true;
+    // Each received ad is shown once (posted): exposure, (download confirm), click, close.
+    private void show() {
+        received = false;
+        StandIn.post(() -> {
             listener.onADExposure();
-        }
-    }
-
-    /** Every banner of this stand-in is a download ad: the confirm listener, when set, is asked first. */
-    @Override
-    public boolean performClick() {
-        boolean handled = super.performClick();
-        if (received) {
-            if (confirmListener != null) {
-                confirmListener.onDownloadConfirm(activity, 0, "https://ad.invalid/" + unitId + "/app",
-                        new DownloadConfirmCallBack() {
-                        });
-            }
+            StandIn.confirm(confirmListener, getContext(), unitId);
             listener.onADClicked();
-        }
-        return handled;
+            listener.onADClosed();
+        });
     }
 
-    /** Reports the close of a received banner. */
     public void destroy() {
-        if (received) {
-            received = false;
-            new Handler(Looper.getMainLooper()).post(listener::onADClosed);
-        }
     }
 }

@@ -2,14 +2,10 @@
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandIn;
 
 public class UnifiedInterstitialAD {
     private final Activity activity;
@@ -41,11 +37,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(unitId)) {
-                listener.onNoAD(new AdError(4001, "empty unit id"));
-                return;
-            }
+        StandIn.load(unitId, listener::onNoAD, () -> {
             loaded = true;
             listener.onADReceive();
             listener.onRenderSuccess();
@@ -76,18 +68,14 @@ public class UnifiedInterstitialAD {
             return;
         }
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandIn.post(() -> {
             listener.onADOpened();
             listener.onADExposure();
             if (mediaListener != null) {
                 mediaListener.onVideoStart();
                 mediaListener.onVideoComplete();
             }
-            if (confirmListener != null) {
-                confirmListener.onDownloadConfirm(activity, 0, "https://ad.invalid/" + unitId + "/app",
-                        new DownloadConfirmCallBack() {
-                        });
-            }
+            StandIn.confirm(confirmListener, activity, unitId);
             listener.onADClicked();
             listener.onADClosed();
         });

@@ -2,11 +2,8 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +24,7 @@ public class NativeUnifiedAD {
     }
 
     public void loadData(int count) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(unitId)) {
-                listener.onNoAD(new AdError(4001, "empty unit id"));
-                return;
-            }
+        StandIn.load(unitId, listener::onNoAD, () -> {
             int videoDuration = (maxVideoDuration > 0 ? maxVideoDuration : 5) * 1000;
             List<NativeUnifiedADData> ads = new ArrayList<>();
             for (int i = 0; i < count; i++) {

@@ -1,17 +1,14 @@
 // Stand-in for the ad SDK's native ad data, built from the unit id and the ad's position in its load.
 package com.qq.e.ads.nativ;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
+import com.qq.e.comm.util.StandIn;
 
 import java.util.Collections;
 import java.util.List;
@@ -118,7 +115,7 @@ public class NativeUnifiedADData {
                 view.setOnClickListener(onClick);
             }
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandIn.post(() -> {
             if (eventListener != null) {
                 eventListener.onADExposed();
             }
@@ -126,10 +123,8 @@ public class NativeUnifiedADData {
     }
 
     private void click(View view) {
-        if (isAppAd() && confirmListener != null) {
-            confirmListener.onDownloadConfirm(context instanceof Activity ? (Activity) context : null, 0,
-                    url("app"), new DownloadConfirmCallBack() {
-                    });
+        if (isAppAd()) {
+            StandIn.confirm(confirmListener, context, unitId + "/" + index);
         }
         if (eventListener instanceof NativeADEventListenerWithClickInfo) {
             ((NativeADEventListenerWithClickInfo) eventListener).onADClicked(view);
@@ -142,7 +137,7 @@ public class NativeUnifiedADData {
         if (!isAppAd() || mediaListener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandIn.post(() -> {
             mediaListener.onVideoInit();
             mediaListener.onVideoLoaded(videoDuration);
             mediaListener.onVideoStart();
@@ -152,14 +147,16 @@ public class NativeUnifiedADData {
     }
 
     public void pauseVideo() {
-        if (mediaListener != null && isAppAd()) {
-            mediaListener.onVideoPause();
+        NativeADMediaListener l = mediaListener;
+        if (l != null && isAppAd()) {
+            StandIn.post(l::onVideoPause);
         }
     }
 
     public void resumeVideo() {
-        if (mediaListener != null && isAppAd()) {
-            mediaListener.onVideoResume();
+        NativeADMediaListener l = mediaListener;
+        if (l != null && isAppAd()) {
+            StandIn.post(l::onVideoResume);
         }
     }
 

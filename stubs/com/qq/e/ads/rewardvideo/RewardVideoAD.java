@@ -1,23 +1,19 @@
-// Stand-in for the ad SDK's rewarded video ad (load from the unit id; a show runs on to reward, click, close).
+// Stand-in for the ad SDK's rewarded video ad (load from the unit id; a show runs on to click, reward, close).
 package com.qq.e.ads.rewardvideo;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
-import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandIn;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class RewardVideoAD {
     private final String unitId;
     private final RewardVideoADListener listener;
-    private ServerSideVerificationOptions options;
     private DownloadConfirmListener confirmListener;
     private boolean loaded;
 
@@ -26,8 +22,8 @@ public class RewardVideoAD {
         this.listener = listener;
     }
 
+    // The stand-in's reward carries nothing, so the options are not kept.
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
-        this.options = options;
     }
 
     public void setDownloadConfirmListener(DownloadConfirmListener confirmListener) {
@@ -42,42 +38,26 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(unitId)) {
-                listener.onError(new AdError(4001, "empty unit id"));
-                return;
-            }
+        StandIn.load(unitId, listener::onError, () -> {
             loaded = true;
             listener.onADLoad();
             listener.onVideoCached();
         });
     }
 
-    /**
-     * Plays a loaded ad once. The reward map carries the verification options' user id and custom data. Every
-     * ad of this stand-in is a download ad: the confirm listener, when set, is asked before the click.
-     */
+    /** Plays a loaded ad once: show, exposure, (download confirm), click, video complete, reward (empty map), close. */
     public void showAD(Activity activity) {
         if (!loaded) {
             return;
         }
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandIn.post(() -> {
             listener.onADShow();
             listener.onADExpose();
-            listener.onVideoComplete();
-            Map<String, Object> reward = new HashMap<>();
-            if (options != null) {
-                reward.put("user_id", options.userId);
-                reward.put("custom_data", options.customData);
-            }
-            listener.onReward(reward);
-            if (confirmListener != null) {
-                confirmListener.onDownloadConfirm(activity, 0, "https://ad.invalid/" + unitId + "/app",
-                        new DownloadConfirmCallBack() {
-                        });
-            }
+            StandIn.confirm(confirmListener, activity, unitId);
             listener.onADClick();
+            listener.onVideoComplete();
+            listener.onReward(Collections.emptyMap());
             listener.onADClose();
         });
     }

@@ -1,17 +1,11 @@
 // Stand-in for the ad SDK's splash ad (fetch from the unit id; show: present, exposure, click, dismiss).
 package com.qq.e.ads.splash;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.qq.e.comm.compliance.DownloadConfirmCallBack;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandIn;
 
 public class SplashAD {
     private final String unitId;
@@ -28,15 +22,11 @@ public class SplashAD {
         this.confirmListener = confirmListener;
     }
 
-    /** A fetched ad expires half an hour later (elapsed-realtime clock). */
+    // The code ignores the expiry time, so it is 0.
     public void fetchAdOnly() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(unitId)) {
-                listener.onNoAD(new AdError(4001, "empty unit id"));
-                return;
-            }
+        StandIn.load(unitId, listener::onNoAD, () -> {
             loaded = true;
-            listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000L);
+            listener.onADLoaded(0L);
         });
     }
 
@@ -50,14 +40,10 @@ public class SplashAD {
         }
         loaded = false;
         Context context = container.getContext();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandIn.post(() -> {
             listener.onADPresent();
             listener.onADExposure();
-            if (confirmListener != null) {
-                confirmListener.onDownloadConfirm(context instanceof Activity ? (Activity) context : null, 0,
-                        "https://ad.invalid/" + unitId + "/app", new DownloadConfirmCallBack() {
-                        });
-            }
+            StandIn.confirm(confirmListener, context, unitId);
             listener.onADClicked();
             listener.onADDismissed();
         });

@@ -2,23 +2,19 @@
 package com.qq.e.comm.managers;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
+
+import com.qq.e.comm.util.StandIn;
 
 public class GDTAdSdk {
     private static IGDTAdManager manager;
 
-    public static void init(Context context, String appId) {
+    public static void init(Context context, String appId, OnStartListener listener) {
         if (!TextUtils.isEmpty(appId)) {
             manager = new IGDTAdManager() {
             };
         }
-    }
-
-    public static void init(Context context, String appId, OnStartListener listener) {
-        init(context, appId);
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandIn.post(() -> {
             if (TextUtils.isEmpty(appId)) {
                 listener.onStartFailed(new IllegalArgumentException("empty app id"));
             } else {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.anythink.network.Recorder;
 import android.app.Activity;
-import android.view.View;
 
 import com.anythink.banner.unitgroup.api.CustomBannerEventListener;
 import com.anythink.core.api.ATCustomLoadListener;
@@ -37,11 +36,7 @@ public class GDTATBannerAdapterTest {
 
         Recorder events = new Recorder();
         adapter.internalSetEventListener(events.as(CustomBannerEventListener.class));
-        View bannerView = adapter.getBannerView();
-        activity.setContentView(bannerView);
-        idle();
-        bannerView.performClick();
-        adapter.destory();
+        activity.setContentView(adapter.getBannerView());
         idle();
         assertEquals(Arrays.asList("onBannerAdShow", "onDownloadConfirm", "onBannerAdClicked", "onBannerAdClose"), events.calls);
     }

@@ -36,8 +36,8 @@ public class GDTATRewardedVideoAdapterTest {
         Recorder events = new Recorder();
         adapter.internalShow(activity, events.as(CustomRewardedVideoEventListener.class));
         idle();
-        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayEnd", "onReward",
-                "onRewardedVideoAdPlayClicked", "onRewardedVideoAdClosed"), events.calls);
+        assertEquals(Arrays.asList("onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayClicked",
+                "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed"), events.calls);
     }
 
     @Test
