@@ -22,13 +22,6 @@ import java.util.Map;
  * with the interaction listener $2 and the download listener $5.
  */
 public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
-    /**
-     * Slices read: app id key 0+6, placement id key 6+7, empty-id message 13+27.
-     */
-    private static final short[] encodedKeys = {1098, 1115, 1115, 1140, 1090, 1103, 1442, 1469, 1470, 1445, 1422, 1464,
-            1461, 2624, 2641, 2641, 2686, 2632, 2629, 2561, 2638, 2643, 2561, 2642, 2637, 2638, 2645, 2686, 2632, 2629,
-            2561, 2632, 2642, 2561, 2628, 2636, 2641, 2645, 2648, 2560};
-
     String placementId = "";
     TTRewardVideoAd rewardVideoAd;
     /**
@@ -47,11 +40,11 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        String appId = (String) serverExtras.get(AdCallHelper.decodeChars(encodedKeys, 0, 6, 1067));
-        placementId = (String) serverExtras.get(AdApiBridge.decodeShorts(encodedKeys, 6, 7, 1489));
+        String appId = (String) serverExtras.get(AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 0, 6, 1067));
+        placementId = (String) serverExtras.get(AdApiBridge.decodeShorts(TTATInterstitialAdapter.getEncodedData(), 6, 7, 1489));
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(placementId)) {
             if (mLoadListener != null) {
-                mLoadListener.onAdLoadError("", AdCallHelper.decodeChars(encodedKeys, 13, 27, 2593));
+                mLoadListener.onAdLoadError("", AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 74, 27, 2593));
             }
             return;
         }

@@ -1,7 +1,6 @@
 package com.anythink.network.toutiao;
 
 import static com.anythink.network.HostTestSupport.idle;
-import static com.anythink.network.HostTestSupport.table;
 import static com.anythink.network.toutiao.TTHostSupport.serverExtra;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -81,7 +80,7 @@ public class TTATRewardedVideoAdapterTest {
     public void anEmptySlotIdFailsTheLoadBeforeTheSdk() throws Exception {
         adapter.internalLoad(activity, serverExtra(""), null, load.as(ATCustomLoadListener.class));
         assertEquals(Arrays.asList("onAdLoadError"), load.calls);
-        assertArrayEquals(new Object[]{"", AdCallHelper.decodeChars(table(TTATRewardedVideoAdapter.class, "encodedKeys"), 13, 27, 2593)},
+        assertArrayEquals(new Object[]{"", AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 74, 27, 2593)},
                 load.args.get("onAdLoadError"));
     }
 
