@@ -127,7 +127,7 @@ public class AdCallHelper {
 
     /**
      * The sign of this value decides the wrappers that test seed(). That sign comes from
-     * StateHashUtil.hashOf, not from this class.
+     * StringCodec.hashCodeOf, not from this class.
      */
     public static int seed() {
         return 0xffe5512c ^ StringCodec.hashCodeOf("\u06e1\u06e1\u06e1");

@@ -28,7 +28,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferAdapterUtils.getState() is zero or
+     * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is zero or
      * negative. A positive state gives null, which makes onDeeplinkCallback drop the event.
      */
     public static CustomRewardedVideoEventListener findDeeplinkListener(Object object) {
@@ -91,7 +91,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while StringCodec.getState() is zero or negative, and
+     * Returns the adapter's listener only while StringCodec.guardValue() is zero or negative, and
      * null otherwise. onAdClosed uses it only for its null check. The listener it actually calls
      * comes from getClosedListener.
      */
@@ -140,7 +140,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onRewardedVideoAdPlayEnd only while AdApiBridge.getState() is zero or negative.
+     * Calls onRewardedVideoAdPlayEnd only while AdApiBridge.guardValue() is zero or negative.
      * Otherwise it returns without touching the argument. When the gate passes, the argument must
      * be a non-null CustomRewardedVideoEventListener, or the call throws.
      */
@@ -187,7 +187,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onRewardedVideoAdClosed only while MyOfferAdapterUtils.getState() is negative. Zero
+     * Calls onRewardedVideoAdClosed only while MyOfferAdapterUtils.finalValueOf() is negative. Zero
      * counts as failing here, unlike the <= 0 gates elsewhere in this class.
      */
     public static void notifyClosed(Object object) {
@@ -233,7 +233,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onReward only while NativeAdCompat.getState() is zero or positive. This is the reverse
+     * Calls onReward only while NativeAdCompat.flagValue() is zero or positive. This is the reverse
      * direction of most gates in this class, so zero passes.
      */
     public static void notifyReward(Object object) {
@@ -279,7 +279,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onRewardedVideoAdPlayStart only while MyOfferAdapterUtils.getState() is negative. A
+     * Calls onRewardedVideoAdPlayStart only while MyOfferAdapterUtils.finalValueOf() is negative. A
      * null listener throws NullPointerException once the gate passes.
      */
     public static void notifyPlayStart(Object object) {
@@ -325,7 +325,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onDeeplinkCallback with the flag unchanged, only while StringCodec.getState() is
+     * Calls onDeeplinkCallback with the flag unchanged, only while StringCodec.guardValue() is
      * negative. The flag is ignored when the gate fails.
      */
     public static void notifyDeeplink(Object object, boolean bl) {
@@ -371,7 +371,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onRewardedVideoAdPlayFailed only while PangleAdCalls.getState() is zero or positive.
+     * Calls onRewardedVideoAdPlayFailed only while PangleAdCalls.guardValue() is zero or positive.
      * The second argument is passed as the first String and the third as the second String, so
      * callers must give code before message. Both are cast to String only on the call path. A
      * non-String value throws ClassCastException there, while null passes through.
@@ -419,7 +419,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while PangleAdCalls.getState() is strictly positive.
+     * Returns the adapter's listener only while PangleAdCalls.guardValue() is strictly positive.
      * Zero fails here but passes in findRewardListener, which reads the same source with >= 0.
      */
     public static CustomRewardedVideoEventListener findPlayEndListener(Object object) {
@@ -467,7 +467,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the error's message only while AdApiBridge.getState() is negative, and null
+     * Returns the error's message only while AdApiBridge.guardValue() is negative, and null
      * otherwise. A null error info throws NullPointerException on the 204 path. On the 239 path it
      * is never dereferenced.
      */
@@ -518,7 +518,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the error's code only while MyOfferAdapterUtils.getState() is negative, and null
+     * Returns the error's code only while MyOfferAdapterUtils.finalValueOf() is negative, and null
      * otherwise. The code can be null while the message is not, since each reads its own state
      * source.
      */
@@ -567,7 +567,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferAdapterUtils.getState() is zero or
+     * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is zero or
      * negative. This is the listener that onVideoShowFailed actually notifies.
      */
     public static CustomRewardedVideoEventListener getPlayFailedListener(Object object) {
@@ -615,7 +615,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Reads the outer adapter from a listener instance only while StringCodec.getState() is zero
+     * Reads the outer adapter from a listener instance only while StringCodec.guardValue() is zero
      * or negative, and null otherwise. Every callback in this class starts from this value, so a
      * failing gate makes each lookup see a null adapter.
      */
@@ -665,7 +665,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while AdApiBridge.getState() is negative.
+     * Returns the adapter's listener only while AdApiBridge.guardValue() is negative.
      * onVideoShowFailed uses it only for its null check.
      */
     public static CustomRewardedVideoEventListener findPlayFailedListener(Object object) {
@@ -713,7 +713,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while PangleAdCalls.getState() is zero or positive.
+     * Returns the adapter's listener only while PangleAdCalls.guardValue() is zero or positive.
      * onRewarded uses it only for its null check.
      */
     public static CustomRewardedVideoEventListener findRewardListener(Object object) {
@@ -761,7 +761,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferUtils.getState() is zero or positive. This
+     * Returns the adapter's listener only while MyOfferUtils.getSdkFlag() is zero or positive. This
      * is the listener that onAdClick actually notifies.
      */
     public static CustomRewardedVideoEventListener getClickListener(Object object) {
@@ -809,7 +809,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while AdApiBridge.getState() is negative. onAdClick uses
+     * Returns the adapter's listener only while AdApiBridge.guardValue() is negative. onAdClick uses
      * it only for its null check.
      */
     public static CustomRewardedVideoEventListener findClickListener(Object object) {
@@ -857,7 +857,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while AdApiBridge.getState() is negative. This is the
+     * Returns the adapter's listener only while AdApiBridge.guardValue() is negative. This is the
      * listener that onAdClosed actually notifies.
      */
     public static CustomRewardedVideoEventListener getClosedListener(Object object) {
@@ -905,7 +905,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onRewardedVideoAdPlayClicked only while StringCodec.getState() is negative. A null
+     * Calls onRewardedVideoAdPlayClicked only while StringCodec.guardValue() is negative. A null
      * listener throws NullPointerException once the gate passes.
      */
     public static void notifyClick(Object object) {
@@ -951,7 +951,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while PangleAdCalls.getState() is zero or positive. This
+     * Returns the adapter's listener only while PangleAdCalls.guardValue() is zero or positive. This
      * is the listener that onRewarded actually notifies.
      */
     public static CustomRewardedVideoEventListener getRewardListener(Object object) {
@@ -999,7 +999,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferAdapterUtils.getState() is negative.
+     * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is negative.
      * onVideoAdPlayStart uses it only for its null check.
      */
     public static CustomRewardedVideoEventListener findPlayStartListener(Object object) {
@@ -1047,7 +1047,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferAdapterUtils.getState() is zero or
+     * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is zero or
      * negative. This is the listener that onVideoAdPlayStart actually notifies. A state of zero
      * passes here but fails in findPlayStartListener.
      */
@@ -1096,7 +1096,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while AdCallHelper.getState() is negative. This is the
+     * Returns the adapter's listener only while AdCallHelper.seed() is negative. This is the
      * listener that onDeeplinkCallback actually notifies.
      */
     public static CustomRewardedVideoEventListener getDeeplinkListener(Object object) {
@@ -1144,7 +1144,7 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferUtils.getState() is zero or positive. This
+     * Returns the adapter's listener only while MyOfferUtils.getSdkFlag() is zero or positive. This
      * is the listener that onVideoAdPlayEnd actually notifies.
      */
     public static CustomRewardedVideoEventListener getPlayEndListener(Object object) {

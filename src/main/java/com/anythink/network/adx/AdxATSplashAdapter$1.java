@@ -214,7 +214,7 @@ final class AdxATSplashAdapter$1 implements c {
   }
 
   /**
-   * Passes only for an AdxFlagProvider flag of zero or more.
+   * Passes only for a NativeAdCompat flag of zero or more.
    */
   public static ATCustomLoadListener cacheListener(Object o) {
     int i = NativeAdCompat.flagValue();

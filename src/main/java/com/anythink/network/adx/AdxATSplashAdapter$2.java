@@ -63,7 +63,7 @@ final class AdxATSplashAdapter$2 implements a {
     }
 
     /**
-     * Returns the adapter's listener only while AdCallHelper.offsetA() is negative; otherwise
+     * Returns the adapter's listener only while AdCallHelper.seed() is negative; otherwise
      * null.
      */
     public static CustomSplashEventListener clickTarget(Object o) {
@@ -112,7 +112,7 @@ final class AdxATSplashAdapter$2 implements a {
 
     /**
      * Unwraps the enclosing adapter from an instance of this class; returns null when
-     * NativeAdCompat.offsetC() is negative.
+     * NativeAdCompat.flagValue() is negative.
      */
     public static AdxATSplashAdapter adapterOf(Object o) {
         if (NativeAdCompat.flagValue() >= 0) {
@@ -128,7 +128,7 @@ final class AdxATSplashAdapter$2 implements a {
     }
 
     /**
-     * Forwards only while MyOfferUtils.offsetD() is positive.
+     * Forwards only while MyOfferUtils.getSdkFlag() is positive.
      */
     public static void notifyDeeplink(Object listener, boolean b) {
         if (MyOfferUtils.getSdkFlag() > 0) {
@@ -165,7 +165,7 @@ final class AdxATSplashAdapter$2 implements a {
     }
 
     /**
-     * Gated by AdApiBridge.offsetG(), not by the checks used by dismissTarget.
+     * Gated by AdApiBridge.guardValue(), not by the checks used by dismissTarget.
      */
     public static CustomSplashEventListener listenerForClose(Object o) {
         if (AdApiBridge.guardValue() <= 0) {

@@ -246,7 +246,7 @@ public class NativeAdCompat {
 
     /**
      * This is the gate for every wrapper that tests flagValue() instead of another class's
-     * branchFlag(). Its value comes entirely from StringCodec.keyFrom, so changing that key
+     * guard. Its value comes entirely from StringCodec.hashCodeOf, so changing that key
      * changes which of those calls run.
      */
     public static int flagValue() {

@@ -259,7 +259,7 @@ public class AdSdkBridge {
         String alphabet = MyOfferUtils.emptyString();
         String xorKey = MyOfferUtils.emptyString();
         for (int i = 0; i < 15; i++) {
-            // Fifteen rounds each extend the alphabet with keyPart(i) and the XOR key with one
+            // Fifteen rounds each extend the alphabet with MyOfferAdapterUtils.hexOf(i) and the XOR key with one
             // computed int.
             alphabet = AdCallHelper.toStr(append(append(new StringBuffer(), alphabet),
                     MyOfferAdapterUtils.hexOf(i)));

@@ -26,7 +26,7 @@ import java.util.List;
 final class GDTATAdapterListener implements NativeADUnifiedListener {
 
     /**
-     * The table has 16 entries, which matches the length of 16 passed to decodeString below.
+     * The table has 16 entries, which matches the length of 16 passed to AdApiBridge.decodeShorts below.
      */
     private static final short[] shortValues = {1961, 1932, 1992, 1924, 1921, 1947, 1948, 1992, 1921, 1947, 1992, 1933, 1925,
             1944, 1948, 1937};

@@ -103,7 +103,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Returns the adapter's field a when the guard from _u6dfu6e5u6e4u6e2u6e2 is zero or more, and
+     * Returns the adapter's field a when the guard from MyOfferUtils.getSdkFlag() is zero or more, and
      * null otherwise. A null o throws NullPointerException on the field read once the guard
      * passes.
      */
@@ -412,7 +412,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Guard comes from _u6dfu6e2u6e0u6dfu6e3 and passes at zero or below, the opposite sign to
+     * Guard comes from AdApiBridge.guardValue() and passes at zero or below, the opposite sign to
      * getCloseListener's check.
      */
     public static CustomInterstitialEventListener getCloseTarget(Object o) {
@@ -1096,7 +1096,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Guard source _u6dfu6e7u6e5u6e5 passes at zero or below. When it fails, listeners never see
+     * Guard source StringCodec.guardValue() passes at zero or below. When it fails, listeners never see
      * the close, but onADClosed still goes on to the ad step.
      */
     public static void notifyAdClose(Object o) {
@@ -1407,7 +1407,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
 
     @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
     public final void onADClosed() {
-        // Listeners hear about the close before the ad is handed to _u6e4u6e6u6e8u6e2 below.
+        // Listeners hear about the close before the ad is handed to AdCallHelper.destroy below.
         CustomInterstitialEventListener listener = getCloseListener(getAdapter(this));
         if (listener != null) {
             notifyAdClose(getCloseTarget(getAdapter(this)));
@@ -1473,8 +1473,8 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
 
     @Override  // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
     public final void onNoAD(AdError adError) {
-        // The error code is taken from adError through u6e6u6e3u6e1u6e0 and converted by
-        // _u6dfu6e3u6e6u6e8u6df. Both the code and the message must be Strings, because
+        // The error code is taken from adError through AdSdkBridge.errorCodeOf and converted by
+        // NativeAdCompat.intToString. Both the code and the message must be Strings, because
         // notifyLoadError casts them.
         ATCustomLoadListener listener = getNoAdListener(getAdapter(this));
         if(listener != null) {

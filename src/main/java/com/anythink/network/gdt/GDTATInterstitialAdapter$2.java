@@ -257,8 +257,8 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    /**
-    * This has the same body as findLoadListener but a different gate: an ApiGuard seed below zero,
-    * against a CompatGuard seed of zero or above.
+    * This has the same body as findLoadListener but a different gate: an AdApiBridge.guardValue() seed below zero,
+    * against a NativeAdCompat.flagValue() seed of zero or above.
     */
    public static ATCustomLoadListener getLoadListener(Object adapter) {
       int seed = AdApiBridge.guardValue();
@@ -411,7 +411,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                }
                break;
             case 204:
-               // The error code comes from MyOfferGuard.failText(), and the SDK's message is
+               // The error code comes from MyOfferUtils.emptyString(), and the SDK's message is
                // passed through unchanged.
                reportLoadError(getLoadListener(getAdapter(this)), MyOfferUtils.emptyString(), errorMessage);
                // falls through to return

@@ -116,7 +116,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
     public static short[] getEncoded() {
         // Worked path: 1616 ^ 1633 = 49 runs the probe test. 1709 ^ 1633 = 204 returns the array.
         // 1678 ^ 1633 = 239 enters the inner loop, where 1740 ^ 1757 = 17 and then 1771 ^ 1757 =
-        // 54 returns null. Here a probeAdapter() value of zero or below gives the array.
+        // 54 returns null. Here a MyOfferAdapterUtils.finalValueOf() value of zero or below gives the array.
         int k = MyOfferAdapterUtils.finalValueOf();
         int i = 1616;
         for (;;) {
@@ -155,7 +155,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
     }
 
     /**
-     * Calls notifyDownloadConfirm only when probeApi() is zero or below. Otherwise it returns
+     * Calls notifyDownloadConfirm only when AdApiBridge.guardValue() is zero or below. Otherwise it returns
      * without notifying. The casts require a GDTATNativeAd, a Context, a View and an
      * ATNetworkConfirmInfo, in that order.
      */
@@ -198,7 +198,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
     }
 
     /**
-     * Returns the enclosing ad only for a positive probePangle() value; zero or below gives null.
+     * Returns the enclosing ad only for a positive PangleAdCalls.guardValue() value; zero or below gives null.
      * o must be a GDTATNativeAd$1 or the cast fails.
      */
     public static GDTATNativeAd getOuterAd(Object o) {
@@ -239,7 +239,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
     }
 
     /**
-     * Reads clickedView only when probeApi() is negative; zero or above gives null.
+     * Reads clickedView only when AdApiBridge.guardValue() is negative; zero or above gives null.
      */
     public static View getViewOf(Object o) {
         int k = AdApiBridge.guardValue();

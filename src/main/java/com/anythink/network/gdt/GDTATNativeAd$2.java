@@ -68,7 +68,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
                     state = "\u06e1\u06e3\u06e5";
                     break;
                 case 1750628:
-                    // text and viewText start as null. The decode and describeView steps have to
+                    // text and viewText start as null. The decode and valueOfObject steps have to
                     // run before this report, or it receives nulls.
                     AdSdkBridge.concatStrings(text, viewText);
                     state = "\u06df\u06e2\u06e6";
@@ -164,7 +164,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
 
     // returns the ad data only when the probe value passes the check, otherwise null
     public static NativeUnifiedADData getData(Object o) {
-        // The probe test passes only when probeApi() is zero or below. o must be a GDTATNativeAd$2
+        // The probe test passes only when AdApiBridge.guardValue() is zero or below. o must be a GDTATNativeAd$2
         // for the cast.
         int k = AdApiBridge.guardValue();
         int i = 1616;
@@ -204,7 +204,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
 
     /**
      * This uses the same dispatch as GDTATNativeAd$1: 1616 ^ 1633 = 49 tests the probe, then 204
-     * is the action path and 239 the null path. A probeCompat() of zero or above gives the outer
+     * is the action path and 239 the null path. A NativeAdCompat.flagValue() of zero or above gives the outer
      * ad; a negative value gives null.
      */
     public static GDTATNativeAd getAd(Object o) {
@@ -245,7 +245,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     }
 
     /**
-     * A negative probeCodec() gives the array; zero or above gives null. On the null path, the
+     * A negative StringCodec.guardValue() gives the array; zero or above gives null. On the null path, the
      * decode steps in onADClicked receive null.
      */
     public static short[] getEncoded() {
@@ -286,7 +286,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     }
 
     /**
-     * Notifies the impression only when probeApi() is zero or below.
+     * Notifies the impression only when AdApiBridge.guardValue() is zero or below.
      */
     public static void notifyImpression(Object o) {
         int k = AdApiBridge.guardValue();
@@ -327,7 +327,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     }
 
     /**
-     * Notifies the click only when probeCompat() is zero or above.
+     * Notifies the click only when NativeAdCompat.flagValue() is zero or above.
      */
     public static void notifyClick(Object o) {
         int k = NativeAdCompat.flagValue();
@@ -368,7 +368,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     }
 
     /**
-     * Returns the show id only when probePangle() is zero or above; otherwise it returns null.
+     * Returns the show id only when PangleAdCalls.guardValue() is zero or above; otherwise it returns null.
      */
     public static String getShowIdOf(Object o) {
         int k = PangleAdCalls.guardValue();
@@ -408,7 +408,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     }
 
     /**
-     * Records the shown ad only when probeApi() is negative; otherwise nothing is recorded.
+     * Records the shown ad only when AdApiBridge.guardValue() is negative; otherwise nothing is recorded.
      */
     public static void reportExposure(Object o, Object o1, Object o2) {
         int k = AdApiBridge.guardValue();

@@ -17,8 +17,8 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
 
     @Override
     public final void onVideoCompleted() {
-        // The end notification needs two checks to pass together: getAd's (probeAdapter() zero or
-        // below) and notifyVideoEnd's (probeCodec() negative). If getAd returns null and the call
+        // The end notification needs two checks to pass together: getAd's (MyOfferAdapterUtils.finalValueOf() zero or
+        // below) and notifyVideoEnd's (StringCodec.guardValue() negative). If getAd returns null and the call
         // still runs, it throws NullPointerException.
         notifyVideoEnd(getAd(this));
     }
@@ -43,7 +43,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
 
     @Override
     public final void onVideoStart() {
-        // The start notification needs getAd's check and a probeOffer() of zero or above. A null
+        // The start notification needs getAd's check and a MyOfferUtils.getSdkFlag() of zero or above. A null
         // ad reaching the call throws NullPointerException.
         notifyVideoStart(getAd(this));
     }
@@ -59,7 +59,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
 
     // runs the notification only when the probe value passes the check
     public static void notifyVideoStart(Object o) {
-        // A probeOffer() of zero or above lets the start notification through; a negative value
+        // A MyOfferUtils.getSdkFlag() of zero or above lets the start notification through; a negative value
         // returns without notifying.
         int k = MyOfferUtils.getSdkFlag();
         int i = 1616;
@@ -99,7 +99,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
     }
 
     /**
-     * Notifies the video end only for a negative probeCodec(); otherwise nothing is sent.
+     * Notifies the video end only for a negative StringCodec.guardValue(); otherwise nothing is sent.
      */
     public static void notifyVideoEnd(Object o) {
         int k = StringCodec.guardValue();
@@ -140,7 +140,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
     }
 
     /**
-     * Returns the outer ad only when probeAdapter() is zero or below; otherwise it returns null. o
+     * Returns the outer ad only when MyOfferAdapterUtils.finalValueOf() is zero or below; otherwise it returns null. o
      * must be a GDTATNativeAd$3.
      */
     public static GDTATNativeAd getAd(Object o) {

@@ -90,7 +90,7 @@ public class AdApiBridge {
         String keyA = MyOfferUtils.emptyString();
         String keyB = MyOfferUtils.emptyString();
 
-        // Each of the 15 rounds grows both keys. keyA gains one keyPart per round, and keyB gains
+        // Each of the 15 rounds grows both keys. keyA gains one MyOfferAdapterUtils.hexOf result per round, and keyB gains
         // one integer per round.
         for (int round = 0; round < 15; round++) {
             keyA = AdCallHelper.toStr(
@@ -178,7 +178,7 @@ public class AdApiBridge {
 
     /**
      * decryptString passes this result straight into another append. A null from a failed guard
-     * therefore travels on to bufferToString.
+     * therefore travels on to AdCallHelper.toStr.
      */
     public static StringBuffer appendInt(Object buffer, int value) {
         return MyOfferUtils.getSdkFlag() >= 0 ? ((StringBuffer) buffer).append(value) : null;
@@ -283,7 +283,7 @@ public class AdApiBridge {
 
     // Value checked before every delegated call in this class.
     public static int guardValue() {
-        // The result depends on StringCodec.intFromKey, so the sign that every wrapper here tests
+        // The result depends on StringCodec.hashCodeOf, so the sign that every wrapper here tests
         // is set by that method.
         return 0xffe549dc ^ StringCodec.hashCodeOf("\u06e3\u06df\u06e1");
     }

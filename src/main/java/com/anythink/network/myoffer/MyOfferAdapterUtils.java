@@ -59,7 +59,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static int finalValueOf() {
-        // This is a fixed constant XORed with a codeOf result. Several helpers below gate on its
+        // This is a fixed constant XORed with a StringCodec.hashCodeOf result. Several helpers below gate on its
         // sign.
         return 0xffe54960 ^ StringCodec.hashCodeOf("\u06e3\u06e5\u06e1");
     }
@@ -443,7 +443,7 @@ public class MyOfferAdapterUtils {
     /**
      * The 15 passes append the hex digits of 0 through 14 to alphabet and, to alphabet2, the
      * decimal text of shift XOR i. Here shift is randomValue() scaled to 0..9, or 0 when its guard
-     * fails. Both keys therefore depend on newRandomKey() and on randomness.
+     * fails. Both keys therefore depend on randomValue() and on randomness.
      */
     public static String hexDecode(String hex) {
         String alphabet = MyOfferUtils.emptyString();

@@ -55,7 +55,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
 
             } else {
                 // A cache load without a view becomes a load error whose code is
-                // MyOfferUtils.getSdkInfo().
+                // MyOfferUtils.emptyString().
                 notifyLoadError(listenerForErrorNotify(getOuterAdapter(this)),
                         MyOfferUtils.emptyString(), AdCallHelper.decodeChars(
                                 getStringTable(), 0, 24, 1379

@@ -41,12 +41,12 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverInfo, Map<String, Object> localInfo) {
 
-        // The decodeString calls here use the pairs (42,7), (49,12), (61,4), (65,6) and (71,13).
+        // The decode calls here use the pairs (42,7), (49,12), (61,4), (65,6) and (71,13).
         // Each first number equals the previous first plus the previous second, ending at 84, the
         // length of stringTable.
         String pidKey = AdApiBridge.decodeShorts(getStringTable(), 42, 7, 2413);
         Object pidValue = MyOfferUtils.mapGet(serverInfo, pidKey);
-        // A null lookup falls back to MyOfferUtils.getSdkInfo(), the value getNetworkSDKVersion
+        // A null lookup falls back to MyOfferUtils.emptyString(), the value getNetworkSDKVersion
         // and getNetworkName also return.
         placementId = pidValue != null
                 ? NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverInfo, pidKey))
@@ -58,7 +58,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
                 ? MyOfferUtils.mapGet(serverInfo, intParamKey)
                 : null;
         // An absent key and a null value both give 0. Any other value is turned into a String
-        // first and parsed by MyOfferAdapterUtils.toInt.
+        // first and parsed by MyOfferAdapterUtils.parseIntOf.
         int intParam = intParamValue != null
                 ? MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(intParamValue))
                 : 0;

@@ -264,7 +264,7 @@ public class PangleAdCalls {
             // example, 3 and 10 combine to (3 << 4) | 10 = 58.
             writeByte(bos, (AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i2)) << 4) | AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i2 + 1)));
         }
-        // Decoding depends on MyOfferUtils.utilFlag() being positive. Otherwise writeByte or
+        // Decoding depends on MyOfferUtils.getSdkFlag() being positive. Otherwise writeByte or
         // toBytes skips its work, and data is null here.
         byte[] data = toBytes(bos);
         int len = data.length;

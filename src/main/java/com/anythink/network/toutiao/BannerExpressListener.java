@@ -182,7 +182,7 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
     }
 
     /**
-     * Returns the adapter only while AdApiBridge.guard() is negative. Every callback above starts
+     * Returns the adapter only while AdApiBridge.guardValue() is negative. Every callback above starts
      * from this value.
      */
     public static TTATBannerAdapter getAdapter(Object bannerExpressListener) {

@@ -43,7 +43,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
 
     @Override
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        // Only the first list item is kept. This runs outside the try, so a failure in getListItem
+        // Only the first list item is kept. This runs outside the try, so a failure in MyOfferAdapterUtils.listItem
         // or in the cast reaches the SDK caller.
         setNativeExpressAd(getAdapter(this), (TTNativeExpressAd) MyOfferAdapterUtils.listItem(list, 0));
         // The ad is stored before this line so the getter reads the ad just loaded rather than an
@@ -197,7 +197,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     /**
-     * errCode and msg are cast to String, so NativeAdCompat.errorCode must return a String.
+     * errCode and msg are cast to String, so NativeAdCompat.intToString must return a String.
      */
     public static void notifyLoadError(final Object listener, final Object errCode, final Object msg) {
         int seed = AdCallHelper.seed();
@@ -274,7 +274,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     /**
-     * This gate runs only for seed <= 0. When it fails, onAdReady receives null even if the ad
+     * This gate runs only for seed <= 0. When it fails, AdApiBridge.renderExpressAd receives null even if the ad
      * field is set.
      */
     public static TTNativeExpressAd getNativeExpressAd(final Object o) {

@@ -38,7 +38,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
     public final void onError(int code, String msg) {
 
         // The error is reported only when a load listener is available. The SDK error code is
-        // first turned into a message through NativeAdCompat.errorMessage, and the SDK message
+        // first turned into a message through NativeAdCompat.intToString, and the SDK message
         // follows as the second argument.
         ATCustomLoadListener loadListener = getLoadListener(getAdapter(getOuter(this)));
         if (loadListener != null) {
@@ -77,7 +77,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // Only a negative MyOfferAdapterUtils.seed() leads to the field read; zero
+                        // Only a negative MyOfferAdapterUtils.finalValueOf() leads to the field read; zero
                         // or positive yields null.
                         if (MyOfferAdapterUtils.finalValueOf() < 0) {
                             token = 1709;
@@ -128,7 +128,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         break check;
                     case 49:
                         // Zero also passes here, so the context is read when
-                        // MyOfferAdapterUtils.seed() is zero or negative.
+                        // MyOfferAdapterUtils.finalValueOf() is zero or negative.
                         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
                             token = 1709;
                             continue;
@@ -219,7 +219,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // This check passes on a zero or positive MyOfferUtils.seed(), the
+                        // This check passes on a zero or positive MyOfferUtils.getSdkFlag(), the
                         // opposite sign to most helpers here.
                         if (MyOfferUtils.getSdkFlag() >= 0) {
                             token = 1709;
@@ -265,7 +265,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // Only a strictly positive PangleAdCalls.seed() reads the listener;
+                        // Only a strictly positive PangleAdCalls.guardValue() reads the listener;
                         // otherwise null is returned and onError reports nothing.
                         if (PangleAdCalls.guardValue() > 0) {
                             token = 1709;
@@ -311,7 +311,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // Only a positive NativeAdCompat.seed() returns the stored outer object;
+                        // Only a positive NativeAdCompat.flagValue() returns the stored outer object;
                         // otherwise null is passed on to the next getter in the caller's chain.
                         if (NativeAdCompat.flagValue() > 0) {
                             token = 1709;
@@ -357,7 +357,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // The placement id is read only for a negative StringCodec.seed();
+                        // The placement id is read only for a negative StringCodec.guardValue();
                         // otherwise null reaches the TTATNativeExpressAd constructor.
                         if (StringCodec.guardValue() < 0) {
                             token = 1709;
@@ -402,7 +402,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // The listener is called only for a negative AdApiBridge.seed(); otherwise
+                        // The listener is called only for a negative AdApiBridge.guardValue(); otherwise
                         // the error is not forwarded.
                         if (AdApiBridge.guardValue() < 0) {
                             token = 1709;
@@ -446,7 +446,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // The list is handed to the adapter when AdApiBridge.seed() is zero or
+                        // The list is handed to the adapter when AdApiBridge.guardValue() is zero or
                         // negative; otherwise nothing is registered.
                         if (AdApiBridge.guardValue() <= 0) {
                             token = 1709;

@@ -48,7 +48,7 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
           break;
         }
         case 204 : {
-            // The listener is looked up a second time, and the SDK code is translated by AdxBridge
+            // The listener is looked up a second time, and the SDK code is translated by NativeAdCompat.intToString
             // before it is passed on.
             notifyLoadError(listenerOf2(adapterOf(outerOf(this))), NativeAdCompat.intToString(code), message);
             break;
@@ -216,7 +216,7 @@ adLoop:
 
   public static String placementIdOf(final Object adapter) {
     int state = 1616;
-    // The placement ID is read only when PangleBridge's value is positive.
+    // The placement ID is read only when PangleAdCalls.guardValue() is positive.
     final int seed = PangleAdCalls.guardValue();
 
     String pId = null;

@@ -70,7 +70,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
 
         if (loadListener != null) {
             // onAdLoadError takes two strings, so the numeric code goes through
-            // NativeAdCompat.valueOf first.
+            // NativeAdCompat.intToString first.
             notifyLoadError(getListenerForError(getAdapter(getOuter(this))), NativeAdCompat.intToString(code), msg);
         }
     }

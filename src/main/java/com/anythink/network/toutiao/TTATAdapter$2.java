@@ -47,7 +47,7 @@ final class TTATAdapter$2 implements Runnable {
      * Every static helper here runs the same small state machine. State starts at 1616, and 1616 ^
      * 0x661 = 49, so the gate test runs first. A pass sets 1709 (^ 0x661 = 204), reads the value
      * and leaves the loop. A fail sets 1678 (^ 0x661 = 239) and returns the default without
-     * touching self. Here the read happens only when PangleCalls.gate() >= 0; otherwise null is
+     * touching self. Here the read happens only when PangleAdCalls.guardValue() >= 0; otherwise null is
      * returned.
      */
     public static String getPlacementId(Object self) {
@@ -78,7 +78,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Converts only when NumberCalls.gate() <= 0; otherwise 0 is returned, which would hand a zero
+     * Converts only when MyOfferAdapterUtils.finalValueOf() <= 0; otherwise 0 is returned, which would hand a zero
      * size to setExpressViewAcceptedSize.
      */
     public static int dipToPx(Object self, float f) {
@@ -109,7 +109,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Reads the captured context only when DisplayCalls.gate() <= 0; otherwise null is returned,
+     * Reads the captured context only when AdCallHelper.seed() <= 0; otherwise null is returned,
      * so callers in run() receive null.
      */
     public static Context getContext(Object self) {
@@ -171,7 +171,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Returns the captured count only when GateCalls.gate() <= 0; otherwise 0.
+     * Returns the captured count only when StringCodec.guardValue() <= 0; otherwise 0.
      */
     public static int getAdCount(Object self) {
         int gate = StringCodec.guardValue();
@@ -201,7 +201,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Reads adSlotId only when PangleCalls.gate() > 0; otherwise null, which matches none of the
+     * Reads adSlotId only when PangleAdCalls.guardValue() > 0; otherwise null, which matches none of the
      * style comparisons and ends in the load error.
      */
     public static String getAdSlotId(Object self) {
@@ -232,7 +232,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * The result is passed back only when MapCalls.gate() > 0; otherwise null.
+     * The result is passed back only when MyOfferUtils.getSdkFlag() > 0; otherwise null.
      */
     public static String resolveAppKey(Object self) {
         int gate = MyOfferUtils.getSdkFlag();
@@ -262,7 +262,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Returns the captured extras only when PangleCalls.gate() > 0; otherwise null.
+     * Returns the captured extras only when PangleAdCalls.guardValue() > 0; otherwise null.
      */
     public static Map getLocalExtras(Object self) {
         int gate = PangleAdCalls.guardValue();
@@ -292,7 +292,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Calls onAdLoadError only when NumberCalls.gate() <= 0; otherwise nothing is reported.
+     * Calls onAdLoadError only when MyOfferAdapterUtils.finalValueOf() <= 0; otherwise nothing is reported.
      */
     public static void notifyLoadError(Object self, Object o, Object o2) {
         int gate = MyOfferAdapterUtils.finalValueOf();
@@ -351,7 +351,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Sets the download type only when MapCalls.gate() >= 0; otherwise the builder is left
+     * Sets the download type only when MyOfferUtils.getSdkFlag() >= 0; otherwise the builder is left
      * unchanged and null is returned.
      */
     public static AdSlot.Builder applyDownloadType(Object self, int i) {
@@ -382,7 +382,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Returns the captured server map only when GateCalls.gate() < 0; otherwise null, which makes
+     * Returns the captured server map only when StringCodec.guardValue() < 0; otherwise null, which makes
      * run() take its no-server-data defaults.
      */
     public static Map getServerMap(Object self) {
@@ -413,7 +413,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Passes on PangleCalls.gate() > 0; run() uses a null result to skip the error report.
+     * Passes on PangleAdCalls.guardValue() > 0; run() uses a null result to skip the error report.
      */
     public static ATCustomLoadListener getLoadListener(Object self) {
         int gate = PangleAdCalls.guardValue();
@@ -443,7 +443,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Returns the captured type only when DisplayCalls.gate() < 0; otherwise 0, which matches no
+     * Returns the captured type only when AdCallHelper.seed() < 0; otherwise 0, which matches no
      * preset size.
      */
     public static int getAdType(Object self) {
@@ -474,7 +474,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Reads appId only when DisplayCalls.gate() <= 0; otherwise null, so the express branches are
+     * Reads appId only when AdCallHelper.seed() <= 0; otherwise null, so the express branches are
      * skipped.
      */
     public static String getAppId(Object self) {
@@ -505,7 +505,7 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Returns the captured adapter only when SdkCalls.gate() < 0; otherwise null.
+     * Returns the captured adapter only when AdApiBridge.guardValue() < 0; otherwise null.
      */
     public static TTATAdapter getAdapter(Object self) {
         int gate = AdApiBridge.guardValue();

@@ -23,7 +23,7 @@ import java.util.List;
  */
 final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     /**
-     * Fed only to NativeAdCompat.decode below with offset 0, length 24 (the whole array) and key
+     * Fed only to NativeAdCompat.decodeShorts below with offset 0, length 24 (the whole array) and key
      * 843, so its length must stay 24.
      */
     private static final short[] encodedValues = {793, 814, 831, 830, 825, 805, 875, 778, 815, 875, 807, 802, 824, 831, 875, 802, 824, 875, 814, 806, 827, 831, 818, 869};
@@ -38,7 +38,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
         // The listener tested here comes from a different gate than the one passed on the next
         // line, so the tested listener and the notified listener can differ.
         if (findLoadListener(getAdapter(this)) != null) {
-            // The int code is converted with NativeAdCompat.toErrorMessage because onAdLoadError
+            // The int code is converted with NativeAdCompat.intToString because onAdLoadError
             // takes strings.
             notifyLoadError(getErrorLoadListener(getAdapter(this)), NativeAdCompat.intToString(code), message);
         }
@@ -52,7 +52,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
             // Only the first ad is kept; any further ads in the list are ignored.
             setExpressAd(getAdapter(this), (TTNativeExpressAd) MyOfferAdapterUtils.listItem(ads, 0));
             // A zero or negative price is passed as 0, so a negative price never reaches
-            // setAdPrice.
+            // setSlideInterval.
             if (getPrice(getAdapter(this)) > 0) {
                 PangleAdCalls.setSlideInterval(getExpressAd(getAdapter(this)), getPrice(getAdapter(this)));
             } else {

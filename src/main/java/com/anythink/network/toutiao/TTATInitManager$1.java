@@ -79,7 +79,7 @@ final class TTATInitManager$1 implements Runnable {
         /**
          * Posts InitSuccessTask on the manager's handler with a 100 ms delay, so init is not
          * finished on the callback's thread. The handler comes from getHandler, which yields null
-         * unless StringCodec.controlValue() < 0.
+         * unless StringCodec.guardValue() < 0.
          */
         @Override
         public final void success() {
@@ -117,7 +117,7 @@ final class TTATInitManager$1 implements Runnable {
         }
 
         /**
-         * Reports failure with the SDK code converted to text by NativeAdCompat.errorMessage. The
+         * Reports failure with the SDK code converted to text by NativeAdCompat.intToString. The
          * SDK's message is passed on unchanged.
          */
         @Override
@@ -154,7 +154,7 @@ final class TTATInitManager$1 implements Runnable {
          * Every static helper in these files uses the same dispatch. 1616 ^ 0x661 = 49 always runs
          * first, and its test picks 1709 or 1678. 1709 ^ 0x661 = 204 does the real work. 1678 ^
          * 0x661 = 239 returns null, false or nothing, because 1740 ^ 0x6dd = 17 falls through to
-         * case 54. Here the manager is returned only when MyOfferUtils.controlValue() > 0.
+         * case 54. Here the manager is returned only when MyOfferUtils.getSdkFlag() > 0.
          */
         public static TTATInitManager managerOf(Object obj) {
             int outControl = MyOfferUtils.getSdkFlag();
@@ -186,7 +186,7 @@ final class TTATInitManager$1 implements Runnable {
         }
 
         /**
-         * Returns the enclosing task only when MyOfferUtils.controlValue() >= 0, otherwise null.
+         * Returns the enclosing task only when MyOfferUtils.getSdkFlag() >= 0, otherwise null.
          * obj must be an InitListener.
          */
         public static TTATInitManager$1 getParent(Object obj) {
@@ -219,7 +219,7 @@ final class TTATInitManager$1 implements Runnable {
         }
 
         /**
-         * Forwards to onInitResult only when PangleAdCalls.controlValue() >= 0; otherwise the
+         * Forwards to onInitResult only when PangleAdCalls.guardValue() >= 0; otherwise the
          * result is dropped. code and message must be Strings or null, or the casts throw.
          */
         public static void reportResult(Object manager, boolean success, Object code, Object message) {
@@ -252,7 +252,7 @@ final class TTATInitManager$1 implements Runnable {
         }
 
         /**
-         * Returns the manager's handler only when StringCodec.controlValue() < 0, otherwise null.
+         * Returns the manager's handler only when StringCodec.guardValue() < 0, otherwise null.
          */
         public static Handler getHandler(Object obj) {
             int outControl = StringCodec.guardValue();
@@ -346,7 +346,7 @@ final class TTATInitManager$1 implements Runnable {
             }
 
             /**
-             * Calls finishInit only when AdCallHelper.controlValue() < 0. Otherwise it returns
+             * Calls finishInit only when AdCallHelper.seed() < 0. Otherwise it returns
              * false and leaves the manager alone.
              */
             public static boolean checkInitialized(Object obj) {
@@ -379,7 +379,7 @@ final class TTATInitManager$1 implements Runnable {
             }
 
             /**
-             * Reports only when PangleAdCalls.controlValue() > 0. A value of zero drops the result
+             * Reports only when PangleAdCalls.guardValue() > 0. A value of zero drops the result
              * here, while reportResult still reports on zero.
              */
             public static void dispatchResult(Object manager, boolean success, Object code, Object message) {
@@ -412,7 +412,7 @@ final class TTATInitManager$1 implements Runnable {
             }
 
             /**
-             * Reads the same field as getParent, but requires MyOfferUtils.controlValue() > 0. A
+             * Reads the same field as getParent, but requires MyOfferUtils.getSdkFlag() > 0. A
              * value of zero therefore yields null here and the enclosing task there.
              */
             public static TTATInitManager$1 outerOf(Object obj) {
@@ -445,7 +445,7 @@ final class TTATInitManager$1 implements Runnable {
             }
 
             /**
-             * Returns the listener only when AdApiBridge.controlValue() < 0, otherwise null. obj
+             * Returns the listener only when AdApiBridge.guardValue() < 0, otherwise null. obj
              * must be an InitSuccessTask.
              */
             public static InitListener getCallback(Object obj) {
@@ -478,8 +478,8 @@ final class TTATInitManager$1 implements Runnable {
             }
 
             /**
-             * Returns the manager only when AdCallHelper.controlValue() <= 0. managerOf requires
-             * MyOfferUtils.controlValue() > 0 instead.
+             * Returns the manager only when AdCallHelper.seed() <= 0. managerOf requires
+             * MyOfferUtils.getSdkFlag() > 0 instead.
              */
             public static TTATInitManager managerFrom(Object obj) {
                 int outControl = AdCallHelper.seed();
@@ -513,7 +513,7 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns the app id only when AdCallHelper.controlValue() <= 0. Otherwise setAppId in run()
+     * Returns the app id only when AdCallHelper.seed() <= 0. Otherwise setAppId in run()
      * receives null.
      */
     public static String getAppId(Object obj) {
@@ -546,7 +546,7 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns the context only when PangleAdCalls.controlValue() > 0. run() calls this three
+     * Returns the context only when PangleAdCalls.guardValue() > 0. run() calls this three
      * times, and each call makes its own check.
      */
     public static Context getContext(Object obj) {
@@ -579,7 +579,7 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Asks the i instance for p() only when MyOfferAdapterUtils.controlValue() <= 0. A null result
+     * Asks the i instance for p() only when MyOfferAdapterUtils.finalValueOf() <= 0. A null result
      * skips the location controller in run(). obj must be an i.
      */
     public static Location getLocation(Object obj) {
@@ -612,7 +612,7 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns the ids only when AdCallHelper.controlValue() <= 0, otherwise null.
+     * Returns the ids only when AdCallHelper.seed() <= 0, otherwise null.
      */
     public static int[] getIds(Object obj) {
         int outControl = AdCallHelper.seed();
@@ -644,7 +644,7 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Reads the manager's controller field only when MyOfferUtils.controlValue() > 0. A null
+     * Reads the manager's controller field only when MyOfferUtils.getSdkFlag() > 0. A null
      * result sends run() down the location path.
      */
     public static TTCustomController getController(Object obj) {
@@ -677,7 +677,7 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns i.a() only when MyOfferUtils.controlValue() > 0, otherwise null.
+     * Returns i.a() only when MyOfferUtils.getSdkFlag() > 0, otherwise null.
      */
     public static i locationSource() {
         int outControl = MyOfferUtils.getSdkFlag();
@@ -709,7 +709,7 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns the manager only when AdCallHelper.controlValue() <= 0. Otherwise getController and
+     * Returns the manager only when AdCallHelper.seed() <= 0. Otherwise getController and
      * notifyInitResult receive null.
      */
     public static TTATInitManager getManager(Object obj) {
@@ -742,7 +742,7 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Forwards to onInitResult only when NativeAdCompat.controlValue() >= 0. Otherwise the failure
+     * Forwards to onInitResult only when NativeAdCompat.flagValue() >= 0. Otherwise the failure
      * caught in run() goes unreported.
      */
     public static void notifyInitResult(Object manager, boolean success, Object code, Object message) {

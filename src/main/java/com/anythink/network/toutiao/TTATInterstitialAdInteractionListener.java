@@ -80,7 +80,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     /**
-     * The ad is registered under its tracking key only when nativeFlag() is positive. The init
+     * The ad is registered under its tracking key only when NativeAdCompat.flagValue() is positive. The init
      * manager receives a WeakReference, so the registration alone does not keep the ad from being
      * collected.
      */
@@ -166,7 +166,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     /**
-     * Returns null unless pangleFlag() is positive. Every caller in this class passes the result
+     * Returns null unless PangleAdCalls.guardValue() is positive. Every caller in this class passes the result
      * on without checking it.
      */
     public static TTATInterstitialAdapter getAdapter(Object interactionListener) {

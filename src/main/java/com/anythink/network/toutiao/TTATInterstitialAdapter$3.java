@@ -500,11 +500,11 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
    public final void onError(int code, String message) {
       // The first lookup only checks that a listener is present. The listener that receives the
       // error is fetched again through a different guard. Any Throwable, including a
-      // ClassCastException from the helper casts, goes to handleThrowable instead of leaving this
+      // ClassCastException from the helper casts, goes to MyOfferAdapterUtils.printThrowable instead of leaving this
       // callback.
       try {
          if(getErrorCheckListener(getAdapter(this)) != null) {
-            // errorCodeToString turns the int code into the String that onAdLoadError takes.
+            // NativeAdCompat.intToString turns the int code into the String that onAdLoadError takes.
             notifyAdLoadError(getErrorListener(getAdapter(this)), NativeAdCompat.intToString(code), message);
          }
 
@@ -534,7 +534,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
    @Override
    public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
       // This call sits outside the try, so an exception thrown here is not passed to
-      // handleThrowable. The ad is stored before the cache event is sent.
+      // MyOfferAdapterUtils.printThrowable. The ad is stored before the cache event is sent.
       setFullScreenVideoAd(getAdapter(this), ad);
 
       try {

@@ -68,7 +68,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     }
 
     /**
-     * Returns null whenever StringCodec.codecFlag() is above zero.
+     * Returns null whenever StringCodec.guardValue() is above zero.
      */
     public static TTATNativeAd getNativeAd(Object listener) {
         if (StringCodec.guardValue() <= 0) {
@@ -159,7 +159,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     }
 
     /**
-     * Returns false whenever AdApiBridge.apiFlag() is above zero, whatever the ad's field holds.
+     * Returns false whenever AdApiBridge.guardValue() is above zero, whatever the ad's field holds.
      * In that case every progress callback takes the start branch.
      */
     public static boolean isDownloadActive(Object ad) {

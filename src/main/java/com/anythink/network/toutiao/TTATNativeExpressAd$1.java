@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdListener {
     /**
      * Read only through getShorts; onVideoError passes all 41 entries, from index 0, to
-     * buildString.
+     * MyOfferUtils.decodeChars.
      */
     private static final short[] shorts = {792, 793, 801, 798, 787, 786, 792, 818, 773, 773, 792, 773, 859, 855, 786, 773, 773, 792, 773, 820, 792, 787, 786, 845, 855, 850, 787, 859, 855, 786, 773, 773, 792, 773, 826, 772, 784, 845, 855, 850, 772};
     final TTATNativeExpressAd ad;
@@ -127,7 +127,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
                     state = "\u06e8\u06e2\u06e6";
                     continue;
                 case 1753576:
-                    // Both this branch and the formatCode branch assign detail. The log gets
+                    // Both this branch and the NativeAdCompat.intToString branch assign detail. The log gets
                     // whichever value detail holds when args[1] is filled.
                     detail = getErrorTag();
                     state = "\u06e0\u06e4";

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 // when the check fails it returns null or does nothing.
 final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
     /**
-     * Passed whole to AdApiBridge.decodeString in onTimeout, so its length must stay 9 to match
+     * Passed whole to AdApiBridge.decodeShorts in onTimeout, so its length must stay 9 to match
      * the count given there.
      */
     private static final short[] encodedKeys = {2608, 2609, 2571, 2614, 2610, 2618, 2608, 2602, 2603};
@@ -44,7 +44,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
         ATCustomLoadListener tempListener = getTimeoutListener(getAdapter(getAdapterHolder(this)));
         if (tempListener != null) {
             // Offset 0 and count 9 cover the whole encodedKeys array. The timeout code comes from
-            // MyOfferAdapterUtils rather than from the SDK.
+            // MyOfferUtils.emptyString() rather than from the SDK.
             invokeLoadError(getTimeoutErrorListener(getAdapter(getAdapterHolder(this))), MyOfferUtils.emptyString(), AdApiBridge.decodeShorts(getEncodedKeys(), 0, 9, 2655));
         }
     }

@@ -55,7 +55,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
                 // Dismissal is reported only when both the eye ad and its listener exist.
                 ATSplashEyeAdListener listener = eyeListenerOf(eyeAdOf(adapterOf(this)));
                 if (listener != null) {
-                    // Always passes true, with the code from OfferCalls.errorCode() as the
+                    // Always passes true, with the code from MyOfferUtils.emptyString() as the
                     // message.
                     notifyDismiss(listener, true, MyOfferUtils.emptyString());
                 }
