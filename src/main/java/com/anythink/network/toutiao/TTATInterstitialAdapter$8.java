@@ -95,7 +95,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     public static void startLoad(Object adapter, Object context, Object localMap, Object serverMap, int networkType, Object placementId, Object adUnitId, int timeout) {
         int state = AdCallHelper.seed();
         if (state < 0) {
-            ((TTATInterstitialAdapter) adapter).requestAd((Context) context, (Map) localMap,
+            TTATInterstitialAdapter.access$7200((TTATInterstitialAdapter) adapter, (Context) context, (Map) localMap,
                     (Map) serverMap, networkType, (String) placementId, (String) adUnitId, timeout);
         }
     }
@@ -191,7 +191,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
             ATCustomLoadListener listener = getErrorListener(getAdapter(this));
             if (listener != null) {
                 ATCustomLoadListener errorListener = getErrorNotifyListener(getAdapter(this));
-                // PangleAdCalls.getErrorMessage turns the caught Throwable into the message text.
+                // PangleAdCalls.throwableMessage turns the caught Throwable into the message text.
                 String errorMessage = PangleAdCalls.throwableMessage(e);
                 notifyLoadError(errorListener, MyOfferUtils.emptyString(), errorMessage);
             }

@@ -270,8 +270,8 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         return (int) (dpValue / (scale > 0 ? scale : 1) + 0.5f);
     }
 
-    // The plain request. Init hands on $8, which calls requestAd below instead.
-    private void requestPlainAd(final Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras,
+    // The plain request. Init hands on $8, which calls access$7200 below instead.
+    private void requestAd(final Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras,
                            final int adType, final String appId, final String slotId, final int width) {
         // The SDK request runs on the network request thread. Results arrive later through the
         // listener fields above.
@@ -316,11 +316,12 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
      * asks for a full-screen accepted size, orientation goes to the full-screen video slot and a
      * renderType of 1 makes ad type 0 load an express ad ($7).
      */
-    void requestAd(final Context context, Map<String, Object> localExtras, Map<String, Object> serviceExtras,
-                   final int orientation, final String sizeText, final String sizeFlag, final int renderType) {
+    static void access$7200(TTATInterstitialAdapter adapter, Context context, Map<String, Object> localExtras,
+                            Map<String, Object> serviceExtras, int orientation, String sizeText, String sizeFlag,
+                            int renderType) {
         // The SDK request runs on the network request thread. Results arrive later through the
         // listener fields above.
-        runOnNetworkRequestThread(new TTATInterstitialAdapter$7(this, sizeText, localExtras, context, serviceExtras,
+        adapter.runOnNetworkRequestThread(new TTATInterstitialAdapter$7(adapter, sizeText, localExtras, context, serviceExtras,
                 sizeFlag, orientation, renderType));
     }
 
@@ -396,7 +397,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
         placementId = (String) MyOfferUtils.mapGet(serviceExtras, AdApiBridge.decodeShorts(getEncodedData(), 6, 7, 1489));
 
-        // If isValidKey returns true for either value, the load fails at once with the default
+        // If AdSdkBridge.isEmpty returns true for either value, the load fails at once with the default
         // error code and a message from the table. The return skips SDK init.
         if (AdSdkBridge.isEmpty(appId) || AdSdkBridge.isEmpty(getPlacementId(TTATInterstitialAdapter.this))) {
             if (getLoadListener(TTATInterstitialAdapter.this) != null) {
@@ -464,7 +465,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         MediationInitCallback plainInitCallback = new MediationInitCallback() {
             @Override
             public void onSuccess() {
-                requestPlainAd(context, serviceExtras, localExtras, adTypeTempF, appIdF, slotIdF, widthF);
+                requestAd(context, serviceExtras, localExtras, adTypeTempF, appIdF, slotIdF, widthF);
             }
 
             @Override
