@@ -51,20 +51,10 @@ public class TTATInitManager {
         String appId = (String) MyOfferUtils.mapGet(serviceExtras, NativeAdCompat.decodeShorts(TTATRequestInfo.getEncodedTable(), 0, 6, 871));
         synchronized (this) {
             if (initialized) {
-                if (callback != null) {
-                    callback.onSuccess();
-                }
+                callback.onSuccess();
                 return;
             }
-            if (AdSdkBridge.isEmpty(appId)) {
-                if (callback != null) {
-                    callback.onFail("app id is empty");
-                }
-                return;
-            }
-            if (callback != null) {
-                pendingCallbacks.add(callback);
-            }
+            pendingCallbacks.add(callback);
             if (initializing) {
                 return;
             }
