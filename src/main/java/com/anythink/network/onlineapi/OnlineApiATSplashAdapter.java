@@ -10,6 +10,7 @@ import com.anythink.basead.e.c_2;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.common.d.i;
 import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
@@ -30,9 +31,9 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         short[] keys = OnlineApiATInterstitialAdapter.getStringTable();
-        Object id = serverExtra.get(AdSdkBridge.decodeChars(keys, 0, 7, 752));
-        placementId = id != null ? id.toString() : "";
-        a_4 = new SplashAd(context, b_2.a.b, (i) serverExtra.get(AdApiBridge.decodeShorts(keys, 15, 13, 1877)));
+        Object id = MyOfferUtils.mapGet(serverExtra, AdSdkBridge.decodeChars(keys, 0, 7, 752));
+        placementId = id != null ? NativeAdCompat.toStringOf(id) : MyOfferUtils.emptyString();
+        a_4 = new SplashAd(context, b_2.a.b, (i) MyOfferUtils.mapGet(serverExtra, AdApiBridge.decodeShorts(keys, 15, 13, 1877)));
         a_4.setLoadCallback(new LoadCallbackListener(this));
         a_4.loadAd(new c_2.a().a());
     }

@@ -2,7 +2,6 @@ package com.anythink.network.toutiao;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.anythink.banner.api.ATBannerView;
@@ -15,6 +14,7 @@ import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.pangle.PangleAdCalls;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTBannerAd;
@@ -28,7 +28,7 @@ import java.util.Map;
  * the host is bannerView.
  */
 public class TTATBannerAdapter extends CustomBannerAdapter {
-    String placementId = "";
+    String placementId = MyOfferUtils.emptyString();
     /**
      * The load's context; an express banner gets its dislike (close) only when this is an Activity.
      */
@@ -56,11 +56,11 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        String appId = (String) serverExtras.get(AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 0, 6, 1067));
-        placementId = (String) serverExtras.get(AdApiBridge.decodeShorts(TTATInterstitialAdapter.getEncodedData(), 6, 7, 1489));
-        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(placementId)) {
+        String appId = (String) MyOfferUtils.mapGet(serverExtras, AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 0, 6, 1067));
+        placementId = (String) MyOfferUtils.mapGet(serverExtras, AdApiBridge.decodeShorts(TTATInterstitialAdapter.getEncodedData(), 6, 7, 1489));
+        if (AdSdkBridge.isEmpty(appId) || AdSdkBridge.isEmpty(placementId)) {
             if (mLoadListener != null) {
-                mLoadListener.onAdLoadError("", AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 74, 27, 2593));
+                mLoadListener.onAdLoadError(MyOfferUtils.emptyString(), AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 74, 27, 2593));
             }
             return;
         }
@@ -84,7 +84,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
     @Override
     public void destory() {
         if (expressAd != null) {
-            expressAd.destroy();
+            PangleAdCalls.destroyAd(expressAd);
             expressAd = null;
         }
         if (bannerAd != null) {

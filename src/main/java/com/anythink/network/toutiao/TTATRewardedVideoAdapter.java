@@ -2,12 +2,12 @@ package com.anythink.network.toutiao;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.ATEventInterface;
 import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.adx.NativeAdCompat;
+import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.network.myoffer.MyOfferUtils;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
@@ -22,7 +22,7 @@ import java.util.Map;
  * with the interaction listener $2 and the download listener $5.
  */
 public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
-    String placementId = "";
+    String placementId = MyOfferUtils.emptyString();
     TTRewardVideoAd rewardVideoAd;
     /**
      * The SDK's media-extra info of the cached ad, filled by $1.
@@ -40,11 +40,11 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        String appId = (String) serverExtras.get(AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 0, 6, 1067));
-        placementId = (String) serverExtras.get(AdApiBridge.decodeShorts(TTATInterstitialAdapter.getEncodedData(), 6, 7, 1489));
-        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(placementId)) {
+        String appId = (String) MyOfferUtils.mapGet(serverExtras, AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 0, 6, 1067));
+        placementId = (String) MyOfferUtils.mapGet(serverExtras, AdApiBridge.decodeShorts(TTATInterstitialAdapter.getEncodedData(), 6, 7, 1489));
+        if (AdSdkBridge.isEmpty(appId) || AdSdkBridge.isEmpty(placementId)) {
             if (mLoadListener != null) {
-                mLoadListener.onAdLoadError("", AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 74, 27, 2593));
+                mLoadListener.onAdLoadError(MyOfferUtils.emptyString(), AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 74, 27, 2593));
             }
             return;
         }
@@ -75,7 +75,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     @Override
     public void destory() {
         if (rewardVideoAd != null) {
-            rewardVideoAd.setRewardAdInteractionListener(null);
+            AdApiBridge.setRewardInteractionListener(rewardVideoAd, null);
             rewardVideoAd.setDownloadListener(null);
             rewardVideoAd = null;
         }
@@ -115,8 +115,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
      * Pixels to density units, as the accepted size of a full-screen slot wants them.
      */
     static int dpToPx(Context context, float px) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (px / (density > 0 ? density : 1) + 0.5f);
+        return TTATInterstitialAdapter.dpToPx(context, px);
     }
 
     static ATCustomLoadListener getLoadListener(TTATRewardedVideoAdapter adapter) {
@@ -147,7 +146,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
      * The log tag $2 reads before its reward log line.
      */
     static String getAdId(TTATRewardedVideoAdapter adapter) {
-        return adapter.getClass().getSimpleName();
+        return MyOfferUtils.getSimpleName(NativeAdCompat.classOf(adapter));
     }
 
     /**
