@@ -38,8 +38,8 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         b.a(new c_2.a().a(type).b(option).a());
     }
 
-    // A missing key or a null value keeps the default.
-    private static int intSetting(Map<String, Object> serverInfo, String key, int defaultValue) {
+    // A missing key or a null value keeps the default. OnlineApiATRewardedVideoAdapter reads its settings here too.
+    public static int intSetting(Map<String, Object> serverInfo, String key, int defaultValue) {
         Object value = serverInfo.get(key);
         return value != null ? MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value)) : defaultValue;
     }

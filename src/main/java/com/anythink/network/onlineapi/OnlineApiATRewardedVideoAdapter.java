@@ -9,9 +9,11 @@ import com.anythink.basead.e.f;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.common.d.i;
 import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.adx.AdxATRewardedVideoAdapter;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.pangle.PangleAdCalls;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 
@@ -19,8 +21,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Rewarded video adapter over the ad module's rewarded ad. It reads the same server keys and
- * passes the same show parameters as OnlineApiATInterstitialAdapter, whose table holds them.
+ * Rewarded video adapter over the ad module's rewarded ad. It reads the same server keys (the
+ * placement, the two request settings and the config) and passes the same show parameters as
+ * OnlineApiATInterstitialAdapter, whose table holds them.
  * Load results go to mLoadListener through $2, show events to mImpressionListener through $1.
  */
 public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
@@ -31,11 +34,13 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         short[] keys = OnlineApiATInterstitialAdapter.getStringTable();
-        Object id = serverExtra.get(AdSdkBridge.decodeChars(keys, 0, 7, 752));
-        placementId = id != null ? id.toString() : "";
-        b = new f(context, b_2.a.b, (i) serverExtra.get(AdApiBridge.decodeShorts(keys, 15, 13, 1877)));
+        Object id = MyOfferUtils.mapGet(serverExtra, AdSdkBridge.decodeChars(keys, 0, 7, 752));
+        placementId = id != null ? NativeAdCompat.toStringOf(id) : MyOfferUtils.emptyString();
+        int primaryValue = AdxATRewardedVideoAdapter.intSetting(serverExtra, PangleAdCalls.decodeShorts(keys, 7, 3, 330), 0);
+        int secondaryValue = AdxATRewardedVideoAdapter.intSetting(serverExtra, PangleAdCalls.decodeShorts(keys, 10, 5, 1304), -1);
+        b = new f(context, b_2.a.b, (i) MyOfferUtils.mapGet(serverExtra, AdApiBridge.decodeShorts(keys, 15, 13, 1877)));
         b.a(new OnlineApiATRewardedVideoAdapter$2(this));
-        b.a(new c_2.a().a());
+        b.a(new c_2.a().a(primaryValue).b(secondaryValue).a());
     }
 
     @Override
@@ -45,8 +50,8 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
         }
         short[] keys = OnlineApiATInterstitialAdapter.getStringTable();
         Map<String, Object> params = new HashMap<>();
-        params.put(AdApiBridge.decodeShorts(keys, 28, 14, 1348), mScenario);
-        params.put(NativeAdCompat.decodeShorts(keys, 42, 17, 411), com.anythink.core.common.i.d.d(activity));
+        PangleAdCalls.mapPut(params, AdApiBridge.decodeShorts(keys, 28, 14, 1348), mScenario);
+        PangleAdCalls.mapPut(params, NativeAdCompat.decodeShorts(keys, 42, 17, 411), com.anythink.core.common.i.d.d(activity));
         b.a(new OnlineApiATRewardedVideoAdapter$1(this));
         b.a(params);
     }
