@@ -99,7 +99,7 @@ public class NativeUnifiedADData {
 
     /**
      * Reports the exposure, and makes the click and creative views report clicks. For an app ad with a confirm
-     * listener the listener is asked before the click is reported.
+     * listener the listener is asked once the click is reported.
      */
     public void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams logoParams,
             List<View> clickViews, List<View> creativeViews) {
@@ -123,11 +123,11 @@ public class NativeUnifiedADData {
     }
 
     private void click(View view) {
-        if (isAppAd()) {
-            StandIn.confirm(confirmListener, context, unitId + "/" + index);
-        }
         if (eventListener instanceof NativeADEventListenerWithClickInfo) {
             ((NativeADEventListenerWithClickInfo) eventListener).onADClicked(view);
+        }
+        if (isAppAd()) {
+            StandIn.confirm(confirmListener, context, unitId + "/" + index);
         }
     }
 

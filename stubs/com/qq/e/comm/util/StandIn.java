@@ -32,7 +32,7 @@ public final class StandIn {
         });
     }
 
-    /** Every stand-in ad downloads an app: a confirm listener, when set, is asked before the click is reported. */
+    /** Every stand-in ad downloads an app: a confirm listener, when set, is asked on a click. */
     public static void confirm(DownloadConfirmListener listener, Context context, String adPath) {
         if (listener != null) {
             listener.onDownloadConfirm(context instanceof Activity ? (Activity) context : null, 0,

@@ -3,6 +3,7 @@ package com.anythink.network.gdt;
 import static com.anythink.network.HostTestSupport.idle;
 import static com.anythink.network.gdt.GdtTestSupport.serverExtra;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.anythink.network.Recorder;
@@ -36,7 +37,7 @@ public class GDTATAdapterTest {
     }
 
     @Test
-    public void loadWrapsEachAdAndTheAdReportsImpressionVideoConfirmAndClick() {
+    public void loadWrapsEachAdAndTheAdReportsImpressionVideoClickAndConfirm() {
         Map<String, Object> serverExtra = serverExtra("app", "unit");
         serverExtra.put(GDTATAdapter.AD_COUNT_KEY, "2");
         BaseAd[] ads = load(serverExtra);
@@ -52,8 +53,10 @@ public class GDTATAdapterTest {
         ad.prepare(view, null);
         idle();
         view.performClick();
-        assertEquals(Arrays.asList("onAdImpressed", "onAdVideoStart", "onAdVideoEnd", "onDownloadConfirm", "onAdClicked"),
+        assertEquals(Arrays.asList("onAdImpressed", "onAdVideoStart", "onAdVideoEnd", "onAdClicked", "onDownloadConfirm"),
                 events.calls);
+        // the confirm carries the view that was clicked
+        assertSame(view, events.args.get("onDownloadConfirm")[1]);
         assertTrue(events.args.get("onDownloadConfirm")[2] instanceof GDTDownloadFirmInfo);
     }
 
