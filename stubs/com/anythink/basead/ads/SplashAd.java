@@ -30,7 +30,7 @@ public class SplashAd extends b_2 {
     public void enableCustomSkipView() {
     }
 
-    // Shows a ready ad: show, click, dismiss.
+    // Shows a ready ad: show, click (which opens the ad's deeplink), dismiss.
     public void show(ViewGroup container) {
         if (!ready) {
             return;
@@ -46,6 +46,7 @@ public class SplashAd extends b_2 {
             if (events != null) {
                 events.onAdShow();
                 events.onAdClick();
+                events.onDeeplinkCallback(true);
                 events.onAdClosed();
             }
         });

@@ -98,9 +98,15 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         builder = applySkipMode(builder, skipMode);
         loadAd(getSplashAd(this), buildConfig(builder));
 
+        // The ad's load callback is $1 and its event listener $2; they forward its events to the
+        // load and impression listeners.
+        setLoadCallback(getSplashAd(this), new AdxATSplashAdapter$1(this));
+        getSplashAd(this).a(new AdxATSplashAdapter$2(this));
+
         // Forwards SDK events to the load and impression listeners. If a listener is null, the
         // event is dropped.
-        setAdListener(getSplashAd(this), new AdListener() {
+        // It is built but never handed to the ad, so it gets no events.
+        AdListener adListener = new AdListener() {
             @Override
             public void onLoadResource() {
             }
@@ -142,11 +148,11 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
                 }
             }
 
-        });
+        };
 
 
-        // Both callbacks are empty, so this registration has no effect beyond being set on the ad.
-        setLoadCallback(getSplashAd(this), new c() {
+        // Both callbacks are empty. Built but never handed to the ad, like adListener above.
+        c loadCallback = new c() {
             @Override
             public void onAdLoadStart() {
 
@@ -155,7 +161,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
             @Override
             public void onAdCacheLoaded(AdInfo adInfo) {
             }
-        });
+        };
     }
 
     /**

@@ -2,6 +2,7 @@ package com.anythink.network.adx;
 
 import static com.anythink.network.HostTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.anythink.network.Recorder;
@@ -42,12 +43,14 @@ public class AdxATSplashAdapterTest {
     @Test
     public void loadAndShowReportTheAdsEvents() {
         load("slot1");
-        assertEquals(Collections.singletonList("onAdCacheLoaded"), loadListener.calls);
+        assertEquals(Arrays.asList("onAdDataLoaded", "onAdCacheLoaded"), loadListener.calls);
+        assertNotNull(adapter.getNetworkInfoMap());
         assertTrue(adapter.isAdReady());
 
         adapter.internalShow(activity, new FrameLayout(activity), events.as(CustomSplashEventListener.class));
         idle();
-        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), events.calls);
+        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onDeeplinkCallback", "onSplashAdDismiss"),
+                events.calls);
     }
 
     @Test

@@ -35,7 +35,8 @@ public class OnlineApiATSplashAdapterTest {
         Recorder events = new Recorder();
         adapter.internalShow(activity, new FrameLayout(activity), events.as(CustomSplashEventListener.class));
         idle();
-        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onSplashAdDismiss"), events.calls);
+        assertEquals(Arrays.asList("onSplashAdShow", "onSplashAdClicked", "onDeeplinkCallback", "onSplashAdDismiss"),
+                events.calls);
     }
 
     @Test
