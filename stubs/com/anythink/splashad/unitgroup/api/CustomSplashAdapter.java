@@ -24,6 +24,11 @@ public abstract class CustomSplashAdapter extends ATBaseAdAdapter {
         return isSupportCustomSkipView();
     }
 
+    // The small ("eye") ad a shown splash leaves for the host to show; null where there is none.
+    public CustomSplashEyeAd getSplashEyeAd() {
+        return null;
+    }
+
     // Host entry: hands the event listener in, then shows in the container.
     public void internalShow(Activity activity, ViewGroup container, CustomSplashEventListener eventListener) {
         mImpressionListener = eventListener;

@@ -2,7 +2,6 @@ package com.anythink.network.toutiao;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +12,12 @@ import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.gdt.AdSdkBridge;
 import com.anythink.network.myoffer.AdApiBridge;
+import com.anythink.network.myoffer.MyOfferAdapterUtils;
 import com.anythink.network.myoffer.MyOfferUtils;
+import com.anythink.network.pangle.PangleAdCalls;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.anythink.splashad.unitgroup.api.CustomSplashEyeAd;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -29,7 +31,7 @@ import java.util.Map;
  * TTATSplashEyeAd).
  */
 public class TTATSplashAdapter extends CustomSplashAdapter {
-    String placementId = "";
+    String placementId = MyOfferUtils.emptyString();
     TTSplashAd splashAd;
     /**
      * The splash view as shown; the eye ad takes it over.
@@ -48,11 +50,11 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        String appId = (String) serverExtras.get(AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 0, 6, 1067));
-        placementId = (String) serverExtras.get(AdApiBridge.decodeShorts(TTATInterstitialAdapter.getEncodedData(), 6, 7, 1489));
-        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(placementId)) {
+        String appId = (String) MyOfferUtils.mapGet(serverExtras, AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 0, 6, 1067));
+        placementId = (String) MyOfferUtils.mapGet(serverExtras, AdApiBridge.decodeShorts(TTATInterstitialAdapter.getEncodedData(), 6, 7, 1489));
+        if (AdSdkBridge.isEmpty(appId) || AdSdkBridge.isEmpty(placementId)) {
             if (mLoadListener != null) {
-                mLoadListener.onAdLoadError("", AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 74, 27, 2593));
+                mLoadListener.onAdLoadError(MyOfferUtils.emptyString(), AdCallHelper.decodeChars(TTATInterstitialAdapter.getEncodedData(), 74, 27, 2593));
             }
             return;
         }
@@ -80,10 +82,15 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
     }
 
     @Override
+    public CustomSplashEyeAd getSplashEyeAd() {
+        return splashEyeAd;
+    }
+
+    @Override
     public void destory() {
         if (splashAd != null) {
-            splashAd.setSplashInteractionListener(null);
-            splashAd.setDownloadListener(null);
+            MyOfferUtils.setSplashListener(splashAd, null);
+            PangleAdCalls.setSplashDownloadListener(splashAd, null);
             splashAd = null;
         }
         splashView = null;
@@ -111,9 +118,9 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
      */
     static void access$5100(TTATSplashAdapter adapter, Context context, Map localExtras, Map serverExtras) {
         TTAdNative adNative = AdCallHelper.createAdNative(AdApiBridge.getAdManager(), context);
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        AdSlot.Builder builder = new TTATCustomAdSlotBuilder(adapter.placementId, localExtras)
-                .setImageAcceptedSize(metrics.widthPixels, metrics.heightPixels);
+        DisplayMetrics metrics = AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context));
+        AdSlot.Builder builder = AdSdkBridge.setImageSize(new TTATCustomAdSlotBuilder(adapter.placementId, localExtras),
+                MyOfferAdapterUtils.widthOf(metrics), AdApiBridge.screenHeight(metrics));
         adapter.runOnNetworkRequestThread(new TTATSplashAdapter$2(adapter, builder, adNative));
     }
 

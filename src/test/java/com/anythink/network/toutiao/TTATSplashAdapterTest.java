@@ -16,6 +16,7 @@ import com.anythink.network.adx.AdCallHelper;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.anythink.splashad.unitgroup.api.CustomSplashEyeAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,10 +60,12 @@ public class TTATSplashAdapterTest {
     public void theShownSplashViewIsHandedOverToTheEyeAd() {
         // The click-eye animation leaves a small eye ad that holds the shown splash view.
         FrameLayout container = loadAndShow(new Recorder());
+        CustomSplashEyeAd eyeAd = adapter.getSplashEyeAd();
         Recorder eyeEvents = new Recorder();
-        adapter.splashEyeAd.internalSetSplashEyeAdListener(eyeEvents.as(ATSplashEyeAdListener.class));
-        adapter.splashEyeAd.show(activity, new Rect());
-        adapter.splashEyeAd.onFinished();
+        eyeAd.internalSetSplashEyeAdListener(eyeEvents.as(ATSplashEyeAdListener.class));
+        int[] size = eyeAd.getSuggestedSize(activity);
+        eyeAd.show(activity, new Rect(0, 0, size[0], size[1]));
+        eyeAd.onFinished();
         idle();
         assertEquals(Arrays.asList("onAnimationStart", "onAdDismiss"), eyeEvents.calls);
         assertSame(container.getChildAt(0), eyeEvents.args.get("onAnimationStart")[0]);
