@@ -1,9 +1,9 @@
 package com.anythink.network;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.anythink.network.HostTestSupport.idle;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,8 +24,10 @@ import com.anythink.nativead.unitgroup.api.CustomNativeEventListener;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoAdapter;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.anythink.splashad.api.ATSplashEyeAdListener;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
+import com.anythink.splashad.unitgroup.api.CustomSplashEyeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class HostExample {
         String requestInfoName = System.getProperty("requestInfo");
         if (requestInfoName != null) {
             ATMediationRequestInfo info = (ATMediationRequestInfo) construct(Class.forName(requestInfoName),
-                    System.getProperty("args", "").split(","));
+                    System.getProperty("args", "").split(",", -1));
             info.setFormat(read(System.getProperty("format", "")));
             Map<String, Object> given = server;
             server = new HashMap<>(info.getRequestParamMap());
@@ -95,6 +96,8 @@ public class HostExample {
             ((CustomRewardedVideoAdapter) adapter).internalShow(activity, printer(CustomRewardedVideoEventListener.class));
         } else if (adapter instanceof CustomSplashAdapter) {
             ((CustomSplashAdapter) adapter).internalShow(activity, root, printer(CustomSplashEventListener.class));
+            idle();
+            showEyeAd(activity, ((CustomSplashAdapter) adapter).getSplashEyeAd());
         } else if (adapter instanceof CustomBannerAdapter) {
             CustomBannerAdapter banner = (CustomBannerAdapter) adapter;
             banner.internalSetEventListener(printer(CustomBannerEventListener.class));
@@ -108,6 +111,19 @@ public class HostExample {
                 render(activity, root, (CustomNativeAd) ad);
             }
         }
+    }
+
+    // After a splash, the host shows the small eye ad it left, where there is one, at its suggested size, then
+    // finishes it.
+    private void showEyeAd(Activity activity, CustomSplashEyeAd eyeAd) {
+        if (eyeAd == null) {
+            return;
+        }
+        eyeAd.internalSetSplashEyeAdListener(printer(ATSplashEyeAdListener.class));
+        int[] size = eyeAd.getSuggestedSize(activity);
+        System.out.println("eye ad: suggested size " + Arrays.toString(size));
+        eyeAd.show(activity, size == null ? new Rect() : new Rect(0, 0, size[0], size[1]));
+        eyeAd.onFinished();
     }
 
     // Renders a native ad as the host does: its own views, the network's media view, prepare, then a click.
@@ -162,12 +178,6 @@ public class HostExample {
                     : Arrays.deepToString(args).replace('[', '(').replace(']', ')')));
             return method.getReturnType() == boolean.class ? false : null;
         });
-    }
-
-    private static void idle() {
-        for (int n = 0; n < 5; n++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
     }
 
     private static Map<String, Object> extras(String text) throws Exception {
