@@ -295,8 +295,8 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     /**
-     * The info map is built only once, the first time the ad reports ready, and later calls reuse
-     * it even if the ad has changed.
+     * $1 builds the info map when the ad is cached; a ready check builds it only if it is still
+     * missing, and later calls reuse it even if the ad has changed.
      */
     @Override
     public boolean isAdReady() {
@@ -319,7 +319,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     /**
-     * This stays null until isAdReady has returned true at least once.
+     * This stays null until the ad is cached ($1) or isAdReady has returned true.
      */
     @Override
     public Map<String, Object> getNetworkInfoMap() {
