@@ -713,7 +713,7 @@ final class TTATAdapter$2 implements Runnable {
         int styleIndex = -1;
         // Hash cases 48 to 52 narrow the candidates and the equality test confirms. A null or
         // unmatched slot id leaves styleIndex at -1.
-        switch (AdApiBridge.stringHash(slotType)) {
+        switch (slotType == null ? -1 : AdApiBridge.stringHash(slotType)) {
             case 48:
                 if (NativeAdCompat.stringEquals(slotType, firstStyle)) {
                     styleIndex = 0;

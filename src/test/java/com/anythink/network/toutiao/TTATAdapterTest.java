@@ -130,10 +130,15 @@ public class TTATAdapterTest {
 
     @Test
     public void anAdTypeOfNoStyleFailsTheLoad() {
+        String error = MyOfferAdapterUtils.xorChars(TTATAdapter$2.getEncodedTable(), 161, 28, 1875);
         Recorder loadListener = load(server(style(0) + style(0), false));
         assertEquals(Collections.singletonList("onAdLoadError"), loadListener.calls);
-        assertEquals(MyOfferAdapterUtils.xorChars(TTATAdapter$2.getEncodedTable(), 161, 28, 1875),
-                loadListener.args.get("onAdLoadError")[1]);
+        assertEquals(error, loadListener.args.get("onAdLoadError")[1]);
+
+        // No ad-type entry at all fails the same way.
+        Recorder missingType = load(serverExtra("9001"));
+        assertEquals(Collections.singletonList("onAdLoadError"), missingType.calls);
+        assertEquals(error, missingType.args.get("onAdLoadError")[1]);
     }
 
     private void assertWraps(Map<String, Object> server, Class<?> wrapper, Class<?> sdkAd) {
