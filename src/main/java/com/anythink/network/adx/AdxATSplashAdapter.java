@@ -45,7 +45,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
 
     /**
      * Reads three optional settings from serverExtra. A missing key or a null value keeps the
-     * default: orientation 1, timeout 5 and skip mode 1.
+     * default: orientation 1, timeout 5000 milliseconds and skip mode 1.
      */
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
@@ -59,13 +59,12 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
                 orientation = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
             }
         }
-        int timeout = 5;
+        int timeout = 5000;
         String timeoutKey = MyOfferUtils.decodeChars(getEncodedStrings(), 58, 9, 1642);
         if (MyOfferUtils.mapContainsKey(serverExtra, timeoutKey)) {
             Object value = MyOfferUtils.mapGet(serverExtra, timeoutKey);
             if (value != null) {
-                // Only a configured value is scaled from seconds to milliseconds, so 3 becomes
-                // 3000; when the key is absent, the default 5 is passed on as it is.
+                // A configured value is in seconds and is scaled to milliseconds, so 3 becomes 3000.
                 timeout = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value)) * 1000;
             }
         }
@@ -179,7 +178,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
                 orientation = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
             }
         }
-        int timeout = 5;
+        int timeout = 5000;
         String timeoutKey = AdCallHelper.decodeChars(getEncodedStrings(), 11, 9, 388);
         if (MyOfferUtils.mapContainsKey(serverExtra, timeoutKey)) {
             Object value = MyOfferUtils.mapGet(serverExtra, timeoutKey);
