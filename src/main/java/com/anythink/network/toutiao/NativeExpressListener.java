@@ -43,6 +43,12 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
 
     @Override
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+        // A null or empty list fails the load, so the load listener is not left waiting.
+        if (list == null || list.isEmpty()) {
+            if (getLoadListenerChecked(getAdapter(this)) != null)
+                notifyLoadError(getLoadListener(getAdapter(this)), MyOfferUtils.emptyString(), "no express ad");
+            return;
+        }
         // Only the first list item is kept. This runs outside the try, so a failure in MyOfferAdapterUtils.listItem
         // or in the cast reaches the SDK caller.
         setNativeExpressAd(getAdapter(this), (TTNativeExpressAd) MyOfferAdapterUtils.listItem(list, 0));

@@ -51,10 +51,7 @@ final class TTATInitManager$1 implements Runnable {
                 // Without a custom controller, supply the known location, if any
                 Location location = getLocation(locationSource());
                 if (location != null) {
-                    // The controller receives this second read, not the value checked on the line
-                    // above.
-                    Location freshLocation = getLocation(locationSource());
-                    MyOfferUtils.setCustomController(builder, new TTATInitManager$1$1(this, freshLocation));
+                    MyOfferUtils.setCustomController(builder, new TTATInitManager$1$1(this, location));
                 }
             }
             // The SDK is started with the application context derived from the task's context. Its

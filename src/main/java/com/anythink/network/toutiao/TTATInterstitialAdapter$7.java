@@ -254,9 +254,9 @@ final class TTATInterstitialAdapter$7 implements Runnable
             }
             // without a configured height, derive it from the width:height ratio
             if (height == 0) {
-                // Integer division runs before the multiply, so the ratio loses precision: width
-                // 300 with parts 16 and 9 gives 300 / 16 = 18, then 18 * 9 = 162, not 168.
-                height = width / n * n2;
+                // The multiply runs before the integer division, so width 300 with parts 16 and 9
+                // gives 2700 / 16 = 168. A first part of 0 counts as 1, as an unparsable one does.
+                height = width * n2 / (n != 0 ? n : 1);
             }
             // remains of a stripped log call
             getAdapterTag(getAdapter(this));

@@ -110,9 +110,11 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
         @Override
         public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-            // A null or empty list returns here without calling onAdDataLoaded or onAdLoadError,
-            // so the load listener hears nothing for this request.
+            // A null or empty list fails the load, so the load listener is not left waiting.
             if (ads == null || ads.size() == 0) {
+                if (getLoadListener(TTATInterstitialAdapter.this) != null) {
+                    onAdLoadError(getLoadListener(TTATInterstitialAdapter.this), MyOfferUtils.emptyString(), "no express ad");
+                }
                 return;
             }
             // The slot asks for one ad with setAdCount(1), so only the first entry is kept.
@@ -263,7 +265,9 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     /**
-     * A density of zero or less is replaced by 1, so this never divides by zero.
+     * Divides by the density, so it turns pixels into dp: its callers pass screen pixels for an
+     * accepted size, which the SDK takes in dp. A density of zero or less is replaced by 1, so this
+     * never divides by zero.
      */
     static int dpToPx(Context context, float dpValue) {
         final float scale = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
