@@ -265,9 +265,9 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     /**
-     * Divides by the density, so it turns pixels into dp: its callers pass screen pixels for an
-     * accepted size, which the SDK takes in dp. A density of zero or less is replaced by 1, so this
-     * never divides by zero.
+     * Divides by the density, so it turns pixels into dp: $7 and the rewarded adapter pass it screen
+     * pixels for an accepted size, which the SDK takes in dp. A density of zero or less is replaced
+     * by 1, so this never divides by zero.
      */
     static int dpToPx(Context context, float dpValue) {
         final float scale = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
