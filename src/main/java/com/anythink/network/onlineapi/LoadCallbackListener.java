@@ -28,9 +28,9 @@ final class LoadCallbackListener implements c {
 	}
 
     // Each helper below acts only when its guard value is in range; otherwise it does nothing or returns null.
-    public static com.anythink.basead.ads.SplashAd getAdConfig(Object object) {
+    public static com.anythink.basead.ads.SplashAd getSplashAd(Object object) {
         if (AdApiBridge.guardValue() < 0) {
-            return ((OnlineApiATSplashAdapter)object).a_4;
+            return ((OnlineApiATSplashAdapter)object).splashAd;
         }
         else {
             return null;
@@ -89,7 +89,7 @@ final class LoadCallbackListener implements c {
 
     public static com.anythink.core.api.ATCustomLoadListener getDataLoadListener(Object object) {
         if (StringCodec.guardValue() <= 0) {
-            return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
         }
         else {
             return null;
@@ -100,8 +100,8 @@ final class LoadCallbackListener implements c {
     public final void onAdCacheLoaded() {
         OnlineApiATSplashAdapter adapter = getAdapter(this);
         // The parameter map is stored on the adapter before the listener hears of the cached ad,
-        // so code reacting to onAdCacheLoaded can already read d.
-        adapter.d = buildParamMap(getAdConfig(adapter));
+        // so code reacting to onAdCacheLoaded can already read networkInfo.
+        adapter.networkInfo = buildParamMap(getSplashAd(adapter));
         ATCustomLoadListener listener = getCacheLoadListener(getAdapter(this));
         if (listener == null) return;
         // An empty BaseAd array is passed, so the cache-loaded call carries no ad objects.
@@ -110,7 +110,7 @@ final class LoadCallbackListener implements c {
 
     public static com.anythink.core.api.ATCustomLoadListener getCacheLoadListener(Object object) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
         }
         else {
             return null;
@@ -130,7 +130,7 @@ final class LoadCallbackListener implements c {
 
     public static com.anythink.core.api.ATCustomLoadListener getFailListener(Object object) {
         if(AdApiBridge.guardValue() <= 0) {
-            return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
         }
         else {
             return null;
@@ -145,7 +145,7 @@ final class LoadCallbackListener implements c {
 
     public static com.anythink.core.api.ATCustomLoadListener findFailListener(Object object) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
         }
         else {
             return null;
@@ -154,7 +154,7 @@ final class LoadCallbackListener implements c {
 
     public static com.anythink.core.api.ATCustomLoadListener findDataLoadListener(Object object) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
         }
         else {
             return null;
@@ -163,7 +163,7 @@ final class LoadCallbackListener implements c {
 
     public static com.anythink.core.api.ATCustomLoadListener findCacheLoadListener(Object object) {
         if (PangleAdCalls.guardValue() > 0) {
-            return OnlineApiATSplashAdapter._ۣ۟ۡ۟ۤ((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
         }
         else {
             return null;

@@ -24,8 +24,8 @@ import java.util.Map;
  * through LoadCallbackListener, show events to mImpressionListener through $1.
  */
 public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
-    SplashAd a_4;
-    Map<String, Object> d;
+    SplashAd splashAd;
+    Map<String, Object> networkInfo;
     String placementId;
 
     @Override
@@ -33,34 +33,34 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
         short[] keys = OnlineApiATInterstitialAdapter.getStringTable();
         Object id = MyOfferUtils.mapGet(serverExtra, AdSdkBridge.decodeChars(keys, 0, 7, 752));
         placementId = id != null ? NativeAdCompat.toStringOf(id) : MyOfferUtils.emptyString();
-        a_4 = new SplashAd(context, b_2.a.b, (i) MyOfferUtils.mapGet(serverExtra, AdApiBridge.decodeShorts(keys, 15, 13, 1877)));
-        a_4.setLoadCallback(new LoadCallbackListener(this));
-        a_4.loadAd(new c_2.a().a());
+        splashAd = new SplashAd(context, b_2.a.b, (i) MyOfferUtils.mapGet(serverExtra, AdApiBridge.decodeShorts(keys, 15, 13, 1877)));
+        splashAd.setLoadCallback(new LoadCallbackListener(this));
+        splashAd.loadAd(new c_2.a().a());
     }
 
     @Override
     public void show(Activity activity, ViewGroup container) {
-        if (a_4 != null) {
-            a_4.a(new OnlineApiATSplashAdapter$1(this));
-            a_4.show(container);
+        if (splashAd != null) {
+            splashAd.a(new OnlineApiATSplashAdapter$1(this));
+            splashAd.show(container);
         }
     }
 
     @Override
     public boolean isAdReady() {
-        return a_4 != null && a_4.isReady();
+        return splashAd != null && splashAd.isReady();
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return d;
+        return networkInfo;
     }
 
     @Override
     public void destory() {
-        if (a_4 != null) {
-            a_4.destroy();
-            a_4 = null;
+        if (splashAd != null) {
+            splashAd.destroy();
+            splashAd = null;
         }
     }
 
@@ -79,7 +79,7 @@ public class OnlineApiATSplashAdapter extends CustomSplashAdapter {
         return MyOfferUtils.emptyString();
     }
 
-    static ATCustomLoadListener _ۣ۟ۡ۟ۤ(OnlineApiATSplashAdapter adapter) {
+    static ATCustomLoadListener getLoadListener(OnlineApiATSplashAdapter adapter) {
         return adapter.mLoadListener;
     }
 
