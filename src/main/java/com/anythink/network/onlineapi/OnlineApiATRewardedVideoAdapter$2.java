@@ -28,8 +28,8 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
         ((ATCustomLoadListener) instance).onAdLoadError((String) code, (String) message);
     }
 
-    public static f getLoadRequest(Object instance) {
-        return ((OnlineApiATRewardedVideoAdapter) instance).b;
+    public static f getRewardedAd(Object instance) {
+        return ((OnlineApiATRewardedVideoAdapter) instance).rewardedAd;
     }
 
     public static String getErrorCode(Object instance) {
@@ -37,19 +37,19 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener loadFailedListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
     }
 
     public static ATCustomLoadListener cacheLoadedCheckListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
     }
 
     public static ATCustomLoadListener loadFailedCheckListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
     }
 
     public static ATCustomLoadListener dataLoadedCheckListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
     }
 
     public static void invokeCacheLoaded(Object instance, Object ads) {
@@ -66,11 +66,11 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener cacheLoadedListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
     }
 
     public static ATCustomLoadListener dataLoadedListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter._ۣ۟ۤ۟ۢ((OnlineApiATRewardedVideoAdapter) instance);
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
     }
 
     public static void invokeDataLoaded(Object instance) {
@@ -85,8 +85,8 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
     public final void onAdCacheLoaded() {
         OnlineApiATRewardedVideoAdapter onlineApiATRewardedVideoAdapter = getAdapter(this);
         // Stores the params map on the adapter before any listener call, so the listener can read
-        // field d. This happens even when no listener is set.
-        onlineApiATRewardedVideoAdapter.d = buildParamsMap(getLoadRequest(onlineApiATRewardedVideoAdapter));
+        // field networkInfo. This happens even when no listener is set.
+        onlineApiATRewardedVideoAdapter.networkInfo = buildParamsMap(getRewardedAd(onlineApiATRewardedVideoAdapter));
         // The listener is fetched once for this check and again for the call, so it can change
         // between the two.
         if (cacheLoadedCheckListener(getAdapter(this)) != null) {

@@ -27,8 +27,8 @@ import java.util.Map;
  * Load results go to mLoadListener through $2, show events to mImpressionListener through $1.
  */
 public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
-    f b;
-    Map<String, Object> d;
+    f rewardedAd;
+    Map<String, Object> networkInfo;
     String placementId;
 
     @Override
@@ -38,39 +38,39 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
         placementId = id != null ? NativeAdCompat.toStringOf(id) : MyOfferUtils.emptyString();
         int primaryValue = AdxATRewardedVideoAdapter.intSetting(serverExtra, PangleAdCalls.decodeShorts(keys, 7, 3, 330), 0);
         int secondaryValue = AdxATRewardedVideoAdapter.intSetting(serverExtra, PangleAdCalls.decodeShorts(keys, 10, 5, 1304), -1);
-        b = new f(context, b_2.a.b, (i) MyOfferUtils.mapGet(serverExtra, AdApiBridge.decodeShorts(keys, 15, 13, 1877)));
-        b.a(new OnlineApiATRewardedVideoAdapter$2(this));
-        b.a(new c_2.a().a(primaryValue).b(secondaryValue).a());
+        rewardedAd = new f(context, b_2.a.b, (i) MyOfferUtils.mapGet(serverExtra, AdApiBridge.decodeShorts(keys, 15, 13, 1877)));
+        rewardedAd.a(new OnlineApiATRewardedVideoAdapter$2(this));
+        rewardedAd.a(new c_2.a().a(primaryValue).b(secondaryValue).a());
     }
 
     @Override
     public void show(Activity activity) {
-        if (b == null) {
+        if (rewardedAd == null) {
             return;
         }
         short[] keys = OnlineApiATInterstitialAdapter.getStringTable();
         Map<String, Object> params = new HashMap<>();
         PangleAdCalls.mapPut(params, AdApiBridge.decodeShorts(keys, 28, 14, 1348), mScenario);
         PangleAdCalls.mapPut(params, NativeAdCompat.decodeShorts(keys, 42, 17, 411), com.anythink.core.common.i.d.d(activity));
-        b.a(new OnlineApiATRewardedVideoAdapter$1(this));
-        b.a(params);
+        rewardedAd.a(new OnlineApiATRewardedVideoAdapter$1(this));
+        rewardedAd.a(params);
     }
 
     @Override
     public boolean isAdReady() {
-        return b != null && b.c();
+        return rewardedAd != null && rewardedAd.c();
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return d;
+        return networkInfo;
     }
 
     @Override
     public void destory() {
-        if (b != null) {
-            b.b();
-            b = null;
+        if (rewardedAd != null) {
+            rewardedAd.b();
+            rewardedAd = null;
         }
     }
 
@@ -89,7 +89,7 @@ public class OnlineApiATRewardedVideoAdapter extends CustomRewardedVideoAdapter 
         return MyOfferUtils.emptyString();
     }
 
-    static ATCustomLoadListener _ۣ۟ۤ۟ۢ(OnlineApiATRewardedVideoAdapter adapter) {
+    static ATCustomLoadListener getLoadListener(OnlineApiATRewardedVideoAdapter adapter) {
         return adapter.mLoadListener;
     }
 
