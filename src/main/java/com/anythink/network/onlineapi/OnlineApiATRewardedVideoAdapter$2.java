@@ -24,61 +24,61 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
      * The static helpers take Object and cast it, so passing the wrong type throws
      * ClassCastException.
      */
-    public static void invokeLoadError(Object instance, Object code, Object message) {
-        ((ATCustomLoadListener) instance).onAdLoadError((String) code, (String) message);
+    public static void invokeLoadError(Object listener, Object code, Object message) {
+        ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
     }
 
-    public static f getRewardedAd(Object instance) {
-        return ((OnlineApiATRewardedVideoAdapter) instance).rewardedAd;
+    public static f getRewardedAd(Object adapter) {
+        return ((OnlineApiATRewardedVideoAdapter) adapter).rewardedAd;
     }
 
-    public static String getErrorCode(Object instance) {
-        return ((com.anythink.basead.c.f) instance).a();
+    public static String getErrorCode(Object error) {
+        return ((com.anythink.basead.c.f) error).a();
     }
 
-    public static ATCustomLoadListener loadFailedListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
+    public static ATCustomLoadListener loadFailedListener(Object adapter) {
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
     }
 
-    public static ATCustomLoadListener cacheLoadedCheckListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
+    public static ATCustomLoadListener cacheLoadedCheckListener(Object adapter) {
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
     }
 
-    public static ATCustomLoadListener loadFailedCheckListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
+    public static ATCustomLoadListener loadFailedCheckListener(Object adapter) {
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
     }
 
-    public static ATCustomLoadListener dataLoadedCheckListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
+    public static ATCustomLoadListener dataLoadedCheckListener(Object adapter) {
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
     }
 
-    public static void invokeCacheLoaded(Object instance, Object ads) {
-        ((ATCustomLoadListener) instance).onAdCacheLoaded((BaseAd[]) ads);
+    public static void invokeCacheLoaded(Object listener, Object ads) {
+        ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
     }
 
-    public static Map buildParamsMap(Object instance) {
-        Map<String, Object> map = c_2.a((b_2) instance);
+    public static Map buildParamsMap(Object ad) {
+        Map<String, Object> map = c_2.a((b_2) ad);
         return map;
     }
 
-    public static String getErrorMessage(Object instance) {
-        return ((com.anythink.basead.c.f) instance).b();
+    public static String getErrorMessage(Object error) {
+        return ((com.anythink.basead.c.f) error).b();
     }
 
-    public static ATCustomLoadListener cacheLoadedListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
+    public static ATCustomLoadListener cacheLoadedListener(Object adapter) {
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
     }
 
-    public static ATCustomLoadListener dataLoadedListener(Object instance) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) instance);
+    public static ATCustomLoadListener dataLoadedListener(Object adapter) {
+        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
     }
 
-    public static void invokeDataLoaded(Object instance) {
-        ((ATCustomLoadListener) instance).onAdDataLoaded();
+    public static void invokeDataLoaded(Object listener) {
+        ((ATCustomLoadListener) listener).onAdDataLoaded();
     }
 
-    public static OnlineApiATRewardedVideoAdapter getAdapter(Object instance) {
-        return ((OnlineApiATRewardedVideoAdapter$2) instance).adapter;
+    public static OnlineApiATRewardedVideoAdapter getAdapter(Object callback) {
+        return ((OnlineApiATRewardedVideoAdapter$2) callback).adapter;
     }
 
     @Override
