@@ -36,19 +36,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
         return ((com.anythink.basead.c.f) error).a();
     }
 
-    public static ATCustomLoadListener loadFailedListener(Object adapter) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
-    }
-
-    public static ATCustomLoadListener cacheLoadedCheckListener(Object adapter) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
-    }
-
-    public static ATCustomLoadListener loadFailedCheckListener(Object adapter) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
-    }
-
-    public static ATCustomLoadListener dataLoadedCheckListener(Object adapter) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
         return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
     }
 
@@ -63,14 +51,6 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
 
     public static String getErrorMessage(Object error) {
         return ((com.anythink.basead.c.f) error).b();
-    }
-
-    public static ATCustomLoadListener cacheLoadedListener(Object adapter) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
-    }
-
-    public static ATCustomLoadListener dataLoadedListener(Object adapter) {
-        return OnlineApiATRewardedVideoAdapter.getLoadListener((OnlineApiATRewardedVideoAdapter) adapter);
     }
 
     public static void invokeDataLoaded(Object listener) {
@@ -89,24 +69,24 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
         onlineApiATRewardedVideoAdapter.networkInfo = buildParamsMap(getRewardedAd(onlineApiATRewardedVideoAdapter));
         // The listener is fetched once for this check and again for the call, so it can change
         // between the two.
-        if (cacheLoadedCheckListener(getAdapter(this)) != null) {
+        if (getLoadListener(getAdapter(this)) != null) {
             // No ad objects are passed; the listener gets an empty array.
-            invokeCacheLoaded(cacheLoadedListener(getAdapter(this)), new BaseAd[0]);
+            invokeCacheLoaded(getLoadListener(getAdapter(this)), new BaseAd[0]);
         }
     }
 
     @Override
     public final void onAdDataLoaded() {
-        if (dataLoadedCheckListener(getAdapter(this)) != null) {
-            invokeDataLoaded(dataLoadedListener(getAdapter(this)));
+        if (getLoadListener(getAdapter(this)) != null) {
+            invokeDataLoaded(getLoadListener(getAdapter(this)));
         }
     }
 
     @Override
     public final void onAdLoadFailed(com.anythink.basead.c.f error) {
-        if (loadFailedCheckListener(getAdapter(this)) != null) {
+        if (getLoadListener(getAdapter(this)) != null) {
             // The error code comes from the error's a() and the message from its b().
-            invokeLoadError(loadFailedListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
+            invokeLoadError(getLoadListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
         }
     }
 }
