@@ -29,36 +29,36 @@ final class LoadListenerAdapter implements d {
 
     @Override
     public final void onNativeAdLoadError(f adErrorInfo) {
-        ATCustomLoadListener loadListener = getLoadListener(getAdapter(this));
+        ATCustomLoadListener loadListener = getErrorCheckListener(getAdapter(this));
         // Nothing is reported when the adapter has no load listener.
         if (loadListener != null) {
-            notifyLoadError(getLoadListener2(getAdapter(this)), getErrorCode(adErrorInfo), getErrorMessage(adErrorInfo));
+            notifyLoadError(getErrorListener(getAdapter(this)), getErrorCode(adErrorInfo), getErrorMessage(adErrorInfo));
         }
     }
 
     @Override
-    public final void onNativeAdLoaded(h... hVarArr) {
+    public final void onNativeAdLoaded(h... nativeAds) {
         // One wrapped ad per loaded item, in the same order. An empty call still yields an empty
         // array, which is passed on.
-        AdxATNativeAd[] adxATNativeAdArr = new AdxATNativeAd[hVarArr.length];
-        for (int index = 0; index < hVarArr.length; index++) {
-            adxATNativeAdArr[index] = new AdxATNativeAd(getContext(this), hVarArr[index], false, false);
+        AdxATNativeAd[] wrappedAds = new AdxATNativeAd[nativeAds.length];
+        for (int index = 0; index < nativeAds.length; index++) {
+            wrappedAds[index] = new AdxATNativeAd(getContext(this), nativeAds[index], false, false);
         }
-        ATCustomLoadListener loadListener = getLoadListener3(getAdapter(this));
+        ATCustomLoadListener loadListener = getLoadedCheckListener(getAdapter(this));
         if (loadListener != null) {
-            notifyAdLoaded(getLoadListener4(getAdapter(this)), adxATNativeAdArr);
+            notifyAdLoaded(getLoadedListener(getAdapter(this)), wrappedAds);
         }
     }
 
     // Each helper below does its work only when the guard value has the expected sign.
-    public static ATCustomLoadListener getLoadListener3(Object onlineApiATAdapter) {
+    public static ATCustomLoadListener getLoadedCheckListener(Object onlineApiATAdapter) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) onlineApiATAdapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getLoadListener2(Object onlineApiATAdapter) {
+    public static ATCustomLoadListener getErrorListener(Object onlineApiATAdapter) {
         // Unlike most helpers here, this one answers only when the guard value is zero or
         // positive.
         if (NativeAdCompat.flagValue() >= 0) {
@@ -67,7 +67,7 @@ final class LoadListenerAdapter implements d {
         return null;
     }
 
-    public static ATCustomLoadListener getLoadListener(Object onlineApiATAdapter) {
+    public static ATCustomLoadListener getErrorCheckListener(Object onlineApiATAdapter) {
         if (AdApiBridge.guardValue() <= 0) {
             return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) onlineApiATAdapter);
         }
@@ -115,7 +115,7 @@ final class LoadListenerAdapter implements d {
         }
     }
 
-    public static ATCustomLoadListener getLoadListener4(Object onlineApiATAdapter) {
+    public static ATCustomLoadListener getLoadedListener(Object onlineApiATAdapter) {
         if (AdCallHelper.seed() < 0) {
             return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) onlineApiATAdapter);
         }
