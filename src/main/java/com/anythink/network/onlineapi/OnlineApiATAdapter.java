@@ -59,10 +59,10 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
         this.serverConfig = (i) MyOfferUtils.mapGet(serverExtra, MyOfferAdapterUtils.xorChars(getShortTable(), 7, 13, 2661));
         // The loader must be built after serverConfig is assigned, because getServerConfig reads
         // that field.
-        this.loader = new e(context, getRequestCode(), getServerConfig(this));
+        this.loader = new e(context, getRequestType(), getServerConfig(this));
     }
 
-    public static int getRequestCode() {
+    public static int getRequestType() {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return b_2.a.b;
         }
@@ -136,7 +136,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
         }
         this.serverConfig = (i) MyOfferUtils.mapGet(serverExtra, MyOfferAdapterUtils.xorChars(getShortTable(), 27, 13, 1214));
         // As in init, serverConfig has to be set before this line reads it back.
-        this.loader = new e(context, getRequestCode(), getServerConfig(this));
+        this.loader = new e(context, getRequestType(), getServerConfig(this));
         Context resolvedContext = PangleAdCalls.applicationContext(context);
         // The listener holds the resolved context, not the raw one passed in. Nothing is attached
         // when the guard in setLoaderListener is not negative.

@@ -79,7 +79,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
         // This must come after the adSource assignment, since the wrapper receives
         // getAdSource(this) when it is built.
-        bannerAd = new AdBannerWrapper(context, getDefaultValue(), getAdSource(this));
+        bannerAd = new AdBannerWrapper(context, getRequestType(), getAdSource(this));
         // The builder calls run inside out: setIntParam, then setStringParam, then buildParams.
         loadAd(getBannerAd(this),
                 buildParams(setStringParam(setIntParam(new c_2.a(), intParam), stringParam)));
@@ -121,7 +121,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
         adSource = (i) MyOfferUtils.mapGet(serverInfo, adSourceKey);
 
-        bannerAd = new AdBannerWrapper(context, getDefaultValue(), getAdSource(this));
+        bannerAd = new AdBannerWrapper(context, getRequestType(), getAdSource(this));
 
         loadAd(getBannerAd(this),
                 buildParams(setStringParam(setIntParam(new c_2.a(), intParam), stringParam)));
@@ -239,7 +239,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
         return null;
     }
 
-    public static int getDefaultValue() {
+    public static int getRequestType() {
         if (MyOfferUtils.getSdkFlag() >= 0) {
             return b_2.a.b;
         }

@@ -68,7 +68,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         adInfo = (i) MyOfferUtils.mapGet(map, AdApiBridge.decodeShorts(getStringTable(), 15, 13, 1877));
         // Each load replaces the ad object. Settings go through the builder as primary, then
         // secondary, then build, and are attached before any load callback is set.
-        interstitialAd = new d(context, getAdType(), getAdInfo(this));
+        interstitialAd = new d(context, getRequestType(), getAdInfo(this));
         setAdRequestConfig(getInterstitialAd(this),
                 buildConfig(builderWithSecondaryValue(builderWithPrimaryValue(new c_2.a(), primaryValue), secondaryValue)));
     }
@@ -81,7 +81,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         return false;
     }
 
-    public static int getAdType() {
+    public static int getRequestType() {
         if (StringCodec.guardValue() < 0) {
             return b_2.a.b;
         }
