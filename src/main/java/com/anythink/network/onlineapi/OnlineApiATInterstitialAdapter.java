@@ -195,7 +195,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         return null;
     }
 
-    public static int getContextValue(Object context) {
+    public static int getOrientation(Object context) {
         if (PangleAdCalls.guardValue() > 0) {
             return com.anythink.core.common.i.d.d((Context) context);
         }
@@ -285,13 +285,13 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
     public void show(Activity activity) {
-        int contextValue = getContextValue(activity);
+        int orientation = getOrientation(activity);
         // The map is sized for one entry but holds two; HashMap grows as needed.
         HashMap<String, Object> map = new HashMap<>(1);
         String scenario = getScenario(this);
         PangleAdCalls.mapPut(map, AdApiBridge.decodeShorts(getStringTable(), 28, 14, 1348), scenario);
-        Integer boxedValue = AdCallHelper.boxInt(contextValue);
-        PangleAdCalls.mapPut(map, NativeAdCompat.decodeShorts(getStringTable(), 42, 17, 411), boxedValue);
+        Integer boxedOrientation = AdCallHelper.boxInt(orientation);
+        PangleAdCalls.mapPut(map, NativeAdCompat.decodeShorts(getStringTable(), 42, 17, 411), boxedOrientation);
         d ad = getInterstitialAd(this);
         // After destory the ad is null, and show is silently skipped.
         if (ad != null) {
