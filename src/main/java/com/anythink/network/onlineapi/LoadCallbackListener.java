@@ -28,50 +28,50 @@ final class LoadCallbackListener implements c {
 	}
 
     // Each helper below acts only when its guard value is in range; otherwise it does nothing or returns null.
-    public static com.anythink.basead.ads.SplashAd getSplashAd(Object object) {
+    public static com.anythink.basead.ads.SplashAd getSplashAd(Object adapter) {
         if (AdApiBridge.guardValue() < 0) {
-            return ((OnlineApiATSplashAdapter)object).splashAd;
+            return ((OnlineApiATSplashAdapter)adapter).splashAd;
         }
         else {
             return null;
         }
     }
 
-    public static java.lang.String getErrorMessage(Object object) {
+    public static java.lang.String getErrorMessage(Object error) {
         if(StringCodec.guardValue() > 0) {
-            object = null;
+            error = null;
         }
         else {
-            object = ((f)object).b();
+            error = ((f)error).b();
         }
-        return (java.lang.String)object;
+        return (java.lang.String)error;
     }
 
-    public static java.util.Map buildParamMap(Object object) {
+    public static java.util.Map buildParamMap(Object ad) {
         if(NativeAdCompat.flagValue() < 0) {
-            object = null;
+            ad = null;
         }
         else {
-            object = c_2.a((b_2)object);
+            ad = c_2.a((b_2)ad);
         }
-        return (java.util.Map)object;
+        return (java.util.Map)ad;
     }
 
-    public static void notifyCacheLoaded(Object object, Object obj) {
+    public static void notifyCacheLoaded(Object listener, Object ads) {
         if(StringCodec.guardValue() < 0) {
-            ((com.anythink.core.api.ATCustomLoadListener)object).onAdCacheLoaded((com.anythink.core.api.BaseAd[])obj);
+            ((com.anythink.core.api.ATCustomLoadListener)listener).onAdCacheLoaded((com.anythink.core.api.BaseAd[])ads);
         }
     }
 
-    public static void notifyDataLoaded(Object object) {
+    public static void notifyDataLoaded(Object listener) {
         if (AdApiBridge.guardValue() <= 0) {
-            ((com.anythink.core.api.ATCustomLoadListener)object).onAdDataLoaded();
+            ((com.anythink.core.api.ATCustomLoadListener)listener).onAdDataLoaded();
         }
     }
 
-    public static java.lang.String getErrorCode(Object object) {
+    public static java.lang.String getErrorCode(Object error) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((f)object).a();
+            return ((f)error).a();
         }
         else {
             return null;
@@ -87,9 +87,9 @@ final class LoadCallbackListener implements c {
         notifyDataLoaded(getDataLoadListener(getAdapter(this)));
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener getDataLoadListener(Object object) {
+    public static com.anythink.core.api.ATCustomLoadListener getDataLoadListener(Object adapter) {
         if (StringCodec.guardValue() <= 0) {
-            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
         else {
             return null;
@@ -108,9 +108,9 @@ final class LoadCallbackListener implements c {
         notifyCacheLoaded(findCacheLoadListener(getAdapter(this)), new BaseAd[0]);
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener getCacheLoadListener(Object object) {
+    public static com.anythink.core.api.ATCustomLoadListener getCacheLoadListener(Object adapter) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
         else {
             return null;
@@ -118,52 +118,52 @@ final class LoadCallbackListener implements c {
     }
 
     @Override
-    public final void onAdLoadFailed(f object) {
+    public final void onAdLoadFailed(f error) {
     	// As in the other callbacks, the presence check and the notification use separate listener
     	// lookups.
     	ATCustomLoadListener listener = findFailListener(getAdapter(this));
         if (listener == null) return;
         // The code from a() goes first and the message from b() second, in the order onAdLoadError
         // takes its two strings.
-        notifyLoadFailed(getFailListener(getAdapter(this)), getErrorCode(object), getErrorMessage(object));
+        notifyLoadFailed(getFailListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener getFailListener(Object object) {
+    public static com.anythink.core.api.ATCustomLoadListener getFailListener(Object adapter) {
         if(AdApiBridge.guardValue() <= 0) {
-            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
         else {
             return null;
         }
     }
 
-    public static void notifyLoadFailed(Object object, Object obj, Object obj1) {
+    public static void notifyLoadFailed(Object listener, Object code, Object message) {
         if(StringCodec.guardValue() < 0) {
-            ((ATCustomLoadListener)object).onAdLoadError((String)obj, ((String)obj1));
+            ((ATCustomLoadListener)listener).onAdLoadError((String)code, ((String)message));
         }
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener findFailListener(Object object) {
+    public static com.anythink.core.api.ATCustomLoadListener findFailListener(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
         else {
             return null;
         }
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener findDataLoadListener(Object object) {
+    public static com.anythink.core.api.ATCustomLoadListener findDataLoadListener(Object adapter) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
         else {
             return null;
         }
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener findCacheLoadListener(Object object) {
+    public static com.anythink.core.api.ATCustomLoadListener findCacheLoadListener(Object adapter) {
         if (PangleAdCalls.guardValue() > 0) {
-            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)object);
+            return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
         else {
             return null;
@@ -174,9 +174,9 @@ final class LoadCallbackListener implements c {
      * Every callback reaches the adapter through this accessor. A null result leaves the callbacks
      * nothing to notify.
      */
-    public static OnlineApiATSplashAdapter getAdapter(Object object) {
+    public static OnlineApiATSplashAdapter getAdapter(Object callback) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return ((LoadCallbackListener)object).adapter;
+            return ((LoadCallbackListener)callback).adapter;
         }
         else {
             return null;

@@ -79,9 +79,9 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
         return null;
     }
 
-    public static void setLoaderListener(Object eVar, Object dVar) {
+    public static void setLoaderListener(Object loader, Object listener) {
         if (AdApiBridge.guardValue() < 0) {
-            ((e) eVar).a((d) dVar);
+            ((e) loader).a((d) listener);
         }
     }
 

@@ -64,17 +64,17 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
 
     // Each helper below only acts when its seed check passes; otherwise it returns null or does nothing.
 
-    public static Map buildParams(Object obj) {
+    public static Map buildParams(Object ad) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            Map<String, Object> map = c_2.a((b_2) obj);
+            Map<String, Object> map = c_2.a((b_2) ad);
             return map;
         }
         return null;
     }
 
-    public static d getInterstitialAd(Object obj) {
+    public static d getInterstitialAd(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((OnlineApiATInterstitialAdapter) obj).interstitialAd;
+            return ((OnlineApiATInterstitialAdapter) adapter).interstitialAd;
         }
         return null;
     }
@@ -83,86 +83,86 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
      * The seed gates differ. A seed of 0 passes the <= 0 and >= 0 checks but fails the < 0 and > 0
      * checks. For example, a StringCodec seed of 0 makes this return null.
      */
-    public static OnlineApiATInterstitialAdapter getAdapter(Object obj) {
+    public static OnlineApiATInterstitialAdapter getAdapter(Object callback) {
         if (StringCodec.guardValue() < 0) {
-            return ((OnlineApiATInterstitialAdapter$2) obj).adapter;
+            return ((OnlineApiATInterstitialAdapter$2) callback).adapter;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCacheCheckListener(Object obj) {
+    public static ATCustomLoadListener getCacheCheckListener(Object adapter) {
         if (PangleAdCalls.guardValue() > 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCacheListener(Object obj) {
+    public static ATCustomLoadListener getCacheListener(Object adapter) {
         if (AdApiBridge.guardValue() <= 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyCacheLoaded(Object obj, Object obj2) {
+    public static void notifyCacheLoaded(Object listener, Object ads) {
         if (StringCodec.guardValue() < 0) {
-            ((ATCustomLoadListener) obj).onAdCacheLoaded((BaseAd[]) obj2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
-    public static ATCustomLoadListener getDataCheckListener(Object obj) {
+    public static ATCustomLoadListener getDataCheckListener(Object adapter) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyDataLoaded(Object obj) {
+    public static void notifyDataLoaded(Object listener) {
         if (PangleAdCalls.guardValue() > 0) {
-            ((ATCustomLoadListener) obj).onAdDataLoaded();
+            ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 
-    public static ATCustomLoadListener getDataListener(Object obj) {
+    public static ATCustomLoadListener getDataListener(Object adapter) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getFailedCheckListener(Object obj) {
+    public static ATCustomLoadListener getFailedCheckListener(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     /**
-     * If the seed check passes and obj is null, the call throws NullPointerException.
+     * If the seed check passes and listener is null, the call throws NullPointerException.
      */
-    public static void notifyLoadError(Object obj, Object obj2, Object obj3) {
+    public static void notifyLoadError(Object listener, Object code, Object message) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            ((ATCustomLoadListener) obj).onAdLoadError((String) obj2, (String) obj3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
-    public static ATCustomLoadListener getFailedListener(Object obj) {
+    public static ATCustomLoadListener getFailedListener(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) obj);
+            return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static String getErrorCode(Object obj) {
+    public static String getErrorCode(Object error) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((f) obj).a();
+            return ((f) error).a();
         }
         return null;
     }
 
-    public static String getErrorMessage(Object obj) {
+    public static String getErrorMessage(Object error) {
         if (NativeAdCompat.flagValue() > 0) {
-            return ((f) obj).b();
+            return ((f) error).b();
         }
         return null;
     }
