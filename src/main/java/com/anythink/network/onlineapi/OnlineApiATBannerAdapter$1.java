@@ -102,7 +102,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
     }
 
     /**
-     * Needs NativeAdCompat.guardValue() >= 0. The outer loadAd that triggers these callbacks
+     * Needs NativeAdCompat.flagValue() >= 0. The outer loadAd that triggers these callbacks
      * already needs it above 0.
      */
     public static OnlineApiATBannerAdapter getOuterAdapter(Object callback) {
@@ -127,7 +127,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
     }
 
     /**
-     * Needs MyOfferAdapterUtils.guardValue() < 0. notifyLoadError and listenerForFailNotify need
+     * Needs MyOfferAdapterUtils.finalValueOf() < 0. notifyLoadError and listenerForFailNotify need
      * the same, while listenerForDataCheck also accepts 0.
      */
     public static short[] getStringTable() {

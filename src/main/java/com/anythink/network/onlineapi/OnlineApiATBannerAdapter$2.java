@@ -62,7 +62,7 @@ final class OnlineApiATBannerAdapter$2 implements a {
 
     // Each accessor below acts only when its helper's guard value passes the check; otherwise it returns a default.
     public static OnlineApiATBannerAdapter getOuterAdapter(Object listener) {
-        // Needs NativeAdCompat.guardValue() > 0, stricter than the >= 0 of the same lookup in $1.
+        // Needs NativeAdCompat.flagValue() > 0, stricter than the >= 0 of the same lookup in $1.
         if (NativeAdCompat.flagValue() > 0) {
             return ((OnlineApiATBannerAdapter$2) listener).adapter;
         }
@@ -70,7 +70,7 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     public static CustomBannerEventListener clickCheckListener(Object adapter) {
-        // The click check needs MyOfferAdapterUtils.guardValue() < 0, and the click lookup needs
+        // The click check needs MyOfferAdapterUtils.finalValueOf() < 0, and the click lookup needs
         // PangleAdCalls.guardValue() > 0. Both must hold for a click to reach the listener.
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return OnlineApiATBannerAdapter.getImpressionListener((OnlineApiATBannerAdapter) adapter);

@@ -277,8 +277,8 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     /**
-     * Needs MyOfferUtils.guardValue() > 0, stricter than the >= 0 used by this class's other
-     * MyOfferUtils checks. With the value at 0, every decodeString call here gets a null table.
+     * Needs MyOfferUtils.getSdkFlag() > 0, stricter than the >= 0 used by this class's other
+     * MyOfferUtils checks. With the value at 0, every decode call here gets a null table.
      */
     public static short[] getStringTable() {
         if (MyOfferUtils.getSdkFlag() > 0) {
@@ -303,7 +303,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     public static View getBannerViewField(Object adapter) {
-        // Needs AdCallHelper.guardValue() < 0, while buildParams also accepts 0.
+        // Needs AdCallHelper.seed() < 0, while buildParams also accepts 0.
         if (AdCallHelper.seed() < 0) {
             return ((OnlineApiATBannerAdapter) adapter).bannerView;
         }
@@ -324,7 +324,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     public static void loadAd(Object bannerAd, Object param) {
-        // loadAd and setLoadCallback need NativeAdCompat.guardValue() > 0, the same condition
+        // loadAd and setLoadCallback need NativeAdCompat.flagValue() > 0, the same condition
         // $2.getOuterAdapter checks.
         if (NativeAdCompat.flagValue() > 0) {
             ((AdBannerWrapper) bannerAd).loadAd((c_2) param);

@@ -81,7 +81,7 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
 
     /**
      * The seed gates differ. A seed of 0 passes the <= 0 and >= 0 checks but fails the < 0 and > 0
-     * checks. For example, a StringCodec seed of 0 makes this return null.
+     * checks. For example, StringCodec.guardValue() at 0 makes this return null.
      */
     public static OnlineApiATInterstitialAdapter getAdapter(Object callback) {
         if (StringCodec.guardValue() < 0) {
