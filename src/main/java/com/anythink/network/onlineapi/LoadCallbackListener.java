@@ -37,14 +37,14 @@ final class LoadCallbackListener implements c {
         }
     }
 
-    public static java.lang.String getErrorMessage(Object error) {
+    public static String getErrorMessage(Object error) {
         if(StringCodec.guardValue() > 0) {
             error = null;
         }
         else {
             error = ((f)error).b();
         }
-        return (java.lang.String)error;
+        return (String)error;
     }
 
     public static java.util.Map buildParamMap(Object ad) {
@@ -59,17 +59,17 @@ final class LoadCallbackListener implements c {
 
     public static void notifyCacheLoaded(Object listener, Object ads) {
         if(StringCodec.guardValue() < 0) {
-            ((com.anythink.core.api.ATCustomLoadListener)listener).onAdCacheLoaded((com.anythink.core.api.BaseAd[])ads);
+            ((ATCustomLoadListener)listener).onAdCacheLoaded((BaseAd[])ads);
         }
     }
 
     public static void notifyDataLoaded(Object listener) {
         if (AdApiBridge.guardValue() <= 0) {
-            ((com.anythink.core.api.ATCustomLoadListener)listener).onAdDataLoaded();
+            ((ATCustomLoadListener)listener).onAdDataLoaded();
         }
     }
 
-    public static java.lang.String getErrorCode(Object error) {
+    public static String getErrorCode(Object error) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return ((f)error).a();
         }
@@ -87,7 +87,7 @@ final class LoadCallbackListener implements c {
         notifyDataLoaded(getDataLoadListener(getAdapter(this)));
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener getDataLoadListener(Object adapter) {
+    public static ATCustomLoadListener getDataLoadListener(Object adapter) {
         if (StringCodec.guardValue() <= 0) {
             return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
@@ -108,7 +108,7 @@ final class LoadCallbackListener implements c {
         notifyCacheLoaded(findCacheLoadListener(getAdapter(this)), new BaseAd[0]);
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener getCacheLoadListener(Object adapter) {
+    public static ATCustomLoadListener getCacheLoadListener(Object adapter) {
         if (PangleAdCalls.guardValue() >= 0) {
             return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
@@ -128,7 +128,7 @@ final class LoadCallbackListener implements c {
         notifyLoadFailed(getFailListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener getFailListener(Object adapter) {
+    public static ATCustomLoadListener getFailListener(Object adapter) {
         if(AdApiBridge.guardValue() <= 0) {
             return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
@@ -139,11 +139,11 @@ final class LoadCallbackListener implements c {
 
     public static void notifyLoadFailed(Object listener, Object code, Object message) {
         if(StringCodec.guardValue() < 0) {
-            ((ATCustomLoadListener)listener).onAdLoadError((String)code, ((String)message));
+            ((ATCustomLoadListener)listener).onAdLoadError((String)code, (String)message);
         }
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener findFailListener(Object adapter) {
+    public static ATCustomLoadListener findFailListener(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
             return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
@@ -152,7 +152,7 @@ final class LoadCallbackListener implements c {
         }
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener findDataLoadListener(Object adapter) {
+    public static ATCustomLoadListener findDataLoadListener(Object adapter) {
         if (NativeAdCompat.flagValue() >= 0) {
             return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
@@ -161,7 +161,7 @@ final class LoadCallbackListener implements c {
         }
     }
 
-    public static com.anythink.core.api.ATCustomLoadListener findCacheLoadListener(Object adapter) {
+    public static ATCustomLoadListener findCacheLoadListener(Object adapter) {
         if (PangleAdCalls.guardValue() > 0) {
             return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
