@@ -39,22 +39,20 @@ final class LoadCallbackListener implements c {
 
     public static String getErrorMessage(Object error) {
         if(StringCodec.guardValue() > 0) {
-            error = null;
+            return null;
         }
         else {
-            error = ((f)error).b();
+            return ((f)error).b();
         }
-        return (String)error;
     }
 
     public static java.util.Map buildParamMap(Object ad) {
         if(NativeAdCompat.flagValue() < 0) {
-            ad = null;
+            return null;
         }
         else {
-            ad = c_2.a((b_2)ad);
+            return c_2.a((b_2)ad);
         }
-        return (java.util.Map)ad;
     }
 
     public static void notifyCacheLoaded(Object listener, Object ads) {
