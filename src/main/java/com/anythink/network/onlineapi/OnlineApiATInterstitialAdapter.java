@@ -278,9 +278,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         // The ad object is fetched only after runLoadAd, which creates it. The load callback is
         // attached to the newly built object.
         runLoadAd(this, context, map);
-        d ad = getInterstitialAd(this);
-        OnlineApiATInterstitialAdapter$2 loadCallback = new OnlineApiATInterstitialAdapter$2(this);
-        setAdLoadCallback(ad, loadCallback);
+        setAdLoadCallback(getInterstitialAd(this), new OnlineApiATInterstitialAdapter$2(this));
     }
 
     @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
@@ -288,10 +286,8 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
         int orientation = getOrientation(activity);
         // The map is sized for one entry but holds two; HashMap grows as needed.
         HashMap<String, Object> map = new HashMap<>(1);
-        String scenario = getScenario(this);
-        PangleAdCalls.mapPut(map, AdApiBridge.decodeShorts(getStringTable(), 28, 14, 1348), scenario);
-        Integer boxedOrientation = AdCallHelper.boxInt(orientation);
-        PangleAdCalls.mapPut(map, NativeAdCompat.decodeShorts(getStringTable(), 42, 17, 411), boxedOrientation);
+        PangleAdCalls.mapPut(map, AdApiBridge.decodeShorts(getStringTable(), 28, 14, 1348), getScenario(this));
+        PangleAdCalls.mapPut(map, NativeAdCompat.decodeShorts(getStringTable(), 42, 17, 411), AdCallHelper.boxInt(orientation));
         d ad = getInterstitialAd(this);
         // After destory the ad is null, and show is silently skipped.
         if (ad != null) {
