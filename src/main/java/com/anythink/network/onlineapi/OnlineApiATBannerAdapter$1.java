@@ -41,14 +41,11 @@ final class OnlineApiATBannerAdapter$1 implements c {
         // getAdViewOf reads it below.
         setBannerView(outer, getWrapperView(getWrapperOf(outer)));
 
-        ATCustomLoadListener check = listenerForCacheCheck(getOuterAdapter(this));
         // The listener is looked up again for each notify call, so this null test covers those
         // later lookups only while mLoadListener stays unchanged.
-        if (check != null) {
+        if (listenerForCacheCheck(getOuterAdapter(this)) != null) {
 
-            View adView = getAdViewOf(getOuterAdapter(this));
-
-            if (adView != null) {
+            if (getAdViewOf(getOuterAdapter(this)) != null) {
                 // Success is reported with an empty BaseAd array, and only when the view is
                 // non-null.
                 notifyCacheLoaded(listenerForCacheNotify(getOuterAdapter(this)), new BaseAd[0]);
@@ -75,8 +72,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
 
     @Override
     public final void onAdDataLoaded() {
-        ATCustomLoadListener check = listenerForDataCheck(getOuterAdapter(this));
-        if (check != null) {
+        if (listenerForDataCheck(getOuterAdapter(this)) != null) {
 
             notifyDataLoaded(listenerForDataNotify(getOuterAdapter(this)));
 
@@ -85,9 +81,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
 
     @Override
     public final void onAdLoadFailed(f errorInfo) {
-        ATCustomLoadListener check = listenerForFailCheck(getOuterAdapter(this));
-
-        if (check != null) {
+        if (listenerForFailCheck(getOuterAdapter(this)) != null) {
             // Code and message are passed on from errorInfo unchanged.
             notifyLoadError(listenerForFailNotify(getOuterAdapter(this)),
                     getErrorCode(errorInfo), getErrorMessage(errorInfo));

@@ -26,35 +26,28 @@ final class OnlineApiATBannerAdapter$2 implements a {
     public final void onAdShow() {
         // All four events look the listener up twice, once for the null test and once for the
         // call, each under its own guard.
-        CustomBannerEventListener eventListener = showCheckListener(getOuterAdapter(this));
-
-        if (eventListener != null) {
+        if (showCheckListener(getOuterAdapter(this)) != null) {
             notifyShow(showListener(getOuterAdapter(this)));
         }
     }
 
     @Override
     public final void onAdClick() {
-        CustomBannerEventListener eventListener = clickCheckListener(getOuterAdapter(this));
-
-        if (eventListener != null) {
+        if (clickCheckListener(getOuterAdapter(this)) != null) {
             notifyClick(clickNotifyListener(getOuterAdapter(this)));
         }
     }
 
     @Override
     public final void onAdClosed() {
-        CustomBannerEventListener eventListener = closeCheckListener(getOuterAdapter(this));
-
-        if (eventListener != null) {
+        if (closeCheckListener(getOuterAdapter(this)) != null) {
             notifyClose(closeListener(getOuterAdapter(this)));
         }
     }
 
     @Override
     public final void onDeeplinkCallback(boolean success) {
-        CustomBannerEventListener eventListener = deeplinkCheckListener(getOuterAdapter(this));
-        if (eventListener != null) {
+        if (deeplinkCheckListener(getOuterAdapter(this)) != null) {
             // The success flag is passed through unchanged.
             notifyDeeplink(deeplinkListener(getOuterAdapter(this)), success);
         }

@@ -141,10 +141,9 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
             }
         }
 
-        Map<String, Object> extraInfoMap = getExtraInfo(this);
         // extraInfo is filled on the first call and kept afterwards, so getNetworkInfoMap returns
         // null before getBannerView has run.
-        if (extraInfoMap == null) {
+        if (getExtraInfo(this) == null) {
             extraInfo = toParamsMap(getBannerAd(this));
         }
         return getBannerViewField(this);
