@@ -33,11 +33,10 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
         // The network info map is rebuilt before the listener is notified, so the listener sees
         // the updated map.
         onlineApiATInterstitialAdapter.networkInfo = buildParams(getInterstitialAd(onlineApiATInterstitialAdapter));
-        ATCustomLoadListener listener = getCacheCheckListener(getAdapter(this));
         // The listener is fetched once for this check and again for the call, through helpers with
         // different seed gates. A non-null result here does not guarantee a non-null listener
         // below.
-        if (listener != null) {
+        if (getCacheCheckListener(getAdapter(this)) != null) {
             // An empty BaseAd array is passed, so the listener receives no ad objects from this
             // callback.
             notifyCacheLoaded(getCacheListener(getAdapter(this)), new BaseAd[0]);
@@ -46,8 +45,7 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
 
     @Override
     public final void onAdLoadFailed(f adErrorInfo) {
-        ATCustomLoadListener listener = getFailedCheckListener(getAdapter(this));
-        if (listener != null) {
+        if (getFailedCheckListener(getAdapter(this)) != null) {
             // The code and the message are read through separately gated helpers, so either one
             // can be null on its own.
             notifyLoadError(getFailedListener(getAdapter(this)), getErrorCode(adErrorInfo), getErrorMessage(adErrorInfo));
@@ -56,8 +54,7 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
 
     @Override
     public final void onAdDataLoaded() {
-        ATCustomLoadListener listener = getDataCheckListener(getAdapter(this));
-        if (listener != null) {
+        if (getDataCheckListener(getAdapter(this)) != null) {
             notifyDataLoaded(getDataListener(getAdapter(this)));
         }
     }
@@ -66,8 +63,7 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
 
     public static Map buildParams(Object ad) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            Map<String, Object> map = c_2.a((b_2) ad);
-            return map;
+            return c_2.a((b_2) ad);
         }
         return null;
     }

@@ -45,8 +45,7 @@ final class OnlineApiATRewardedVideoAdapter$2 implements c {
     }
 
     public static Map buildParamsMap(Object ad) {
-        Map<String, Object> map = c_2.a((b_2) ad);
-        return map;
+        return c_2.a((b_2) ad);
     }
 
     public static String getErrorMessage(Object error) {
