@@ -80,8 +80,7 @@ final class LoadCallbackListener implements c {
     public final void onAdDataLoaded() {
     	// This lookup only decides whether to go on. The listener that gets notified is fetched
     	// again through getDataLoadListener.
-    	ATCustomLoadListener listener = findDataLoadListener(getAdapter(this));
-        if(listener == null) return;
+        if(findDataLoadListener(getAdapter(this)) == null) return;
         notifyDataLoaded(getDataLoadListener(getAdapter(this)));
     }
 
@@ -100,8 +99,7 @@ final class LoadCallbackListener implements c {
         // The parameter map is stored on the adapter before the listener hears of the cached ad,
         // so code reacting to onAdCacheLoaded can already read networkInfo.
         adapter.networkInfo = buildParamMap(getSplashAd(adapter));
-        ATCustomLoadListener listener = getCacheLoadListener(getAdapter(this));
-        if (listener == null) return;
+        if (getCacheLoadListener(getAdapter(this)) == null) return;
         // An empty BaseAd array is passed, so the cache-loaded call carries no ad objects.
         notifyCacheLoaded(findCacheLoadListener(getAdapter(this)), new BaseAd[0]);
     }
@@ -119,8 +117,7 @@ final class LoadCallbackListener implements c {
     public final void onAdLoadFailed(f error) {
     	// As in the other callbacks, the presence check and the notification use separate listener
     	// lookups.
-    	ATCustomLoadListener listener = findFailListener(getAdapter(this));
-        if (listener == null) return;
+        if (findFailListener(getAdapter(this)) == null) return;
         // The code from a() goes first and the message from b() second, in the order onAdLoadError
         // takes its two strings.
         notifyLoadFailed(getFailListener(getAdapter(this)), getErrorCode(error), getErrorMessage(error));

@@ -29,9 +29,8 @@ final class LoadListenerAdapter implements d {
 
     @Override
     public final void onNativeAdLoadError(f adErrorInfo) {
-        ATCustomLoadListener loadListener = getErrorCheckListener(getAdapter(this));
         // Nothing is reported when the adapter has no load listener.
-        if (loadListener != null) {
+        if (getErrorCheckListener(getAdapter(this)) != null) {
             notifyLoadError(getErrorListener(getAdapter(this)), getErrorCode(adErrorInfo), getErrorMessage(adErrorInfo));
         }
     }
@@ -44,8 +43,7 @@ final class LoadListenerAdapter implements d {
         for (int index = 0; index < nativeAds.length; index++) {
             wrappedAds[index] = new AdxATNativeAd(getContext(this), nativeAds[index], false, false);
         }
-        ATCustomLoadListener loadListener = getLoadedCheckListener(getAdapter(this));
-        if (loadListener != null) {
+        if (getLoadedCheckListener(getAdapter(this)) != null) {
             notifyAdLoaded(getLoadedListener(getAdapter(this)), wrappedAds);
         }
     }
