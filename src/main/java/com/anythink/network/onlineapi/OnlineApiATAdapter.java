@@ -48,9 +48,9 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
      */
     private void init(Context context, Map<String, Object> serverExtra) {
         String key = AdCallHelper.decodeChars(getShortTable(), 0, 7, 3275);
-        Object obj = MyOfferUtils.mapGet(serverExtra, key);
+        Object placementValue = MyOfferUtils.mapGet(serverExtra, key);
         // A missing key gives placementId the default string instead of leaving it null.
-        if (obj != null) {
+        if (placementValue != null) {
             this.placementId = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtra, key));
         } else {
             this.placementId = MyOfferUtils.emptyString();
@@ -128,8 +128,8 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         String key = MyOfferUtils.decodeChars(getShortTable(), 20, 7, 1332);
-        Object obj = MyOfferUtils.mapGet(serverExtra, key);
-        if (obj == null) {
+        Object placementValue = MyOfferUtils.mapGet(serverExtra, key);
+        if (placementValue == null) {
             this.placementId = MyOfferUtils.emptyString();
         } else {
             this.placementId = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtra, key));

@@ -92,7 +92,7 @@ public class OnlineApiATNativeAd extends CustomNativeAd {
     }
 
     @Override
-    public View getAdMediaView(Object... os) {
+    public View getAdMediaView(Object... objects) {
         return nativeAd.a(context, false, false, null);
     }
 
