@@ -137,9 +137,8 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
         this.serverConfig = (i) MyOfferUtils.mapGet(serverExtra, MyOfferAdapterUtils.xorChars(getShortTable(), 27, 13, 1214));
         // As in init, serverConfig has to be set before this line reads it back.
         this.loader = new e(context, getRequestType(), getServerConfig(this));
-        Context resolvedContext = PangleAdCalls.applicationContext(context);
         // The listener holds the resolved context, not the raw one passed in. Nothing is attached
         // when the guard in setLoaderListener is not negative.
-        setLoaderListener(getLoader(this), new LoadListenerAdapter(this, resolvedContext));
+        setLoaderListener(getLoader(this), new LoadListenerAdapter(this, PangleAdCalls.applicationContext(context)));
     }
 }

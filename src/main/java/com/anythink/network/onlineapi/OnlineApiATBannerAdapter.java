@@ -72,10 +72,9 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
                 ? NativeAdCompat.toStringOf(stringParamValue)
                 : AdSdkBridge.decodeChars(getStringTable(), 65, 6, 569);
 
-        String adSourceKey = PangleAdCalls.decodeShorts(getStringTable(), 71, 13, 935);
         // The cast throws ClassCastException if the entry holds another type; a null entry passes
         // through as null.
-        adSource = (i) MyOfferUtils.mapGet(serverInfo, adSourceKey);
+        adSource = (i) MyOfferUtils.mapGet(serverInfo, PangleAdCalls.decodeShorts(getStringTable(), 71, 13, 935));
 
         // This must come after the adSource assignment, since the wrapper receives
         // getAdSource(this) when it is built.
@@ -117,9 +116,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
                 : MyOfferAdapterUtils.xorChars(getStringTable(), 23, 6, 2890);
 
 
-        String adSourceKey = PangleAdCalls.decodeShorts(getStringTable(), 29, 13, 774);
-
-        adSource = (i) MyOfferUtils.mapGet(serverInfo, adSourceKey);
+        adSource = (i) MyOfferUtils.mapGet(serverInfo, PangleAdCalls.decodeShorts(getStringTable(), 29, 13, 774));
 
         bannerAd = new AdBannerWrapper(context, getRequestType(), getAdSource(this));
 
