@@ -197,10 +197,10 @@ final class BannerDownloadListener implements TTAppDownloadListener {
         return false;
     }
 
-    public static boolean adapterFlagSet(Object adapter) {
+    public static boolean markDownloadStarted(Object adapter) {
         int flag = AdApiBridge.guardValue();
         if (flag < 0) {
-            return TTATBannerAdapter.access$5500((TTATBannerAdapter) adapter);
+            return TTATBannerAdapter.markDownloadStarted((TTATBannerAdapter) adapter);
         }
         return false;
     }
@@ -262,7 +262,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
         boolean started = canDownloadActive(adapterOf(this));
         if (!started) {
             // The returned flag is discarded here; only the call itself happens.
-            adapterFlagSet(adapterOf(this));
+            markDownloadStarted(adapterOf(this));
             // Each of the three lookups below fetches the event interface again through a
             // different gate, so the null check, the type check and the value passed on are
             // separate calls whose results need not agree.

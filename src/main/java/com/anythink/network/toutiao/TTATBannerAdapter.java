@@ -125,7 +125,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
     /**
      * Marks the download as started.
      */
-    static boolean access$5500(TTATBannerAdapter adapter) {
+    static boolean markDownloadStarted(TTATBannerAdapter adapter) {
         return adapter.downloadStarted = true;
     }
 
