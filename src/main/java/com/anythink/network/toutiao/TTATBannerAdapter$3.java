@@ -51,10 +51,10 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
         if (ads != null && AdApiBridge.collectionSize(ads) > 0) {
             // Only the first ad is kept; any further ads in the list are ignored.
             setExpressAd(getAdapter(this), (TTNativeExpressAd) MyOfferAdapterUtils.listItem(ads, 0));
-            // A zero or negative price is passed as 0, so a negative price never reaches
+            // A zero or negative interval is passed as 0, so a negative one never reaches
             // setSlideInterval.
-            if (getPrice(getAdapter(this)) > 0) {
-                PangleAdCalls.setSlideInterval(getExpressAd(getAdapter(this)), getPrice(getAdapter(this)));
+            if (getSlideInterval(getAdapter(this)) > 0) {
+                PangleAdCalls.setSlideInterval(getExpressAd(getAdapter(this)), getSlideInterval(getAdapter(this)));
             } else {
                 PangleAdCalls.setSlideInterval(getExpressAd(getAdapter(this)), 0);
             }
@@ -130,10 +130,10 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
         return null;
     }
 
-    public static int getPrice(Object instance) {
+    public static int getSlideInterval(Object instance) {
         int checkValue = MyOfferAdapterUtils.finalValueOf();
         if (checkValue <= 0) {
-            return ((TTATBannerAdapter) instance).price;
+            return ((TTATBannerAdapter) instance).slideInterval;
         }
         return 0;
     }

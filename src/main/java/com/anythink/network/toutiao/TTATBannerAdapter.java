@@ -41,7 +41,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
     /**
      * The express banner's slide interval; 0 (no sliding) unless set.
      */
-    int price;
+    int slideInterval;
     TTNativeExpressAd expressAd;
     TTBannerAd bannerAd;
     View bannerView;
