@@ -189,7 +189,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
      * Returns false both for a positive gate and for an adapter that reports no started download;
      * callers cannot tell the two apart.
      */
-    public static boolean canDownloadActive(Object adapter) {
+    public static boolean isDownloadStarted(Object adapter) {
         int flag = StringCodec.guardValue();
         if (flag <= 0) {
             return TTATBannerAdapter.isDownloadStarted((TTATBannerAdapter) adapter);
@@ -258,8 +258,8 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     @Override
     public final void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
         // started is false both when the adapter reports no started download and when the gate
-        // inside canDownloadActive is positive, so either case takes the start branch below.
-        boolean started = canDownloadActive(adapterOf(this));
+        // inside isDownloadStarted is positive, so either case takes the start branch below.
+        boolean started = isDownloadStarted(adapterOf(this));
         if (!started) {
             // The returned flag is discarded here; only the call itself happens.
             markDownloadStarted(adapterOf(this));
@@ -278,7 +278,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
             }
             return;
         }
-        // Reached only when canDownloadActive returned true, so progress after the first report
+        // Reached only when isDownloadStarted returned true, so progress after the first report
         // goes out as an update, not a start.
         if (eventForActiveAlt(adapterOf(this)) == null) {
             return;
