@@ -49,14 +49,6 @@ final class BannerDownloadListener implements TTAppDownloadListener {
         return null;
     }
 
-    public static ATEventInterface eventForActiveAlt(Object adapter) {
-        int flag = PangleAdCalls.guardValue();
-        if (flag > 0) {
-            return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
-        }
-        return null;
-    }
-
     public static ATEventInterface eventForFail(Object adapter) {
         int flag = StringCodec.guardValue();
         if (flag <= 0) {
@@ -280,7 +272,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
         }
         // Reached only when isDownloadStarted returned true, so progress after the first report
         // goes out as an update, not a start.
-        if (eventForActiveAlt(adapterOf(this)) == null) {
+        if (eventForUpdate(adapterOf(this)) == null) {
             return;
         }
         if (eventForUpdateCheck(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
