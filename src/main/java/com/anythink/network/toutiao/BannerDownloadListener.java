@@ -237,12 +237,12 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     /**
-     * str and str1 receive fileName and appName from onInstalled, in that order.
+     * fileName and appName come from onInstalled, in that order.
      */
-    public static void notifyInstalled(Object listener, Object str, Object str1) {
+    public static void notifyInstalled(Object listener, Object fileName, Object appName) {
         int flag = MyOfferAdapterUtils.finalValueOf();
         if (flag <= 0) {
-            ((CustomAdapterDownloadListener) listener).onInstalled((String) str, (String) str1);
+            ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
         }
     }
 
