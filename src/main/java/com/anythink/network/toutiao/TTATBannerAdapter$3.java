@@ -37,7 +37,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     public final void onError(int code, String message) {
         // The listener tested here comes from a different gate than the one passed on the next
         // line, so the tested listener and the notified listener can differ.
-        if (findLoadListener(getAdapter(this)) != null) {
+        if (getLoadListener(getAdapter(this)) != null) {
             // The int code is converted with NativeAdCompat.intToString because onAdLoadError
             // takes strings.
             notifyLoadError(getErrorLoadListener(getAdapter(this)), NativeAdCompat.intToString(code), message);
@@ -136,14 +136,6 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
             return ((TTATBannerAdapter) instance).slideInterval;
         }
         return 0;
-    }
-
-    public static ATCustomLoadListener findLoadListener(Object instance) {
-        int checkValue = MyOfferAdapterUtils.finalValueOf();
-        if (checkValue < 0) {
-            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) instance);
-        }
-        return null;
     }
 
     public static ATCustomLoadListener getLoadListenerSafe(Object instance) {

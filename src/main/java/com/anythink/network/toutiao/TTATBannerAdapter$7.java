@@ -57,7 +57,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
         try {
             requestBanner(getAdapter(this), getContext(this), getLocalMap(this), getServerMap(this));
         } catch (Throwable e) {
-            ATCustomLoadListener listener = resolveLoadListener(getAdapter(this));
+            ATCustomLoadListener listener = findLoadListener(getAdapter(this));
             status:
             {
                 if (listener != null) {
@@ -108,14 +108,6 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
 
     public static ATCustomLoadListener lookupLoadListener(Object o) {
         int s = MyOfferAdapterUtils.finalValueOf();
-        if (s < 0) {
-            return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) o);
-        }
-        return null;
-    }
-
-    public static ATCustomLoadListener resolveLoadListener(Object o) {
-        int s = AdApiBridge.guardValue();
         if (s < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) o);
         }
