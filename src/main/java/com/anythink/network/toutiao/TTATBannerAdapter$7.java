@@ -91,10 +91,10 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
      * Both the code and the message are cast to String, so the caller must pass strings or a
      * ClassCastException follows.
      */
-    public static void notifyLoadError(Object o1, Object o2, Object o3) {
+    public static void notifyLoadError(Object listener, Object errorCode, Object errorMessage) {
         int s = PangleAdCalls.guardValue();
         if (s > 0) {
-            ((ATCustomLoadListener) o1).onAdLoadError((String) o2, (String) o3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
         }
     }
 
@@ -145,10 +145,10 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
      * Arguments must arrive as adapter, context, local map, server map, matching the order
      * requestAd expects.
      */
-    public static void requestBanner(Object o1, Object o2, Object o3, Object o4) {
+    public static void requestBanner(Object adapter, Object context, Object localMap, Object serverMap) {
         int s = NativeAdCompat.flagValue();
         if (s >= 0) {
-            ((TTATBannerAdapter) o1).requestAd((Context) o2, (Map) o3, (Map) o4);
+            ((TTATBannerAdapter) adapter).requestAd((Context) context, (Map) localMap, (Map) serverMap);
         }
     }
 }
