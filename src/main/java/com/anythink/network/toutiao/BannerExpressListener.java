@@ -31,12 +31,12 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
 
     @Override
     public final void onAdClicked(View view, int type) {
-        CustomBannerEventListener listener = getClickCheckListener(getAdapter(this));
+        CustomBannerEventListener listener = getClickListener(getAdapter(this));
         if (listener == null) {
             return;
         }
-        // The listener is fetched again for the click notice, through a helper with a different
-        // guard than the null check above.
+        // The listener is fetched again for the click notice, through the same helper as the null
+        // check above.
         notifyBannerClick(getClickListener(getAdapter(this)));
 
     }
@@ -170,13 +170,6 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
     public static ATCustomLoadListener getCacheListener(Object adapter) {
         if (PangleAdCalls.guardValue() >= 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
-        }
-        return null;
-    }
-
-    public static CustomBannerEventListener getClickCheckListener(Object adapter) {
-        if (PangleAdCalls.guardValue() >= 0) {
-            return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
