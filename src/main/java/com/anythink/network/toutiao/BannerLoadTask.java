@@ -60,24 +60,12 @@ final class BannerLoadTask implements Runnable {
         return ((BannerLoadTask) task).extras;
     }
 
-    public static ATBannerView getBannerViewForWidthParams(Object adapter) {
-        return TTATBannerAdapter.bannerViewOf((TTATBannerAdapter) adapter);
-    }
-
     public static TTAdNative.BannerAdListener getBannerAdListener(Object adapter) {
         return ((TTATBannerAdapter) adapter).bannerAdListener;
     }
 
-    public static ATBannerView getBannerViewForHeightCheck(Object adapter) {
-        return TTATBannerAdapter.bannerViewOf((TTATBannerAdapter) adapter);
-    }
-
     public static String getPlacementId(Object adapter) {
         return ((TTATBannerAdapter) adapter).placementId;
-    }
-
-    public static ATBannerView getBannerViewForWidth(Object adapter) {
-        return TTATBannerAdapter.bannerViewOf((TTATBannerAdapter) adapter);
     }
 
     public static void loadBannerAd(Object adNative, Object adSlot, Object listener) {
@@ -98,14 +86,6 @@ final class BannerLoadTask implements Runnable {
 
     public static TTAdNative.NativeExpressAdListener getExpressAdListener(Object adapter) {
         return ((TTATBannerAdapter) adapter).expressAdListener;
-    }
-
-    public static ATBannerView getBannerViewForHeight(Object adapter) {
-        return TTATBannerAdapter.bannerViewOf((TTATBannerAdapter) adapter);
-    }
-
-    public static ATBannerView getBannerViewForHeightParams(Object adapter) {
-        return TTATBannerAdapter.bannerViewOf((TTATBannerAdapter) adapter);
     }
 
     public static AdSlot.Builder setDownloadType(Object builder, int type) {
@@ -221,21 +201,21 @@ final class BannerLoadTask implements Runnable {
         int expressWidth = 0;
         ATBannerView bannerView = getBannerView(bannerAdapter);
         if (bannerView != null) {
-            ViewGroup.LayoutParams layoutParams = getLayoutParams(getBannerViewForWidthParams(getAdapter(this)));
+            ViewGroup.LayoutParams layoutParams = getLayoutParams(getBannerView(getAdapter(this)));
             if (layoutParams != null) {
                 // The layout width is divided by the display density, so expressWidth is in
                 // density units. For example, 1080 at density 3.0 gives 360.
-                expressWidth = (int) (AdApiBridge.layoutWidth(getLayoutParams(getBannerViewForWidth(getAdapter(this))))
+                expressWidth = (int) (AdApiBridge.layoutWidth(getLayoutParams(getBannerView(getAdapter(this))))
                         / AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
             }
         }
 
         int expressHeight = 0;
-        ATBannerView heightBannerView = getBannerViewForHeightCheck(getAdapter(this));
+        ATBannerView heightBannerView = getBannerView(getAdapter(this));
         if (heightBannerView != null) {
-            ViewGroup.LayoutParams layoutParams = getLayoutParams(getBannerViewForHeightParams(getAdapter(this)));
+            ViewGroup.LayoutParams layoutParams = getLayoutParams(getBannerView(getAdapter(this)));
             if (layoutParams != null) {
-                expressHeight = (int) (MyOfferAdapterUtils.heightOf(getLayoutParams(getBannerViewForHeight(getAdapter(this))))
+                expressHeight = (int) (MyOfferAdapterUtils.heightOf(getLayoutParams(getBannerView(getAdapter(this))))
                         / AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this)))));
             }
         }
