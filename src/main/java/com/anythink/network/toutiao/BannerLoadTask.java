@@ -98,10 +98,10 @@ final class BannerLoadTask implements Runnable {
         String downloadTypeKey = AdSdkBridge.decodeChars(getEncodedValues(), 0, 7, 2022);
         TTAdManager adManager = AdApiBridge.getAdManager();
         Map paramsMap = getParams(this);
-        String appId = MyOfferAdapterUtils.xorChars(getEncodedValues(), 7, 4, 3055);
+        String sizeTextKey = MyOfferAdapterUtils.xorChars(getEncodedValues(), 7, 4, 3055);
         String sizeText;
-        if (MyOfferUtils.mapContainsKey(paramsMap, appId)) {
-            sizeText = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getParams(this), appId));
+        if (MyOfferUtils.mapContainsKey(paramsMap, sizeTextKey)) {
+            sizeText = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getParams(this), sizeTextKey));
         } else {
             sizeText = MyOfferUtils.emptyString();
         }
