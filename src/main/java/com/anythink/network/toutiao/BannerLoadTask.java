@@ -97,28 +97,25 @@ final class BannerLoadTask implements Runnable {
         int downloadType = 0;
         String downloadTypeKey = AdSdkBridge.decodeChars(getEncodedValues(), 0, 7, 2022);
         TTAdManager adManager = AdApiBridge.getAdManager();
-        Map paramsMap = getParams(this);
         String sizeTextKey = MyOfferAdapterUtils.xorChars(getEncodedValues(), 7, 4, 3055);
         String sizeText;
-        if (MyOfferUtils.mapContainsKey(paramsMap, sizeTextKey)) {
+        if (MyOfferUtils.mapContainsKey(getParams(this), sizeTextKey)) {
             sizeText = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getParams(this), sizeTextKey));
         } else {
             sizeText = MyOfferUtils.emptyString();
         }
 
-        Map expressParams = getParams(this);
         String expressKey = MyOfferUtils.decodeChars(getEncodedValues(), 11, 11, 2940);
         int expressFlag;
-        if (MyOfferUtils.mapContainsKey(expressParams, expressKey)) {
+        if (MyOfferUtils.mapContainsKey(getParams(this), expressKey)) {
             expressFlag = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getParams(this), expressKey)));
         } else {
             expressFlag = 0;
         }
 
-        Map sizeParams = getParams(this);
         String sizeKey = PangleAdCalls.decodeShorts(getEncodedValues(), 22, 10, 517);
         int sizeType;
-        if (MyOfferUtils.mapContainsKey(sizeParams, sizeKey)) {
+        if (MyOfferUtils.mapContainsKey(getParams(this), sizeKey)) {
             sizeType = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getParams(this), sizeKey)));
         } else {
             sizeType = 0;
@@ -237,9 +234,8 @@ final class BannerLoadTask implements Runnable {
                 }
             }
 
-            Map heightExtras = getExtras(this);
             String heightKey = MyOfferUtils.decodeChars(getEncodedValues(), 42, 10, 519);
-            if (MyOfferUtils.mapContainsKey(heightExtras, heightKey)) {
+            if (MyOfferUtils.mapContainsKey(getExtras(this), heightKey)) {
                 Object heightValue = MyOfferUtils.mapGet(getExtras(this), heightKey);
                 try {
                     if (heightValue instanceof Integer || heightValue instanceof String) {
