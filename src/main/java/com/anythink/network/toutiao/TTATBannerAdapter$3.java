@@ -58,15 +58,15 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
             } else {
                 PangleAdCalls.setSlideInterval(getExpressAd(getAdapter(this)), 0);
             }
-            // The listeners are attached before showExpressAd, so the ad is never shown without
-            // them.
+            // The interaction listener is attached before the render, so the ad is never shown
+            // without it.
             AdCallHelper.setExpressListener(getExpressAd(getAdapter(this)), getExpressInteractionListener(getAdapter(this)));
             AdApiBridge.renderExpressAd(getExpressAd(getAdapter(this)));
             MyOfferUtils.setDownloadListener(getExpressAd(getAdapter(this)), getDownloadListener(getAdapter(this)));
-            // With a non-Activity context the ad is stored and configured but not shown.
+            // With a non-Activity context the ad is stored and configured but gets no dislike callback.
             if (getContext(getAdapter(this)) instanceof Activity) {
                 TTATBannerAdapter bannerAdapter = getAdapter(this);
-                showExpressAd(bannerAdapter, (Activity) getContext(bannerAdapter), getExpressAd(getAdapter(this)));
+                setDislikeCallback(bannerAdapter, (Activity) getContext(bannerAdapter), getExpressAd(getAdapter(this)));
             }
         } else if (getLoadListener(getAdapter(this)) != null) {
             notifyLoadError(getLoadListenerSafe(getAdapter(this)), MyOfferUtils.emptyString(), NativeAdCompat.decodeShorts(getEncodedValues(), 0, 24, 843));
@@ -154,10 +154,10 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
         return null;
     }
 
-    public static void showExpressAd(Object instance, Object arg1, Object arg2) {
+    public static void setDislikeCallback(Object instance, Object activity, Object ad) {
         int checkValue = AdApiBridge.guardValue();
         if (checkValue < 0) {
-            TTATBannerAdapter.showExpressAd((TTATBannerAdapter) instance, (Activity) arg1, (TTNativeExpressAd) arg2);
+            TTATBannerAdapter.setDislikeCallback((TTATBannerAdapter) instance, (Activity) activity, (TTNativeExpressAd) ad);
         }
     }
 

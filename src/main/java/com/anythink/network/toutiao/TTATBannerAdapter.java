@@ -118,7 +118,7 @@ public class TTATBannerAdapter extends CustomBannerAdapter {
     /**
      * The loaded express banner gets its dislike callback, which closes the banner.
      */
-    static void showExpressAd(TTATBannerAdapter adapter, Activity activity, TTNativeExpressAd ad) {
+    static void setDislikeCallback(TTATBannerAdapter adapter, Activity activity, TTNativeExpressAd ad) {
         AdSdkBridge.setDislike(ad, activity, new TTATBannerAdapter$6(adapter));
     }
 
