@@ -21,8 +21,8 @@ import java.lang.ref.WeakReference;
 final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListener {
     final TTATBannerAdapter adapter;
 
-    TTATBannerAdapterListener(TTATBannerAdapter adapter1) {
-        this.adapter = adapter1;
+    TTATBannerAdapterListener(TTATBannerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
