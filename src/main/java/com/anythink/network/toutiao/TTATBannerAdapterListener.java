@@ -29,8 +29,8 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
     public final void onAdClicked(View view, int type) {
         // The null check and the notification each fetch the listener again through their own
         // accessor, under different guards.
-        if (getBannerListenerForClick(getAdapter(TTATBannerAdapterListener.this)) != null) {
-            notifyBannerClicked(getBannerListener(getAdapter(TTATBannerAdapterListener.this)));
+        if (getBannerListenerForClick(getAdapter(this)) != null) {
+            notifyBannerClicked(getBannerListener(getAdapter(this)));
         }
     }
 
@@ -41,12 +41,12 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
             // bad cast or an unavailable init manager) never stops the show notification that
             // follows. The ad is held only weakly, so this map does not keep the banner alive.
             addWeakBanner(MyOfferUtils.getInitManager(),
-                    getTrackingKey(getTrackingInfo(getAdapter(TTATBannerAdapterListener.this))),
-                    new WeakReference<>(getBannerAd(getAdapter(TTATBannerAdapterListener.this))));
+                    getTrackingKey(getTrackingInfo(getAdapter(this))),
+                    new WeakReference<>(getBannerAd(getAdapter(this))));
         } catch (Throwable ignored) {
         }
-        if (getBannerListenerForShow(getAdapter(TTATBannerAdapterListener.this)) != null) {
-            notifyBannerShow(getBannerListenerForDisplay(getAdapter(TTATBannerAdapterListener.this)));
+        if (getBannerListenerForShow(getAdapter(this)) != null) {
+            notifyBannerShow(getBannerListenerForDisplay(getAdapter(this)));
         }
     }
 
