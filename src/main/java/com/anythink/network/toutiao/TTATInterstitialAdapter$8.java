@@ -95,7 +95,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     public static void startLoad(Object adapter, Object context, Object localMap, Object serverMap, int networkType, Object placementId, Object adUnitId, int timeout) {
         int state = AdCallHelper.seed();
         if (state < 0) {
-            TTATInterstitialAdapter.access$7200((TTATInterstitialAdapter) adapter, (Context) context, (Map) localMap,
+            TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter) adapter, (Context) context, (Map) localMap,
                     (Map) serverMap, networkType, (String) placementId, (String) adUnitId, timeout);
         }
     }

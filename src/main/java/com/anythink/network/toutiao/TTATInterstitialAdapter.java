@@ -274,7 +274,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
         return (int) (dpValue / (scale > 0 ? scale : 1) + 0.5f);
     }
 
-    // The plain request. Init hands on $8, which calls access$7200 below instead.
+    // The plain request. Init hands on $8, which calls startLoad below instead.
     private void requestAd(final Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras,
                            final int adType, final String appId, final String slotId, final int width) {
         // The SDK request runs on the network request thread. Results arrive later through the
@@ -320,7 +320,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
      * asks for a full-screen accepted size, orientation goes to the full-screen video slot and a
      * renderType of 1 makes ad type 0 load an express ad ($7).
      */
-    static void access$7200(TTATInterstitialAdapter adapter, Context context, Map<String, Object> localExtras,
+    static void startLoad(TTATInterstitialAdapter adapter, Context context, Map<String, Object> localExtras,
                             Map<String, Object> serviceExtras, int orientation, String sizeText, String sizeFlag,
                             int renderType) {
         // The SDK request runs on the network request thread. Results arrive later through the
