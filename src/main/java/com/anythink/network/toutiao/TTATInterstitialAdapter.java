@@ -418,58 +418,58 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
                     .decodeShorts(getEncodedData(), 13, 8, 935))));
         }
 
-        int width = 0;
-        // width stays 0 when the key is missing.
+        int renderType = 0;
+        // renderType stays 0 when the key is missing.
         if (MyOfferUtils.mapContainsKey(serviceExtras, PangleAdCalls.decodeShorts(getEncodedData(), 21, 11, 1879))) {
-            width = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serviceExtras, PangleAdCalls.decodeShorts
+            renderType = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serviceExtras, PangleAdCalls.decodeShorts
                     (getEncodedData(), 21, 11, 1879))));
         }
 
-        String tpAppId;
+        String sizeText;
         // When the key is absent, a fixed value from the table is used instead.
         if (MyOfferUtils.mapContainsKey(serviceExtras, NativeAdCompat.decodeShorts(getEncodedData(), 32, 4, 2671))) {
-            tpAppId = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serviceExtras, NativeAdCompat
+            sizeText = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serviceExtras, NativeAdCompat
                     .decodeShorts(getEncodedData(), 32, 4, 2671)));
         } else {
-            tpAppId = MyOfferUtils.decodeChars(getEncodedData(), 36, 3, 2437);
+            sizeText = MyOfferUtils.decodeChars(getEncodedData(), 36, 3, 2437);
         }
 
 
-        // tpSlotId may be null if the key is missing. It is passed on unchanged.
-        String tpSlotId = (String) MyOfferUtils.mapGet(serviceExtras, MyOfferUtils.decodeChars(getEncodedData(), 39, 21, 1575));
-        int widthDP = 0;
+        // sizeFlag may be null if the key is missing. It is passed on unchanged.
+        String sizeFlag = (String) MyOfferUtils.mapGet(serviceExtras, MyOfferUtils.decodeChars(getEncodedData(), 39, 21, 1575));
+        int localOrientation = 0;
         try {
-            widthDP = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(localExtras, MyOfferUtils.decodeChars(getEncodedData(), 60, 14, 1446))));
+            localOrientation = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(localExtras, MyOfferUtils.decodeChars(getEncodedData(), 60, 14, 1446))));
         } catch (Exception e) {
-            // unreadable value keeps the default type
+            // unreadable value keeps the default orientation
         }
 
         // The mapping is 1 to 2 and 2 to 1. Every other value, including 0, gives 1. $8 hands
-        // adTypeTemp on as the orientation of the full screen video slot.
-        int adTypeTemp = 1;
-        switch (widthDP) {
+        // it on as the orientation of the full screen video slot.
+        int orientation = 1;
+        switch (localOrientation) {
             case 1:
-                adTypeTemp = 2;
+                orientation = 2;
                 break;
             case 2:
-                adTypeTemp = 1;
+                orientation = 1;
                 break;
         }
         // These final copies are captured by the init callback below.
-        final String slotIdF = tpSlotId;
-        final int adTypeTempF = adTypeTemp;
-        final int widthF = width;
-        final String appIdF = tpAppId;
+        final String sizeFlagF = sizeFlag;
+        final int orientationF = orientation;
+        final int renderTypeF = renderType;
+        final String sizeTextF = sizeText;
 
         // The ad is requested only after the SDK init reports success. An init failure is
         // forwarded with the default error code.
         initSdk(MyOfferUtils.getInitManager(), context, serviceExtras, new TTATInterstitialAdapter$8(this, context,
-                localExtras, serviceExtras, adTypeTempF, appIdF, slotIdF, widthF));
+                localExtras, serviceExtras, orientationF, sizeTextF, sizeFlagF, renderTypeF));
         // The plain init callback. Init is handed $8 above instead.
         MediationInitCallback plainInitCallback = new MediationInitCallback() {
             @Override
             public void onSuccess() {
-                requestAd(context, serviceExtras, localExtras, adTypeTempF, appIdF, slotIdF, widthF);
+                requestAd(context, serviceExtras, localExtras, orientationF, sizeTextF, sizeFlagF, renderTypeF);
             }
 
             @Override
