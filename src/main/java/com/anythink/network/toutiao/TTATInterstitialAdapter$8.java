@@ -19,29 +19,29 @@ import java.util.Map;
  * succeeds and an error can be reported if it fails.
  */
 final class TTATInterstitialAdapter$8 implements MediationInitCallback {
-    final TTATInterstitialAdapter this$0;
+    final TTATInterstitialAdapter adapter;
 
-    final Context val$context;
-    final Map val$localMap;
-    final Map val$serverMap;
-    final int val$networkType;
-    final String val$placementId;
-    final String val$adUnitId;
-    final int val$timeout;
+    final Context context;
+    final Map localMap;
+    final Map serverMap;
+    final int orientation;
+    final String sizeText;
+    final String sizeFlag;
+    final int renderType;
 
     /**
      * The arguments are stored unchanged and are read back only through the static accessors
      * below.
      */
-    TTATInterstitialAdapter$8(TTATInterstitialAdapter adapter, Context context, Map localMap, Map serverMap, int networkType, String placementId, String adUnitId, int timeout) {
-        this.this$0 = adapter;
-        this.val$context = context;
-        this.val$localMap = localMap;
-        this.val$serverMap = serverMap;
-        this.val$networkType = networkType;
-        this.val$placementId = placementId;
-        this.val$adUnitId = adUnitId;
-        this.val$timeout = timeout;
+    TTATInterstitialAdapter$8(TTATInterstitialAdapter adapter, Context context, Map localMap, Map serverMap, int orientation, String sizeText, String sizeFlag, int renderType) {
+        this.adapter = adapter;
+        this.context = context;
+        this.localMap = localMap;
+        this.serverMap = serverMap;
+        this.orientation = orientation;
+        this.sizeText = sizeText;
+        this.sizeFlag = sizeFlag;
+        this.renderType = renderType;
     }
 
     // Each accessor only hands out its value when the state check of its helper class passes.
@@ -54,13 +54,13 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
         return null;
     }
 
-    public static String getAdUnitId(Object callback) {
+    public static String getSizeFlag(Object callback) {
         int state = AdCallHelper.seed();
         // The bounds differ between accessors. A state of 0 passes "<= 0" and ">= 0" but fails "<
-        // 0" and "> 0", so with every state at 0 this returns the ad unit id while getLocalMap
+        // 0" and "> 0", so with every state at 0 this returns the size flag while getLocalMap
         // returns null.
         if (state <= 0) {
-            return ((TTATInterstitialAdapter$8) callback).val$adUnitId;
+            return ((TTATInterstitialAdapter$8) callback).sizeFlag;
         }
         return null;
     }
@@ -68,7 +68,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     public static Map getLocalMap(Object callback) {
         int state = AdApiBridge.guardValue();
         if (state < 0) {
-            return ((TTATInterstitialAdapter$8) callback).val$localMap;
+            return ((TTATInterstitialAdapter$8) callback).localMap;
         }
         return null;
     }
@@ -92,30 +92,30 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
      * When the state check fails, no load is started and no error is reported, so the load
      * listener gets no callback.
      */
-    public static void startLoad(Object adapter, Object context, Object localMap, Object serverMap, int networkType, Object placementId, Object adUnitId, int timeout) {
+    public static void startLoad(Object adapter, Object context, Object localMap, Object serverMap, int orientation, Object sizeText, Object sizeFlag, int renderType) {
         int state = AdCallHelper.seed();
         if (state < 0) {
             TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter) adapter, (Context) context, (Map) localMap,
-                    (Map) serverMap, networkType, (String) placementId, (String) adUnitId, timeout);
+                    (Map) serverMap, orientation, (String) sizeText, (String) sizeFlag, renderType);
         }
     }
 
     public static Context getContext(Object callback) {
         int state = StringCodec.guardValue();
         if (state <= 0) {
-            return ((TTATInterstitialAdapter$8) callback).val$context;
+            return ((TTATInterstitialAdapter$8) callback).context;
         }
         return null;
     }
 
     /**
-     * Primitive results fall back to 0 rather than null, so a failed check passes a timeout of 0
+     * Primitive results fall back to 0 rather than null, so a failed check passes a render type of 0
      * on to the load.
      */
-    public static int getTimeout(Object callback) {
+    public static int getRenderType(Object callback) {
         int state = AdApiBridge.guardValue();
         if (state < 0) {
-            return ((TTATInterstitialAdapter$8) callback).val$timeout;
+            return ((TTATInterstitialAdapter$8) callback).renderType;
         }
         return 0;
     }
@@ -128,10 +128,10 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
         return null;
     }
 
-    public static String getPlacementId(Object callback) {
+    public static String getSizeText(Object callback) {
         int state = AdApiBridge.guardValue();
         if (state < 0) {
-            return ((TTATInterstitialAdapter$8) callback).val$placementId;
+            return ((TTATInterstitialAdapter$8) callback).sizeText;
         }
         return null;
     }
@@ -139,7 +139,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     public static TTATInterstitialAdapter getAdapter(Object callback) {
         int state = MyOfferAdapterUtils.finalValueOf();
         if (state <= 0) {
-            return ((TTATInterstitialAdapter$8) callback).this$0;
+            return ((TTATInterstitialAdapter$8) callback).adapter;
         }
         return null;
     }
@@ -155,15 +155,15 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     public static Map getServerMap(Object callback) {
         int state = AdApiBridge.guardValue();
         if (state <= 0) {
-            return ((TTATInterstitialAdapter$8) callback).val$serverMap;
+            return ((TTATInterstitialAdapter$8) callback).serverMap;
         }
         return null;
     }
 
-    public static int getNetworkType(Object callback) {
+    public static int getOrientation(Object callback) {
         int state = MyOfferAdapterUtils.finalValueOf();
         if (state < 0) {
-            return ((TTATInterstitialAdapter$8) callback).val$networkType;
+            return ((TTATInterstitialAdapter$8) callback).orientation;
         }
         return 0;
     }
@@ -183,8 +183,8 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     public final void onSuccess() {
         try {
             // Any accessor may yield null or 0 here, and the values are passed on as they are.
-            startLoad(getAdapter(this), getContext(this), getLocalMap(this), getServerMap(this), getNetworkType(this), getPlacementId(this),
-                    getAdUnitId(this), getTimeout(this));
+            startLoad(getAdapter(this), getContext(this), getLocalMap(this), getServerMap(this), getOrientation(this), getSizeText(this),
+                    getSizeFlag(this), getRenderType(this));
         } catch (Throwable e) {
             // Any Throwable from starting the load, including a failed cast, is caught here and
             // reported as a load error.
