@@ -31,24 +31,24 @@ final class TTATInterstitialAdapter$7 implements Runnable
             973, 2895, 2883, 2822, 2843, 2835, 2833, 2822, 2832, 2832, 2859, 2822, 2826, 2820, 2827, 2839, 2905, 2883};
 
     final TTATInterstitialAdapter adapter;
-    final String val$networkKey;
-    final Map val$localExtras;
-    final Context val$context;
-    final Map val$serverExtras;
-    final String val$sizeFlag;
-    final int val$orientation;
-    final int val$renderType;
+    final String sizeText;
+    final Map localExtras;
+    final Context context;
+    final Map serverExtras;
+    final String sizeFlag;
+    final int orientation;
+    final int renderType;
 
-    TTATInterstitialAdapter$7(TTATInterstitialAdapter adapter, String networkKey, Map localExtras, Context context,
+    TTATInterstitialAdapter$7(TTATInterstitialAdapter adapter, String sizeText, Map localExtras, Context context,
             Map serverExtras, String sizeFlag, int orientation, int renderType) {
         this.adapter = adapter;
-        this.val$networkKey = networkKey;
-        this.val$localExtras = localExtras;
-        this.val$context = context;
-        this.val$serverExtras = serverExtras;
-        this.val$sizeFlag = sizeFlag;
-        this.val$orientation = orientation;
-        this.val$renderType = renderType;
+        this.sizeText = sizeText;
+        this.localExtras = localExtras;
+        this.context = context;
+        this.serverExtras = serverExtras;
+        this.sizeFlag = sizeFlag;
+        this.orientation = orientation;
+        this.renderType = renderType;
     }
 
     /**
@@ -67,8 +67,8 @@ final class TTATInterstitialAdapter$7 implements Runnable
         return TTATInterstitialAdapter.getClassName((TTATInterstitialAdapter) adapter);
     }
 
-    public static String getNetworkKey(Object runnable) {
-        return ((TTATInterstitialAdapter$7) runnable).val$networkKey;
+    public static String getSizeText(Object runnable) {
+        return ((TTATInterstitialAdapter$7) runnable).sizeText;
     }
 
     public static TTAdNative.NativeExpressAdListener getNativeExpressAdListener(Object adapter) {
@@ -76,15 +76,15 @@ final class TTATInterstitialAdapter$7 implements Runnable
     }
 
     public static Context getContext(Object runnable) {
-        return ((TTATInterstitialAdapter$7) runnable).val$context;
+        return ((TTATInterstitialAdapter$7) runnable).context;
     }
 
     public static int getRenderType(Object runnable) {
-        return ((TTATInterstitialAdapter$7) runnable).val$renderType;
+        return ((TTATInterstitialAdapter$7) runnable).renderType;
     }
 
     public static String getSizeFlag(Object runnable) {
-        return ((TTATInterstitialAdapter$7) runnable).val$sizeFlag;
+        return ((TTATInterstitialAdapter$7) runnable).sizeFlag;
     }
 
     public static void loadInteractionAd(Object adNative, Object adSlot, Object listener) {
@@ -92,7 +92,7 @@ final class TTATInterstitialAdapter$7 implements Runnable
     }
 
     public static Map getServerExtras(Object runnable) {
-        return ((TTATInterstitialAdapter$7) runnable).val$serverExtras;
+        return ((TTATInterstitialAdapter$7) runnable).serverExtras;
     }
 
     public static int toDip(Object context, float value) {
@@ -112,7 +112,7 @@ final class TTATInterstitialAdapter$7 implements Runnable
     }
 
     public static int getOrientation(Object runnable) {
-        return ((TTATInterstitialAdapter$7) runnable).val$orientation;
+        return ((TTATInterstitialAdapter$7) runnable).orientation;
     }
 
     public static TTAdNative.InteractionAdListener getInteractionAdListener(Object adapter) {
@@ -124,38 +124,38 @@ final class TTATInterstitialAdapter$7 implements Runnable
     }
 
     public static Map getLocalExtras(Object runnable) {
-        return ((TTATInterstitialAdapter$7) runnable).val$localExtras;
+        return ((TTATInterstitialAdapter$7) runnable).localExtras;
     }
 
     @Override
     public final void run() {
-        String s = AdApiBridge.decodeShorts(getEncodedStrings(), 0, 1, 1033);
-        String s1 = AdSdkBridge.decodeChars(getEncodedStrings(), 1, 7, 599);
-        // The network key holds up to two numbers that form the width:height ratio used for
+        String matchValue = AdApiBridge.decodeShorts(getEncodedStrings(), 0, 1, 1033);
+        String downloadTypeKey = AdSdkBridge.decodeChars(getEncodedStrings(), 1, 7, 599);
+        // The size text holds up to two numbers that form the width:height ratio used for
         // express ads. A missing or unparsable part stays 1.
-        final String[] split = AdSdkBridge.splitText(getNetworkKey(this),
+        final String[] ratioParts = AdSdkBridge.splitText(getSizeText(this),
                 AdSdkBridge.decodeChars(getEncodedStrings(), 8, 1, 2348));
-        int n = 1;
-        if (split.length > 0) {
+        int ratioWidth = 1;
+        if (ratioParts.length > 0) {
             try {
-                n = MyOfferAdapterUtils.parseIntOf(split[0]);
+                ratioWidth = MyOfferAdapterUtils.parseIntOf(ratioParts[0]);
             }
-            catch (Exception ex) {
+            catch (Exception e) {
                 // remains of a stripped log call
                 getAdapterTag(getAdapter(this));
                 MyOfferUtils.decodeChars(getEncodedStrings(), 9, 25, 544);
-                n = 1;
+                ratioWidth = 1;
             }
         }
-        int n2 = 1;
-        if (split.length > 1) {
+        int ratioHeight = 1;
+        if (ratioParts.length > 1) {
             try {
-                n2 = MyOfferAdapterUtils.parseIntOf(split[1]);
+                ratioHeight = MyOfferAdapterUtils.parseIntOf(ratioParts[1]);
             }
-            catch (Exception ex2) {
+            catch (Exception e) {
                 getAdapterTag(getAdapter(this));
                 NativeAdCompat.decodeShorts(getEncodedStrings(), 34, 26, 1088);
-                n2 = 1;
+                ratioHeight = 1;
             }
         }
         final TTAdManager adManager = AdApiBridge.getAdManager();
@@ -169,7 +169,7 @@ final class TTATInterstitialAdapter$7 implements Runnable
                         NativeAdCompat.decodeShorts(getEncodedStrings(), 60, 9, 893))));
             }
         }
-        catch (Exception ex3) {
+        catch (Exception e) {
             expressWidth = 0;
         }
         int expressHeight = 0;
@@ -180,53 +180,53 @@ final class TTATInterstitialAdapter$7 implements Runnable
                         NativeAdCompat.decodeShorts(getEncodedStrings(), 69, 10, 2928))));
             }
         }
-        catch (Exception ex4) {
+        catch (Exception e) {
             expressHeight = 0;
         }
-        final TTAdNative tTAdNative = AdCallHelper.createAdNative(adManager, getContext(this));
-        final TTATCustomAdSlotBuilder additionalInfo = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)),
+        final TTAdNative adNative = AdCallHelper.createAdNative(adManager, getContext(this));
+        final TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)),
                 getLocalExtras(this));
         // Both screen values are used as pixels: each later path divides them by density or
         // converts them with toDip.
-        final int int3 = MyOfferAdapterUtils.widthOf(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
-        final int int4 = AdApiBridge.screenHeight(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
-        AdCallHelper.setAdCount(additionalInfo, 1);
+        final int screenWidth = MyOfferAdapterUtils.widthOf(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
+        final int screenHeight = AdApiBridge.screenHeight(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
+        AdCallHelper.setAdCount(builder, 1);
         try {
             // The download type is set only when the server extras carry a recognised value. Other
             // values, or any exception, leave the builder's default in place.
-            if (MyOfferUtils.mapContainsKey(getServerExtras(this), s1)) {
-                final String asString = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getServerExtras(this), s1));
+            if (MyOfferUtils.mapContainsKey(getServerExtras(this), downloadTypeKey)) {
+                final String downloadTypeText = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getServerExtras(this), downloadTypeKey));
                 // switch on the configured download type value
-                int n8 = -1;
+                int downloadType = -1;
                 // The first character is checked before the full string comparison. Any other
-                // value keeps n8 at -1.
-                final int int2 = AdApiBridge.stringHash(asString);
-                if (int2 == 49) {
-                    if (NativeAdCompat.stringEquals(asString, s)) {
-                        n8 = 0;
+                // value keeps downloadType at -1.
+                final int hash = AdApiBridge.stringHash(downloadTypeText);
+                if (hash == 49) {
+                    if (NativeAdCompat.stringEquals(downloadTypeText, matchValue)) {
+                        downloadType = 0;
                     }
                 }
-                else if (int2 == 50) {
-                    if (NativeAdCompat.stringEquals(asString, PangleAdCalls.decodeShorts(getEncodedStrings(), 79, 1, 2710))) {
-                        n8 = 1;
+                else if (hash == 50) {
+                    if (NativeAdCompat.stringEquals(downloadTypeText, PangleAdCalls.decodeShorts(getEncodedStrings(), 79, 1, 2710))) {
+                        downloadType = 1;
                     }
                 }
-                if (n8 == 0) {
-                    applyDownloadType(additionalInfo, 0);
+                if (downloadType == 0) {
+                    applyDownloadType(builder, 0);
                 }
-                else if (n8 == 1) {
-                    applyDownloadType(additionalInfo, 1);
+                else if (downloadType == 1) {
+                    applyDownloadType(builder, 1);
                 }
             }
         }
-        catch (Exception ex5) {
+        catch (Exception ignored) {
         }
         // Ad type 0 loads either a plain interaction ad or an express ad, depending on render
         // type. Every other ad type falls through to the full screen video load below.
         if (getAdType(getAdapter(this)) == 0) {
             if (getRenderType(this) != 1) {
                 // The plain interaction ad is loaded without any accepted size.
-                loadInteractionAd(tTAdNative, AdSdkBridge.buildSlot(additionalInfo), getInteractionAdListener(getAdapter(this)));
+                loadInteractionAd(adNative, AdSdkBridge.buildSlot(builder), getInteractionAdListener(getAdapter(this)));
                 return;
             }
             final float density = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
@@ -235,7 +235,7 @@ final class TTATInterstitialAdapter$7 implements Runnable
                 // Without a configured width, the ad spans the smaller screen side minus a margin
                 // of 30 dp. For example, 1080 px at density 3 gives 1080 - 90 = 990 px, which is
                 // 330 dp.
-                widthPx = AdCallHelper.min(int3, int4) - 30.0F * density;
+                widthPx = AdCallHelper.min(screenWidth, screenHeight) - 30.0F * density;
             }
             else {
                 // A configured width is taken as pixels, since it is divided by density below just
@@ -256,7 +256,7 @@ final class TTATInterstitialAdapter$7 implements Runnable
             if (height == 0) {
                 // The multiply runs before the integer division, so width 300 with parts 16 and 9
                 // gives 2700 / 16 = 168. A first part of 0 counts as 1, as an unparsable one does.
-                height = width * n2 / (n != 0 ? n : 1);
+                height = width * ratioHeight / (ratioWidth != 0 ? ratioWidth : 1);
             }
             // remains of a stripped log call
             getAdapterTag(getAdapter(this));
@@ -265,25 +265,25 @@ final class TTATInterstitialAdapter$7 implements Runnable
             NativeAdCompat.appendString(sb, AdApiBridge.decodeShorts(getEncodedStrings(), 94, 17, 2915));
             AdCallHelper.appendInt(sb, height);
             PangleAdCalls.builderToString(sb);
-            AdCallHelper.setExpressViewAcceptedSize(additionalInfo, width, height);
-            NativeAdCompat.loadExpressAd(tTAdNative, AdSdkBridge.buildSlot(additionalInfo),
+            AdCallHelper.setExpressViewAcceptedSize(builder, width, height);
+            NativeAdCompat.loadExpressAd(adNative, AdSdkBridge.buildSlot(builder),
                     getNativeExpressAdListener(getAdapter(this)));
             return;
         }
         try {
-            // Only ad type 2, or a size flag equal to s, pins the accepted size to the full screen
+            // Only ad type 2, or a size flag equal to matchValue, pins the accepted size to the full screen
             // in dp. Any failure here is printed and the load still goes ahead.
             if (getAdType(getAdapter(this)) == 2
-                    || (!AdSdkBridge.isEmpty(getSizeFlag(this)) && MyOfferUtils.textEquals(s, getSizeFlag(this)))) {
-                AdCallHelper.setExpressViewAcceptedSize(additionalInfo, toDip(getContext(this), int3), toDip(getContext(this), int4));
+                    || (!AdSdkBridge.isEmpty(getSizeFlag(this)) && MyOfferUtils.textEquals(matchValue, getSizeFlag(this)))) {
+                AdCallHelper.setExpressViewAcceptedSize(builder, toDip(getContext(this), screenWidth), toDip(getContext(this), screenHeight));
             }
         }
         catch (Throwable e) {
             MyOfferAdapterUtils.printThrowable(e);
         }
         // Orientation is applied to the full screen path only, after the optional size.
-        NativeAdCompat.setOrientation(additionalInfo, getOrientation(this));
-        AdApiBridge.loadFullScreenVideo(tTAdNative, AdSdkBridge.buildSlot(additionalInfo),
+        NativeAdCompat.setOrientation(builder, getOrientation(this));
+        AdApiBridge.loadFullScreenVideo(adNative, AdSdkBridge.buildSlot(builder),
                 getFullScreenVideoAdListener(getAdapter(this)));
     }
 }
