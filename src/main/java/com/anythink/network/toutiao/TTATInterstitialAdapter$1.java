@@ -16,12 +16,12 @@ final class TTATInterstitialAdapter$1 implements TTAdNative.InteractionAdListene
     }
 
     @Override
-    public final void onError(final int i, final String str) {
+    public final void onError(final int code, final String message) {
         try {
             final ATCustomLoadListener listener = TTATInterstitialAdapter.getLoadListener(this.adapter);
             if (listener != null) {
                 // The SDK's error code is converted before being reported.
-                TTATInterstitialAdapter.getLoadListener(this.adapter).onAdLoadError(NativeAdCompat.intToString(i), str);
+                TTATInterstitialAdapter.getLoadListener(this.adapter).onAdLoadError(NativeAdCompat.intToString(code), message);
             }
         }
         catch (Throwable t) {
