@@ -11,10 +11,10 @@ import com.anythink.network.myoffer.MyOfferUtils;
  * when no listener is set.
  */
 final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
-    final TTATInterstitialAdapter val$a;
+    final TTATInterstitialAdapter adapter;
 
     TTATInterstitialAdapter$4(TTATInterstitialAdapter adapter) {
-        val$a = adapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -22,45 +22,45 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
         // The weak reference lets the held object be garbage-collected even while it is registered
         // here.
         try {
-            ((TTATInitManager) MyOfferUtils.getInitManager()).putAdReference(val$a.getTrackingInfo().k(),
-                    new WeakReference<>(TTATInterstitialAdapter.getFullScreenVideoAd(val$a)));
+            ((TTATInitManager) MyOfferUtils.getInitManager()).putAdReference(adapter.getTrackingInfo().k(),
+                    new WeakReference<>(TTATInterstitialAdapter.getFullScreenVideoAd(adapter)));
         } catch (Exception e) {
             // A failure here must not keep the show callbacks from firing.
         }
-        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(val$a);
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(adapter);
         if (listener != null) {
-            TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdShow();
+            TTATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdShow();
         }
         // Video start is reported only when adType is 1, and always after the show event.
-        if (val$a.adType == 1) {
-            CustomInterstitialEventListener videoListener = TTATInterstitialAdapter.getImpressListener(val$a);
+        if (adapter.adType == 1) {
+            CustomInterstitialEventListener videoListener = TTATInterstitialAdapter.getImpressListener(adapter);
             if (videoListener != null) {
-                TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdVideoStart();
+                TTATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdVideoStart();
             }
         }
     }
 
     @Override
     public final void onAdVideoBarClick() {
-        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(val$a);
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(adapter);
         if (listener != null) {
-            TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdClicked();
+            TTATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdClicked();
         }
     }
 
     @Override
     public final void onAdClose() {
-        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(val$a);
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(adapter);
         if (listener != null) {
-            TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdClose();
+            TTATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdClose();
         }
     }
 
     @Override
     public final void onVideoComplete() {
-        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(val$a);
+        CustomInterstitialEventListener listener = TTATInterstitialAdapter.getImpressListener(adapter);
         if (listener != null) {
-            TTATInterstitialAdapter.getImpressListener(val$a).onInterstitialAdVideoEnd();
+            TTATInterstitialAdapter.getImpressListener(adapter).onInterstitialAdVideoEnd();
         }
     }
 
