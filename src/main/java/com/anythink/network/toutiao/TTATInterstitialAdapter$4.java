@@ -22,7 +22,7 @@ final class TTATInterstitialAdapter$4 implements TTFullScreenVideoAd.FullScreenV
         // The weak reference lets the held object be garbage-collected even while it is registered
         // here.
         try {
-            ((TTATInitManager) MyOfferUtils.getInitManager()).putAdReference(adapter.getTrackingInfo().k(),
+            MyOfferUtils.getInitManager().putAdReference(adapter.getTrackingInfo().k(),
                     new WeakReference<>(TTATInterstitialAdapter.getFullScreenVideoAd(adapter)));
         } catch (Exception e) {
             // A failure here must not keep the show callbacks from firing.
