@@ -19,10 +19,10 @@ import java.lang.ref.WeakReference;
  */
 final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.AdInteractionListener {
 
-    final TTATInterstitialAdapter tTATInterstitialAdapter;
+    final TTATInterstitialAdapter adapter;
 
-    TTATInterstitialAdInteractionListener(TTATInterstitialAdapter tTATInterstitialAdapter) {
-        this.tTATInterstitialAdapter = tTATInterstitialAdapter;
+    TTATInterstitialAdInteractionListener(TTATInterstitialAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -172,7 +172,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     public static TTATInterstitialAdapter getAdapter(Object interactionListener) {
         int i = PangleAdCalls.guardValue();
         if (i > 0) {
-            return ((TTATInterstitialAdInteractionListener) interactionListener).tTATInterstitialAdapter;
+            return ((TTATInterstitialAdInteractionListener) interactionListener).adapter;
         }
         return null;
     }
