@@ -31,7 +31,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
             // Any Throwable from registering the ad is swallowed, including a throw from
             // getTrackingKey when getTrackingInfo returns null, so the show notification below
             // always gets its chance to run.
-            loadAd(MyOfferUtils.getInitManager(), getTrackingKey(getTrackingInfo(getAdapter(this))),
+            registerAd(MyOfferUtils.getInitManager(), getTrackingKey(getTrackingInfo(getAdapter(this))),
                     new WeakReference<>(getNativeAd(getAdapter(this))));
         } catch (Throwable throwable) {
             // failures here must not block the show callback
@@ -84,7 +84,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
      * manager receives a WeakReference, so the registration alone does not keep the ad from being
      * collected.
      */
-    public static void loadAd(Object initManager, Object key, Object weakReference) {
+    public static void registerAd(Object initManager, Object key, Object weakReference) {
         int i = NativeAdCompat.flagValue();
         if (i > 0) {
             ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) weakReference);
