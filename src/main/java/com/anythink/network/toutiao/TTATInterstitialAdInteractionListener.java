@@ -32,7 +32,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
             // getTrackingKey when getTrackingInfo returns null, so the show notification below
             // always gets its chance to run.
             registerAd(MyOfferUtils.getInitManager(), getTrackingKey(getTrackingInfo(getAdapter(this))),
-                    new WeakReference<>(getNativeAd(getAdapter(this))));
+                    new WeakReference<>(getNativeExpressAd(getAdapter(this))));
         } catch (Throwable throwable) {
             // failures here must not block the show callback
         }
@@ -60,11 +60,11 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
             // dismissal while the ad object still exists.
             notifyAdClose(getDismissListener(getAdapter(this)));
         }
-        TTNativeExpressAd ad = getNativeAd(getAdapter(this));
-        // Destroy only runs when getNativeAd returns an ad; a null result skips cleanup without
+        TTNativeExpressAd ad = getNativeExpressAd(getAdapter(this));
+        // Destroy only runs when getNativeExpressAd returns an ad; a null result skips cleanup without
         // error.
         if (ad != null) {
-            PangleAdCalls.destroyAd(getNativeAd(getAdapter(this)));
+            PangleAdCalls.destroyAd(getNativeExpressAd(getAdapter(this)));
         }
     }
 
@@ -193,7 +193,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
         return null;
     }
 
-    public static TTNativeExpressAd getNativeAd(Object adapter) {
+    public static TTNativeExpressAd getNativeExpressAd(Object adapter) {
         int i = MyOfferAdapterUtils.finalValueOf();
         if (i < 0) {
             return TTATInterstitialAdapter.getNativeExpressAd((TTATInterstitialAdapter) adapter);
