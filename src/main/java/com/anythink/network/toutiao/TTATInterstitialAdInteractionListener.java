@@ -36,9 +36,9 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
         } catch (Throwable throwable) {
             // failures here must not block the show callback
         }
-        // The listener is checked for null before a separate lookup fetches the one that receives
+        // The listener is checked for null before a second lookup fetches the one that receives
         // the event.
-        CustomInterstitialEventListener interstitialEventListener = getShowCheckListener(getAdapter(this));
+        CustomInterstitialEventListener interstitialEventListener = getShowListener(getAdapter(this));
         if (interstitialEventListener != null) {
             notifyAdShow(getShowListener(getAdapter(this)));
         }
@@ -97,14 +97,6 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
      * fails with ClassCastException at the cast.
      */
     public static CustomInterstitialEventListener getShowListener(Object adapter) {
-        int i = NativeAdCompat.flagValue();
-        if (i >= 0) {
-            return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
-        }
-        return null;
-    }
-
-    public static CustomInterstitialEventListener getShowCheckListener(Object adapter) {
         int i = NativeAdCompat.flagValue();
         if (i >= 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
