@@ -508,9 +508,9 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
                 // The download listener is shared by all three ad kinds, so one download sets the
                 // same downloadStarted flag whichever ad started it.
-                NativeAdCompat.setExpressListener((TTNativeExpressAd) getNativeExpressAd(TTATInterstitialAdapter.this),
+                NativeAdCompat.setExpressListener(getNativeExpressAd(TTATInterstitialAdapter.this),
                         getNativeExpressInteractionListener(TTATInterstitialAdapter.this));
-                MyOfferUtils.setDownloadListener((TTNativeExpressAd) getNativeExpressAd(TTATInterstitialAdapter.this), getAppDownloadListener(TTATInterstitialAdapter.this));
+                MyOfferUtils.setDownloadListener(getNativeExpressAd(TTATInterstitialAdapter.this), getAppDownloadListener(TTATInterstitialAdapter.this));
                 MyOfferAdapterUtils
                         .showInteraction(getNativeExpressAd(TTATInterstitialAdapter.this), activity);
             }
