@@ -334,23 +334,23 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
         // Each ad's listeners are detached before its field is cleared, so the SDK object no
         // longer holds this adapter's callbacks.
-        TTFullScreenVideoAd fullScreenAdTemp = getFullScreenVideoAd(TTATInterstitialAdapter.this);
+        TTFullScreenVideoAd fullScreenAdTemp = getFullScreenVideoAd(this);
         if (fullScreenAdTemp != null) {
             MyOfferAdapterUtils.setFullScreenListener(fullScreenAdTemp, null);
             fullScreenVideoAd = null;
         }
 
-        TTInteractionAd interactAdTemp = getInteractionAd(TTATInterstitialAdapter.this);
+        TTInteractionAd interactAdTemp = getInteractionAd(this);
         if (interactAdTemp != null) {
             setAdInteractionListener(interactAdTemp, null);
-            setAppDownloadListener(getInteractionAd(TTATInterstitialAdapter.this), null);
+            setAppDownloadListener(getInteractionAd(this), null);
             interactionAd = null;
         }
-        TTNativeExpressAd nativeExpressAdTemp = getNativeExpressAd(TTATInterstitialAdapter.this);
+        TTNativeExpressAd nativeExpressAdTemp = getNativeExpressAd(this);
         if (nativeExpressAdTemp != null) {
             NativeAdCompat.setExpressListener(nativeExpressAdTemp, null);
             // The express ad is destroyed only after its interaction listener has been cleared.
-            PangleAdCalls.destroyAd(getNativeExpressAd(TTATInterstitialAdapter.this));
+            PangleAdCalls.destroyAd(getNativeExpressAd(this));
             nativeExpressAd = null;
         }
 
@@ -370,7 +370,7 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public String getNetworkPlacementId() {
-        return getPlacementId(TTATInterstitialAdapter.this);
+        return getPlacementId(this);
     }
 
     @Override
@@ -382,11 +382,11 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     public boolean isAdReady() {
         // Readiness only checks that some ad object is held. It does not check render state or
         // expiry.
-        if (getInteractionAd(TTATInterstitialAdapter.this) != null) {
+        if (getInteractionAd(this) != null) {
             return true;
-        } else if (getNativeExpressAd(TTATInterstitialAdapter.this) != null) {
+        } else if (getNativeExpressAd(this) != null) {
             return true;
-        } else if (getFullScreenVideoAd(TTATInterstitialAdapter.this) != null) {
+        } else if (getFullScreenVideoAd(this) != null) {
             return true;
         } else {
             return false;
@@ -403,9 +403,9 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
 
         // If AdSdkBridge.isEmpty returns true for either value, the load fails at once with the default
         // error code and a message from the table. The return skips SDK init.
-        if (AdSdkBridge.isEmpty(appId) || AdSdkBridge.isEmpty(getPlacementId(TTATInterstitialAdapter.this))) {
-            if (getLoadListener(TTATInterstitialAdapter.this) != null) {
-                onAdLoadError(getLoadListener(TTATInterstitialAdapter.this), MyOfferUtils.emptyString(),
+        if (AdSdkBridge.isEmpty(appId) || AdSdkBridge.isEmpty(getPlacementId(this))) {
+            if (getLoadListener(this) != null) {
+                onAdLoadError(getLoadListener(this), MyOfferUtils.emptyString(),
                         AdCallHelper.decodeChars(getEncodedData(), 74, 27, 2593));
             }
             return;
@@ -489,30 +489,30 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
     @Override
     public void show(Activity activity) {
         try {
-            if (getInteractionAd(TTATInterstitialAdapter.this) != null && activity != null) {
-                setAdInteractionListener(getInteractionAd(TTATInterstitialAdapter.this), getAdInteractionListener(TTATInterstitialAdapter.this));
+            if (getInteractionAd(this) != null && activity != null) {
+                setAdInteractionListener(getInteractionAd(this), getAdInteractionListener(this));
 
-                setAppDownloadListener(getInteractionAd(TTATInterstitialAdapter.this), getAppDownloadListener(TTATInterstitialAdapter.this));
-                showInteractionAd(getInteractionAd(TTATInterstitialAdapter.this), activity);
+                setAppDownloadListener(getInteractionAd(this), getAppDownloadListener(this));
+                showInteractionAd(getInteractionAd(this), activity);
 
             }
-            if (getFullScreenVideoAd(TTATInterstitialAdapter.this) != null && activity != null) {
+            if (getFullScreenVideoAd(this) != null && activity != null) {
 
-                MyOfferAdapterUtils.setFullScreenListener(getFullScreenVideoAd(TTATInterstitialAdapter.this), getFullScreenVideoInteractionListener(TTATInterstitialAdapter.this));
-                AdCallHelper.setDownloadListener(getFullScreenVideoAd(TTATInterstitialAdapter.this), getAppDownloadListener(TTATInterstitialAdapter.this));
+                MyOfferAdapterUtils.setFullScreenListener(getFullScreenVideoAd(this), getFullScreenVideoInteractionListener(this));
+                AdCallHelper.setDownloadListener(getFullScreenVideoAd(this), getAppDownloadListener(this));
                 MyOfferAdapterUtils
-                        .showFullScreen(getFullScreenVideoAd(TTATInterstitialAdapter.this), activity);
+                        .showFullScreen(getFullScreenVideoAd(this), activity);
 
             }
-            if (getNativeExpressAd(TTATInterstitialAdapter.this) != null && activity != null) {
+            if (getNativeExpressAd(this) != null && activity != null) {
 
                 // The download listener is shared by all three ad kinds, so one download sets the
                 // same downloadStarted flag whichever ad started it.
-                NativeAdCompat.setExpressListener(getNativeExpressAd(TTATInterstitialAdapter.this),
-                        getNativeExpressInteractionListener(TTATInterstitialAdapter.this));
-                MyOfferUtils.setDownloadListener(getNativeExpressAd(TTATInterstitialAdapter.this), getAppDownloadListener(TTATInterstitialAdapter.this));
+                NativeAdCompat.setExpressListener(getNativeExpressAd(this),
+                        getNativeExpressInteractionListener(this));
+                MyOfferUtils.setDownloadListener(getNativeExpressAd(this), getAppDownloadListener(this));
                 MyOfferAdapterUtils
-                        .showInteraction(getNativeExpressAd(TTATInterstitialAdapter.this), activity);
+                        .showInteraction(getNativeExpressAd(this), activity);
             }
         } catch (Exception e) {
             MyOfferAdapterUtils.printException(e);
