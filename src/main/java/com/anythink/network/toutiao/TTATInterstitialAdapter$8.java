@@ -190,10 +190,8 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
             // reported as a load error.
             ATCustomLoadListener listener = getErrorListener(getAdapter(this));
             if (listener != null) {
-                ATCustomLoadListener errorListener = getErrorNotifyListener(getAdapter(this));
                 // PangleAdCalls.throwableMessage turns the caught Throwable into the message text.
-                String errorMessage = PangleAdCalls.throwableMessage(e);
-                notifyLoadError(errorListener, MyOfferUtils.emptyString(), errorMessage);
+                notifyLoadError(getErrorNotifyListener(getAdapter(this)), MyOfferUtils.emptyString(), PangleAdCalls.throwableMessage(e));
             }
         }
     }
