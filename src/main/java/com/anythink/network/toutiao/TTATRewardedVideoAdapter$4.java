@@ -33,10 +33,10 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
 
   @Override
   public final void onSuccess() {
-    // Any Throwable from init is caught and reported as a load error, so it never reaches the
+    // Any Throwable from the load is caught and reported as a load error, so it never reaches the
     // SDK's callback thread.
     try {
-      startInit(getAdapter(this), getContext(this), getExtras(this), getServiceExtras(this));
+      startLoad(getAdapter(this), getContext(this), getExtras(this), getServiceExtras(this));
     } catch (Throwable e) {
       // The error is sent only when the adapter has a load listener; with none, the failure is
       // silently dropped.
@@ -105,11 +105,11 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
     return null;
   }
 
-  public static void startInit(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {
-    // A positive guard value skips init entirely, so no load starts and no error is reported.
+  public static void startLoad(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {
+    // A positive guard value skips the load entirely, so none starts and no error is reported.
     if (MyOfferAdapterUtils.finalValueOf() > 0)
       return;
-    TTATRewardedVideoAdapter.access$6800((TTATRewardedVideoAdapter) paramObject1, (Context) paramObject2, (Map) paramObject3,
+    TTATRewardedVideoAdapter.startLoad((TTATRewardedVideoAdapter) paramObject1, (Context) paramObject2, (Map) paramObject3,
         (Map) paramObject4);
   }
 

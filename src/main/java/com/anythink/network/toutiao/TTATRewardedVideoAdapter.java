@@ -100,7 +100,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * Starts the load after init: $3 builds the slot on the network request thread.
      */
-    static void access$6800(TTATRewardedVideoAdapter adapter, Context context, Map localExtras, Map serverExtras) {
+    static void startLoad(TTATRewardedVideoAdapter adapter, Context context, Map localExtras, Map serverExtras) {
         adapter.runOnNetworkRequestThread(new TTATRewardedVideoAdapter$3(adapter, context, localExtras, serverExtras));
     }
 
