@@ -123,12 +123,12 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     }
 
     /**
-     * Returns whatever access$4500 returns for the adapter, or false when the guard fails.
+     * Returns whatever the adapter's markDownloadStarted returns, or false when the guard fails.
      * onDownloadActive ignores the result.
      */
     public static boolean markDownloadStarted(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return TTATRewardedVideoAdapter.access$4500((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.markDownloadStarted((TTATRewardedVideoAdapter) adapter);
         }
         return false;
     }

@@ -107,7 +107,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * Marks the download as started.
      */
-    static boolean access$4500(TTATRewardedVideoAdapter adapter) {
+    static boolean markDownloadStarted(TTATRewardedVideoAdapter adapter) {
         return adapter.downloadStarted = true;
     }
 
