@@ -79,7 +79,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
         // An unverified reward is only logged. It never reaches the listener and leaves the flag
         // unchanged.
         if (verified) {
-            boolean alreadyRewarded = isCustomFlag(getAdapter(this));
+            boolean alreadyRewarded = isRewarded(getAdapter(this));
             if (!alreadyRewarded) {
                 CustomRewardedVideoEventListener listener = getRewardVerifyListener(getAdapter(this));
                 if (listener != null) {
@@ -88,7 +88,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
                     // it true and rewards at most once per adapter. It stays false when no
                     // listener is attached, so a later verified callback can still deliver the
                     // reward.
-                    outer.customFlag = true;
+                    outer.rewarded = true;
                     notifyReward(getRewardListener(outer));
                 }
             }
@@ -251,9 +251,9 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     /**
      * A failed guard reports false, which treats the reward as not yet given.
      */
-    public static boolean isCustomFlag(Object adapter) {
+    public static boolean isRewarded(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return ((TTATRewardedVideoAdapter) adapter).customFlag;
+            return ((TTATRewardedVideoAdapter) adapter).rewarded;
         }
         return false;
     }

@@ -31,7 +31,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * Set once the reward has been sent, so a repeated verify callback rewards only once.
      */
-    boolean customFlag;
+    boolean rewarded;
     /**
      * Set on the first onDownloadActive, which $5 reports as the start; later ones are updates.
      */
