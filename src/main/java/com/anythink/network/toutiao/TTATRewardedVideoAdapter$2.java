@@ -71,8 +71,8 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public final void onRewardVerify(boolean verified, int amount, String rewardName, int code, String msg) {
-        // The returned ad id is discarded; only the call itself happens here.
-        getAdId(getAdapter(this));
+        // The returned log tag is discarded; only the call itself happens here.
+        getLogTag(getAdapter(this));
         String verifiedText = AdSdkBridge.boolToString(verified);
         // Logs the verify result using the first 32-entry slice of the table, decoded with 1106.
         AdSdkBridge.concatStrings(AdSdkBridge.decodeChars(getShortTable(), 0, 32, 1106), verifiedText);
@@ -221,9 +221,9 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
         }
     }
 
-    public static String getAdId(Object adapter) {
+    public static String getLogTag(Object adapter) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return TTATRewardedVideoAdapter.getAdId((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.getLogTag((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }

@@ -145,7 +145,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * The log tag $2 reads before its reward log line.
      */
-    static String getAdId(TTATRewardedVideoAdapter adapter) {
+    static String getLogTag(TTATRewardedVideoAdapter adapter) {
         return MyOfferUtils.getSimpleName(NativeAdCompat.classOf(adapter));
     }
 
