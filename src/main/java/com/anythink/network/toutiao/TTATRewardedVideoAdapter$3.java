@@ -71,14 +71,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
     public static String adapterSlotId(Object target) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return TTATRewardedVideoAdapter.readSlotId((TTATRewardedVideoAdapter) target);
+            return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter) target);
         }
         return null;
     }
 
     public static String requestKeyOf(Object target) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return TTATRewardedVideoAdapter.readRequestKey((TTATRewardedVideoAdapter) target);
+            return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter) target);
         }
         return null;
     }
@@ -106,14 +106,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
     public static String startRequestKey(Object target) {
         if (NativeAdCompat.flagValue() > 0) {
-            return TTATRewardedVideoAdapter.readRequestKey((TTATRewardedVideoAdapter) target);
+            return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter) target);
         }
         return null;
     }
 
     public static String slotId(Object target) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return TTATRewardedVideoAdapter.readSlotId((TTATRewardedVideoAdapter) target);
+            return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter) target);
         }
         return null;
     }

@@ -152,14 +152,14 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * The user id the host gives for server-side reward checks; put on the slot when not empty.
      */
-    static String readSlotId(TTATRewardedVideoAdapter adapter) {
+    static String getUserId(TTATRewardedVideoAdapter adapter) {
         return adapter.mUserId;
     }
 
     /**
      * The host's custom data for this user; sent as the slot's media extra when not empty.
      */
-    static String readRequestKey(TTATRewardedVideoAdapter adapter) {
+    static String getUserData(TTATRewardedVideoAdapter adapter) {
         return adapter.mUserData;
     }
 }
