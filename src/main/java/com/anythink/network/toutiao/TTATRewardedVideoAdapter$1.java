@@ -61,7 +61,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
 
     public static Map getNetworkInfo(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return TTATRewardedVideoAdapter.accessNetworkInfo((TTATRewardedVideoAdapter) adapter);
+            return TTATRewardedVideoAdapter.networkInfoOf((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }

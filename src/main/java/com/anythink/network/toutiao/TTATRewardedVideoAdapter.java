@@ -122,7 +122,7 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         return adapter.mLoadListener;
     }
 
-    static Map accessNetworkInfo(TTATRewardedVideoAdapter adapter) {
+    static Map networkInfoOf(TTATRewardedVideoAdapter adapter) {
         return adapter.networkInfo;
     }
 
