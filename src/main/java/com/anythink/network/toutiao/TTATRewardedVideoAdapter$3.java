@@ -69,13 +69,6 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         return null;
     }
 
-    public static String adapterSlotId(Object target) {
-        if (PangleAdCalls.guardValue() >= 0) {
-            return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter) target);
-        }
-        return null;
-    }
-
     public static String requestKeyOf(Object target) {
         if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter) target);
@@ -219,7 +212,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         // The slot id and request key are applied only when non-empty, so an empty value never
         // overwrites the builder's default.
         if (!AdSdkBridge.isEmpty(slotId(adapterOf(this)))) {
-            MyOfferUtils.setUserId(builder, adapterSlotId(adapterOf(this)));
+            MyOfferUtils.setUserId(builder, slotId(adapterOf(this)));
         }
 
         if (!AdSdkBridge.isEmpty(requestKeyOf(adapterOf(this)))) {
