@@ -69,7 +69,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         return null;
     }
 
-    public static String requestKeyOf(Object target) {
+    public static String userDataOf(Object target) {
         if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter) target);
         }
@@ -97,14 +97,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         return null;
     }
 
-    public static String startRequestKey(Object target) {
+    public static String mediaExtraOf(Object target) {
         if (NativeAdCompat.flagValue() > 0) {
             return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter) target);
         }
         return null;
     }
 
-    public static String slotId(Object target) {
+    public static String userIdOf(Object target) {
         if (PangleAdCalls.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getUserId((TTATRewardedVideoAdapter) target);
         }
@@ -209,14 +209,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
             }
         }
 
-        // The slot id and request key are applied only when non-empty, so an empty value never
+        // The user id and user data are applied only when non-empty, so an empty value never
         // overwrites the builder's default.
-        if (!AdSdkBridge.isEmpty(slotId(adapterOf(this)))) {
-            MyOfferUtils.setUserId(builder, slotId(adapterOf(this)));
+        if (!AdSdkBridge.isEmpty(userIdOf(adapterOf(this)))) {
+            MyOfferUtils.setUserId(builder, userIdOf(adapterOf(this)));
         }
 
-        if (!AdSdkBridge.isEmpty(requestKeyOf(adapterOf(this)))) {
-            PangleAdCalls.setSlotMediaExtra(builder, startRequestKey(adapterOf(this)));
+        if (!AdSdkBridge.isEmpty(userDataOf(adapterOf(this)))) {
+            PangleAdCalls.setSlotMediaExtra(builder, mediaExtraOf(adapterOf(this)));
         }
 
         // Each run requests exactly one ad.
