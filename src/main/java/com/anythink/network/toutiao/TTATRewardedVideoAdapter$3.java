@@ -30,14 +30,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
             820, 2647, 2642, 2665, 2649, 2628, 2655, 2643, 2648, 2626, 2647, 2626, 2655, 2649, 2648};
     final TTATRewardedVideoAdapter adapter;
     final Context context;
-    final Map configMap;
-    final Map extraMap;
+    final Map localExtras;
+    final Map serverExtras;
 
-    TTATRewardedVideoAdapter$3(TTATRewardedVideoAdapter adapter, Context context, Map configMap, Map extraMap) {
+    TTATRewardedVideoAdapter$3(TTATRewardedVideoAdapter adapter, Context context, Map localExtras, Map serverExtras) {
         this.adapter = adapter;
         this.context = context;
-        this.configMap = configMap;
-        this.extraMap = extraMap;
+        this.localExtras = localExtras;
+        this.serverExtras = serverExtras;
     }
 
     // Each accessor only yields its value while the guard value has the expected sign; otherwise it yields null or 0.
@@ -48,9 +48,9 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         return null;
     }
 
-    public static Map configMapOf(Object target) {
+    public static Map localExtrasOf(Object target) {
         if (StringCodec.guardValue() <= 0) {
-            return ((TTATRewardedVideoAdapter$3) target).configMap;
+            return ((TTATRewardedVideoAdapter$3) target).localExtras;
         }
         return null;
     }
@@ -83,9 +83,9 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         return null;
     }
 
-    public static Map extraMapOf(Object target) {
+    public static Map serverExtrasOf(Object target) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return ((TTATRewardedVideoAdapter$3) target).extraMap;
+            return ((TTATRewardedVideoAdapter$3) target).serverExtras;
         }
         return null;
     }
@@ -132,14 +132,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         String matchValue = MyOfferAdapterUtils.xorChars(getEncodedShorts(), 0, 1, 2113);
         String downloadTypeKey = PangleAdCalls.decodeShorts(getEncodedShorts(), 1, 7, 1800);
         TTAdNative adNative = AdCallHelper.createAdNative(AdApiBridge.getAdManager(), contextOf(this));
-        TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(placementIdOf(adapterOf(this)), configMapOf(this));
+        TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(placementIdOf(adapterOf(this)), localExtrasOf(this));
         int width = MyOfferAdapterUtils.widthOf(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(contextOf(this))));
         int height = AdApiBridge.screenHeight(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(contextOf(this))));
 
         // A failure while reading the size flag is only logged, so loading still goes ahead
         // without an accepted size.
         try {
-            String sizeFlag = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(extraMapOf(this), AdSdkBridge.decodeChars(getEncodedShorts(), 8, 21, 2212)));
+            String sizeFlag = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtrasOf(this), AdSdkBridge.decodeChars(getEncodedShorts(), 8, 21, 2212)));
             if (!AdSdkBridge.isEmpty(sizeFlag)) {
                 if (MyOfferUtils.textEquals(matchValue, sizeFlag)) {
                     // The size is the full screen in pixels, converted by convertDp. When its
@@ -153,8 +153,8 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
         // Any exception here leaves the download type unset and does not stop the load.
         try {
-            if (MyOfferUtils.mapContainsKey(extraMapOf(this), downloadTypeKey)) {
-                String value = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(extraMapOf(this), downloadTypeKey));
+            if (MyOfferUtils.mapContainsKey(serverExtrasOf(this), downloadTypeKey)) {
+                String value = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtrasOf(this), downloadTypeKey));
                 int type = -1;
                 int hash = AdApiBridge.stringHash(value);
                 // The hash only picks a candidate branch, and textEquals then confirms the exact
@@ -185,11 +185,11 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
         } catch (Exception e) {
         }
 
-        Map config = configMapOf(this);
-        // With no config map, both config-driven settings are skipped.
-        if (config != null) {
+        Map localMap = localExtrasOf(this);
+        // With no local extras, both settings read from them are skipped.
+        if (localMap != null) {
             try {
-                Object flag = MyOfferUtils.mapGet(config, AdApiBridge.decodeShorts(getEncodedShorts(), 30, 23, 863));
+                Object flag = MyOfferUtils.mapGet(localMap, AdApiBridge.decodeShorts(getEncodedShorts(), 30, 23, 863));
                 // A value that is not a Boolean throws on the cast, and the catch below means the
                 // flag is simply not applied.
                 MyOfferAdapterUtils.setDeepLink(builder, PangleAdCalls.unboxBoolean((Boolean) flag));
@@ -199,7 +199,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
             try {
                 // Only 1 and 2 change the builder. An unparsable or missing value throws and is
                 // ignored.
-                int mode = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(configMapOf(this), MyOfferUtils.decodeChars(getEncodedShorts(), 53, 14, 2614))));
+                int mode = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(localExtrasOf(this), MyOfferUtils.decodeChars(getEncodedShorts(), 53, 14, 2614))));
                 if (mode == 1) {
                     NativeAdCompat.setOrientation(builder, 1);
                 } else if (mode == 2) {
