@@ -19,16 +19,16 @@ import java.util.Map;
  * so the load can go on once init is done.
  */
 final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
-  final TTATRewardedVideoAdapter this$0;
-  final Context val$context;
-  final Map val$extras;
-  final Map val$serviceExtras;
+  final TTATRewardedVideoAdapter adapter;
+  final Context context;
+  final Map localExtras;
+  final Map serverExtras;
 
-  TTATRewardedVideoAdapter$4(TTATRewardedVideoAdapter adapter, Context context, Map extras, Map serviceExtras) {
-    this$0 = adapter;
-    val$context = context;
-    val$extras = extras;
-    val$serviceExtras = serviceExtras;
+  TTATRewardedVideoAdapter$4(TTATRewardedVideoAdapter adapter, Context context, Map localExtras, Map serverExtras) {
+    this.adapter = adapter;
+    this.context = context;
+    this.localExtras = localExtras;
+    this.serverExtras = serverExtras;
   }
 
   @Override
@@ -36,7 +36,7 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
     // Any Throwable from the load is caught and reported as a load error, so it never reaches the
     // SDK's callback thread.
     try {
-      startLoad(getAdapter(this), getContext(this), getExtras(this), getServiceExtras(this));
+      startLoad(getAdapter(this), getContext(this), getLocalExtras(this), getServerExtras(this));
     } catch (Throwable e) {
       // The error is sent only when the adapter has a load listener; with none, the failure is
       // silently dropped.
@@ -49,74 +49,74 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
   }
 
   @Override
-  public final void onFail(String paramString) {
+  public final void onFail(String errorMsg) {
     // The SDK's failure text is passed through unchanged as the error message, with the same error
     // code as a thrown failure.
     if (listenerToCheckOnFail(getAdapter(this)) != null)
-      sendLoadError(listenerToNotifyOnFail(getAdapter(this)), MyOfferUtils.emptyString(), paramString);
+      sendLoadError(listenerToNotifyOnFail(getAdapter(this)), MyOfferUtils.emptyString(), errorMsg);
   }
 
   // Each accessor below only yields its value when the guard value allows it; otherwise it yields null or does nothing.
-  public static Context getContext(Object paramObject) {
+  public static Context getContext(Object callback) {
     if (MyOfferAdapterUtils.finalValueOf() < 0)
-      return ((TTATRewardedVideoAdapter$4) paramObject).val$context;
+      return ((TTATRewardedVideoAdapter$4) callback).context;
     return null;
   }
 
-  public static Map getServiceExtras(Object paramObject) {
+  public static Map getServerExtras(Object callback) {
     if (AdCallHelper.seed() <= 0)
-      return ((TTATRewardedVideoAdapter$4) paramObject).val$serviceExtras;
+      return ((TTATRewardedVideoAdapter$4) callback).serverExtras;
     return null;
   }
 
-  public static ATCustomLoadListener listenerToNotifyOnError(Object paramObject) {
+  public static ATCustomLoadListener listenerToNotifyOnError(Object adapter) {
     if (MyOfferAdapterUtils.finalValueOf() < 0)
-      return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) paramObject);
+      return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
     return null;
   }
 
-  public static Map getExtras(Object paramObject) {
+  public static Map getLocalExtras(Object callback) {
     if (AdApiBridge.guardValue() <= 0)
-      return ((TTATRewardedVideoAdapter$4) paramObject).val$extras;
+      return ((TTATRewardedVideoAdapter$4) callback).localExtras;
     return null;
   }
 
-  public static TTATRewardedVideoAdapter getAdapter(Object paramObject) {
+  public static TTATRewardedVideoAdapter getAdapter(Object callback) {
     if (NativeAdCompat.flagValue() > 0)
-      return ((TTATRewardedVideoAdapter$4) paramObject).this$0;
+      return ((TTATRewardedVideoAdapter$4) callback).adapter;
     return null;
   }
 
-  public static ATCustomLoadListener listenerToNotifyOnFail(Object paramObject) {
+  public static ATCustomLoadListener listenerToNotifyOnFail(Object adapter) {
     if (StringCodec.guardValue() <= 0)
-      return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) paramObject);
+      return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
     return null;
   }
 
-  public static ATCustomLoadListener listenerToCheckOnFail(Object paramObject) {
+  public static ATCustomLoadListener listenerToCheckOnFail(Object adapter) {
     if (AdCallHelper.seed() < 0)
-      return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) paramObject);
+      return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
     return null;
   }
 
-  public static ATCustomLoadListener listenerToCheckOnError(Object paramObject) {
+  public static ATCustomLoadListener listenerToCheckOnError(Object adapter) {
     if (NativeAdCompat.flagValue() > 0)
-      return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) paramObject);
+      return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
     return null;
   }
 
-  public static void startLoad(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {
+  public static void startLoad(Object adapter, Object context, Object localExtras, Object serverExtras) {
     // A positive guard value skips the load entirely, so none starts and no error is reported.
     if (MyOfferAdapterUtils.finalValueOf() > 0)
       return;
-    TTATRewardedVideoAdapter.startLoad((TTATRewardedVideoAdapter) paramObject1, (Context) paramObject2, (Map) paramObject3,
-        (Map) paramObject4);
+    TTATRewardedVideoAdapter.startLoad((TTATRewardedVideoAdapter) adapter, (Context) context, (Map) localExtras,
+        (Map) serverExtras);
   }
 
-  public static void sendLoadError(Object paramObject1, Object paramObject2, Object paramObject3) {
+  public static void sendLoadError(Object listener, Object errorCode, Object errorMessage) {
     // The listener is called only for a negative guard value; zero or positive sends nothing.
     if (AdApiBridge.guardValue() >= 0)
       return;
-    ((ATCustomLoadListener) paramObject1).onAdLoadError((String) paramObject2, (String) paramObject3);
+    ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
   }
 }
