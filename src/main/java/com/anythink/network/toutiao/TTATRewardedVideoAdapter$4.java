@@ -41,9 +41,7 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
       // The error is sent only when the adapter has a load listener; with none, the failure is
       // silently dropped.
       if (listenerToCheckOnError(getAdapter(this)) != null) {
-        ATCustomLoadListener listener = listenerToNotifyOnError(getAdapter(this));
-        String message = PangleAdCalls.throwableMessage(e);
-        sendLoadError(listener, MyOfferUtils.emptyString(), message);
+        sendLoadError(listenerToNotifyOnError(getAdapter(this)), MyOfferUtils.emptyString(), PangleAdCalls.throwableMessage(e));
       }
     }
   }
