@@ -139,8 +139,8 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
                 // ClassCastException would end in the catch below.
                 notifyAdLoadError(getErrorListener(getAdapter(this)), NativeAdCompat.intToString(code), message);
             }
-        } catch (Throwable th) {
-            MyOfferAdapterUtils.printThrowable(th);
+        } catch (Throwable e) {
+            MyOfferAdapterUtils.printThrowable(e);
         }
     }
 
@@ -153,8 +153,8 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
                 // callback delivers it.
                 notifyAdDataLoaded(getDataLoadListener(getAdapter(this)));
             }
-        } catch (Throwable th) {
-            MyOfferAdapterUtils.printThrowable(th);
+        } catch (Throwable e) {
+            MyOfferAdapterUtils.printThrowable(e);
         }
     }
 
@@ -182,8 +182,8 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
                 }
                 AdApiBridge.putAllMap(getNetworkInfo(getAdapter(this)), adInfo);
             }
-        } catch (Throwable th) {
-            MyOfferAdapterUtils.printThrowable(th);
+        } catch (Throwable e) {
+            MyOfferAdapterUtils.printThrowable(e);
         }
         // This is a separate try block so that a failure while merging network info still lets the
         // cache-loaded callback fire.
@@ -194,8 +194,8 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
                 // rewardVideoAd field rather than in the callback.
                 notifyAdCacheLoaded(getLoadListener(getAdapter(this)), new BaseAd[0]);
             }
-        } catch (Throwable th2) {
-            MyOfferAdapterUtils.printThrowable(th2);
+        } catch (Throwable e) {
+            MyOfferAdapterUtils.printThrowable(e);
         }
     }
 }
