@@ -50,7 +50,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
         try {
             // Registers the ad under its tracking ad key before the play-start event goes out. The
             // WeakReference means this registration alone does not keep the ad object alive.
-            callInitManager(MyOfferUtils.getInitManager(), trackingName(getTrackingInfo(getAdapter(this))),
+            registerAd(MyOfferUtils.getInitManager(), trackingName(getTrackingInfo(getAdapter(this))),
                     new WeakReference<>(getRewardVideoAd(getAdapter(this))));
         } catch (Exception e) {
             // Registration failures are ignored so the show callback still fires
@@ -181,7 +181,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * The key must be a String and the reference a WeakReference, or the casts throw
      * ClassCastException.
      */
-    public static void callInitManager(Object initManager, Object key, Object adReference) {
+    public static void registerAd(Object initManager, Object key, Object adReference) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
             ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) adReference);
         }
