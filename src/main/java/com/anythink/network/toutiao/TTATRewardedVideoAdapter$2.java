@@ -73,9 +73,8 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     public final void onRewardVerify(boolean verified, int amount, String rewardName, int code, String msg) {
         // The returned log tag is discarded; only the call itself happens here.
         getLogTag(getAdapter(this));
-        String verifiedText = AdSdkBridge.boolToString(verified);
         // Logs the verify result using the first 32-entry slice of the table, decoded with 1106.
-        AdSdkBridge.concatStrings(AdSdkBridge.decodeChars(getShortTable(), 0, 32, 1106), verifiedText);
+        AdSdkBridge.concatStrings(AdSdkBridge.decodeChars(getShortTable(), 0, 32, 1106), AdSdkBridge.boolToString(verified));
         // An unverified reward is only logged. It never reaches the listener and leaves the flag
         // unchanged.
         if (verified) {
