@@ -52,13 +52,6 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
         return null;
     }
 
-    public static ATEventInterface startEventInterface(Object adapter) {
-        if (PangleAdCalls.guardValue() >= 0) {
-            return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
-        }
-        return null;
-    }
-
     public static ATEventInterface failListener(Object adapter) {
         if (AdApiBridge.guardValue() < 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
@@ -113,13 +106,6 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
         if (NativeAdCompat.flagValue() >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
         }
-    }
-
-    public static ATEventInterface pauseListenerCandidate(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
-        }
-        return null;
     }
 
     /**
@@ -188,13 +174,6 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
         return null;
     }
 
-    public static ATEventInterface installedListenerCandidate(Object adapter) {
-        if (PangleAdCalls.guardValue() > 0) {
-            return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
-        }
-        return null;
-    }
-
     /**
      * When the guard fails this returns false, which sends onDownloadActive down the start branch.
      */
@@ -236,10 +215,10 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
             // This runs before any listener check, so the adapter is marked even when no listener
             // receives the start event.
             TTATRewardedVideoAdapter$5.markDownloadStarted(TTATRewardedVideoAdapter$5.getAdapter(this));
-            ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.startEventInterface(TTATRewardedVideoAdapter$5.getAdapter(this));
+            ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.startListener(TTATRewardedVideoAdapter$5.getAdapter(this));
             if(eventInterface != null) {
                 // The interface is fetched three times, for the null check, the type check and the
-                // dispatch, each through a differently guarded helper. All three must return it
+                // dispatch, each through a guarded helper. All three must return it
                 // for the event to arrive. A null from the type-check fetch fails instanceof and
                 // drops the event without error.
                 if(TTATRewardedVideoAdapter$5.startListenerCandidate(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
@@ -289,7 +268,7 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
         // lookup.
         ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.pauseEventInterface(TTATRewardedVideoAdapter$5.getAdapter(this));
         if(eventInterface != null) {
-            if(TTATRewardedVideoAdapter$5.pauseListenerCandidate(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
+            if(TTATRewardedVideoAdapter$5.pauseListener(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
                 TTATRewardedVideoAdapter$5.dispatchPause((CustomAdapterDownloadListener) TTATRewardedVideoAdapter$5.pauseListener(TTATRewardedVideoAdapter$5.getAdapter(this)), totalBytes, currBytes, fileName, appName);
             }
         }
@@ -307,7 +286,7 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
         // Install carries no byte counts, so only the file and app names are forwarded.
         ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.installedEventInterface(TTATRewardedVideoAdapter$5.getAdapter(this));
         if(eventInterface != null) {
-            if(TTATRewardedVideoAdapter$5.installedListenerCandidate(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
+            if(TTATRewardedVideoAdapter$5.installedListener(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
                 TTATRewardedVideoAdapter$5.dispatchInstalled((CustomAdapterDownloadListener) TTATRewardedVideoAdapter$5.installedListener(TTATRewardedVideoAdapter$5.getAdapter(this)), fileName, appName);
             }
         }
