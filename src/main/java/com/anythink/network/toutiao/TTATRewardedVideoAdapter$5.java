@@ -210,29 +210,29 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
         // The first active report becomes a start event and later ones become update events. The
         // choice rests on state held by the adapter, so it carries across calls made for the same
         // adapter.
-        boolean started = TTATRewardedVideoAdapter$5.checkDownloadStarted(TTATRewardedVideoAdapter$5.getAdapter(this));
+        boolean started = checkDownloadStarted(getAdapter(this));
         if(!started) {
             // This runs before any listener check, so the adapter is marked even when no listener
             // receives the start event.
-            TTATRewardedVideoAdapter$5.markDownloadStarted(TTATRewardedVideoAdapter$5.getAdapter(this));
-            ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.startListener(TTATRewardedVideoAdapter$5.getAdapter(this));
+            markDownloadStarted(getAdapter(this));
+            ATEventInterface eventInterface = startListener(getAdapter(this));
             if(eventInterface != null) {
                 // The interface is fetched three times, for the null check, the type check and the
                 // dispatch, each through a guarded helper. All three must return it
                 // for the event to arrive. A null from the type-check fetch fails instanceof and
                 // drops the event without error.
-                if(TTATRewardedVideoAdapter$5.startListenerCandidate(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
-                    TTATRewardedVideoAdapter$5.dispatchStart((CustomAdapterDownloadListener) TTATRewardedVideoAdapter$5.startListener(TTATRewardedVideoAdapter$5.getAdapter(this)), totalBytes, currBytes, fileName, appName);
+                if(startListenerCandidate(getAdapter(this)) instanceof CustomAdapterDownloadListener) {
+                    dispatchStart((CustomAdapterDownloadListener) startListener(getAdapter(this)), totalBytes, currBytes, fileName, appName);
                 }
             }
         }
         else {
             // This branch is reached on every active report after the first, using the same
             // three-step lookup as the start branch.
-            ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.updateEventInterface(TTATRewardedVideoAdapter$5.getAdapter(this));
+            ATEventInterface eventInterface = updateEventInterface(getAdapter(this));
             if(eventInterface != null) {
-                if(TTATRewardedVideoAdapter$5.updateListenerCandidate(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
-                    TTATRewardedVideoAdapter$5.dispatchUpdate((CustomAdapterDownloadListener) TTATRewardedVideoAdapter$5.updateListener(TTATRewardedVideoAdapter$5.getAdapter(this)), totalBytes, currBytes, fileName, appName);
+                if(updateListenerCandidate(getAdapter(this)) instanceof CustomAdapterDownloadListener) {
+                    dispatchUpdate((CustomAdapterDownloadListener) updateListener(getAdapter(this)), totalBytes, currBytes, fileName, appName);
                 }
             }
         }
@@ -242,10 +242,10 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     public final void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         // Failures are forwarded with the byte counts as reported. No started check is made, so a
         // failure before any active report still reaches the listener.
-        ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.failEventInterface(TTATRewardedVideoAdapter$5.getAdapter(this));
+        ATEventInterface eventInterface = failEventInterface(getAdapter(this));
         if(eventInterface != null) {
-            if(TTATRewardedVideoAdapter$5.failListenerCandidate(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
-                TTATRewardedVideoAdapter$5.dispatchFail((CustomAdapterDownloadListener) TTATRewardedVideoAdapter$5.failListener(TTATRewardedVideoAdapter$5.getAdapter(this)), totalBytes, currBytes, fileName, appName);
+            if(failListenerCandidate(getAdapter(this)) instanceof CustomAdapterDownloadListener) {
+                dispatchFail((CustomAdapterDownloadListener) failListener(getAdapter(this)), totalBytes, currBytes, fileName, appName);
             }
         }
     }
@@ -254,10 +254,10 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     public final void onDownloadFinished(long totalBytes, String fileName, String appName) {
         // The SDK reports no current byte count on finish, so only totalBytes goes to
         // onDownloadFinish.
-        ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.finishEventInterface(TTATRewardedVideoAdapter$5.getAdapter(this));
+        ATEventInterface eventInterface = finishEventInterface(getAdapter(this));
         if(eventInterface != null) {
-            if(TTATRewardedVideoAdapter$5.finishListenerCandidate(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
-                TTATRewardedVideoAdapter$5.dispatchFinish((CustomAdapterDownloadListener) TTATRewardedVideoAdapter$5.finishListener(TTATRewardedVideoAdapter$5.getAdapter(this)), totalBytes, fileName, appName);
+            if(finishListenerCandidate(getAdapter(this)) instanceof CustomAdapterDownloadListener) {
+                dispatchFinish((CustomAdapterDownloadListener) finishListener(getAdapter(this)), totalBytes, fileName, appName);
             }
         }
     }
@@ -266,10 +266,10 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     public final void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         // Pauses are forwarded whether or not a start event was sent, using the same three-step
         // lookup.
-        ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.pauseEventInterface(TTATRewardedVideoAdapter$5.getAdapter(this));
+        ATEventInterface eventInterface = pauseEventInterface(getAdapter(this));
         if(eventInterface != null) {
-            if(TTATRewardedVideoAdapter$5.pauseListener(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
-                TTATRewardedVideoAdapter$5.dispatchPause((CustomAdapterDownloadListener) TTATRewardedVideoAdapter$5.pauseListener(TTATRewardedVideoAdapter$5.getAdapter(this)), totalBytes, currBytes, fileName, appName);
+            if(pauseListener(getAdapter(this)) instanceof CustomAdapterDownloadListener) {
+                dispatchPause((CustomAdapterDownloadListener) pauseListener(getAdapter(this)), totalBytes, currBytes, fileName, appName);
             }
         }
     }
@@ -284,10 +284,10 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     @Override  // com.bytedance.sdk.openadsdk.TTAppDownloadListener
     public final void onInstalled(String fileName, String appName) {
         // Install carries no byte counts, so only the file and app names are forwarded.
-        ATEventInterface eventInterface = TTATRewardedVideoAdapter$5.installedEventInterface(TTATRewardedVideoAdapter$5.getAdapter(this));
+        ATEventInterface eventInterface = installedEventInterface(getAdapter(this));
         if(eventInterface != null) {
-            if(TTATRewardedVideoAdapter$5.installedListener(TTATRewardedVideoAdapter$5.getAdapter(this)) instanceof CustomAdapterDownloadListener) {
-                TTATRewardedVideoAdapter$5.dispatchInstalled((CustomAdapterDownloadListener) TTATRewardedVideoAdapter$5.installedListener(TTATRewardedVideoAdapter$5.getAdapter(this)), fileName, appName);
+            if(installedListener(getAdapter(this)) instanceof CustomAdapterDownloadListener) {
+                dispatchInstalled((CustomAdapterDownloadListener) installedListener(getAdapter(this)), fileName, appName);
             }
         }
     }
