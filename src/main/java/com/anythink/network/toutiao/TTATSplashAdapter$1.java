@@ -256,7 +256,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
             }
             break skip;
           case 204:
-            TTATSplashAdapter.access$5100((TTATSplashAdapter) adapter, (Context) context, (Map) localExtras, (Map) serverExtras);
+            TTATSplashAdapter.startLoad((TTATSplashAdapter) adapter, (Context) context, (Map) localExtras, (Map) serverExtras);
             break;
           case 239:
             {

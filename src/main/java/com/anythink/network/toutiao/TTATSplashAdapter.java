@@ -116,7 +116,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
      * Starts the load after init: a slot for the placement at the screen's size, loaded by $2 on
      * the network request thread.
      */
-    static void access$5100(TTATSplashAdapter adapter, Context context, Map localExtras, Map serverExtras) {
+    static void startLoad(TTATSplashAdapter adapter, Context context, Map localExtras, Map serverExtras) {
         TTAdNative adNative = AdCallHelper.createAdNative(AdApiBridge.getAdManager(), context);
         DisplayMetrics metrics = AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context));
         AdSlot.Builder builder = AdSdkBridge.setImageSize(new TTATCustomAdSlotBuilder(adapter.placementId, localExtras),
