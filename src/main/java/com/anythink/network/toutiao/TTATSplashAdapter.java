@@ -134,7 +134,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
     /**
      * Marks the download as started.
      */
-    static boolean access$6700(TTATSplashAdapter adapter) {
+    static boolean markDownloadStarted(TTATSplashAdapter adapter) {
         return adapter.downloadStarted = true;
     }
 

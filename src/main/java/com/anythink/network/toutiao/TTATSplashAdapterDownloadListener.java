@@ -28,10 +28,10 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
     @Override
     public void onDownloadActive(final long totalBytes, final long currBytes, final String fileName, final String appName) {
         // The first progress callback is reported as a download start, later ones as updates
-        if (!hasAdapter(adapterOf(this))) {
+        if (!isDownloadStarted(adapterOf(this))) {
             // The boolean result is discarded. While isDownloadStarted keeps returning false,
             // every progress callback goes down this branch and is reported as a start.
-            checkState(adapterOf(this));
+            markDownloadStarted(adapterOf(this));
 
             if (startEventInterface(adapterOf(this)) != null) {
                 if (startEventInterfaceCheck(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
@@ -106,7 +106,7 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
         return TTATSplashAdapter.getDownloadListener(adapter);
     }
 
-    private static boolean hasAdapter(TTATSplashAdapter adapter) {
+    private static boolean isDownloadStarted(TTATSplashAdapter adapter) {
         return TTATSplashAdapter.isDownloadStarted(adapter);
     }
 
@@ -115,11 +115,11 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
     }
 
     /**
-     * Forwards to TTATSplashAdapter.access$6700. Only the call is needed by onDownloadActive, not
+     * Forwards to TTATSplashAdapter.markDownloadStarted. Only the call is needed by onDownloadActive, not
      * its result.
      */
-    private static boolean checkState(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.access$6700(adapter);
+    private static boolean markDownloadStarted(TTATSplashAdapter adapter) {
+        return TTATSplashAdapter.markDownloadStarted(adapter);
     }
 
     private static ATEventInterface eventInterface18(TTATSplashAdapter adapter) {
