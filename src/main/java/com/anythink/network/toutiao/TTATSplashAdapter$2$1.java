@@ -52,9 +52,9 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
     @Override
     public final void onSplashAdLoad(TTSplashAd ad) {
         getAdapter(getAdapterHolder(this)).splashAd = ad;
-        // The adapter is marked loaded before the download listener is bound and before the load
-        // listener hears of the cache.
-        notifyAdapterLoaded(getAdapter(getAdapterHolder(this)));
+        // The download listener is made before it is bound and before the load listener hears
+        // of the cache.
+        createDownloadListener(getAdapter(getAdapterHolder(this)));
         PangleAdCalls.setSplashDownloadListener(getSplashAd(getAdapter(getAdapterHolder(this))), getDownloadListener(getAdapter(getAdapterHolder(this))));
         ATCustomLoadListener tempListener = getSplashListener(getAdapter(getAdapterHolder(this)));
         if (tempListener != null) {
@@ -105,9 +105,9 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
         return null;
     }
 
-    public static void notifyAdapterLoaded(Object object) {
+    public static void createDownloadListener(Object object) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            TTATSplashAdapter.access$5900((TTATSplashAdapter) object);
+            TTATSplashAdapter.createDownloadListener((TTATSplashAdapter) object);
         }
     }
 

@@ -127,7 +127,7 @@ public class TTATSplashAdapter extends CustomSplashAdapter {
     /**
      * Called once the loaded ad is stored: makes the download listener that is bound to it next.
      */
-    static void access$5900(TTATSplashAdapter adapter) {
+    static void createDownloadListener(TTATSplashAdapter adapter) {
         adapter.downloadListener = new TTATSplashAdapterDownloadListener(adapter);
     }
 
