@@ -33,9 +33,9 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
             // every progress callback goes down this branch and is reported as a start.
             markDownloadStarted(adapterOf(this));
 
-            if (startEventInterface(adapterOf(this)) != null) {
-                if (startEventInterfaceCheck(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
-                    downloadStart((CustomAdapterDownloadListener) startEventInterfaceCall(adapterOf(this)), totalBytes, currBytes, fileName, appName);
+            if (eventInterfaceOf(adapterOf(this)) != null) {
+                if (eventInterfaceOf(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
+                    downloadStart((CustomAdapterDownloadListener) eventInterfaceOf(adapterOf(this)), totalBytes, currBytes, fileName, appName);
                 }
             }
             // Returning here keeps the first progress callback from also being reported as an
@@ -45,9 +45,9 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
 
         // The listener is read from the adapter again on every callback rather than cached here. A
         // listener set or replaced after construction is therefore used for later events.
-        if (eventInterface9(adapterOf(this)) != null) {
-            if (eventInterface5(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
-                downloadUpdate((CustomAdapterDownloadListener) eventInterface17(adapterOf(this)), totalBytes, currBytes, fileName, appName);
+        if (eventInterfaceOf(adapterOf(this)) != null) {
+            if (eventInterfaceOf(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
+                downloadUpdate((CustomAdapterDownloadListener) eventInterfaceOf(adapterOf(this)), totalBytes, currBytes, fileName, appName);
             }
         }
     }
@@ -56,9 +56,9 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
     public void onDownloadPaused(final long totalBytes, final long currBytes, final String fileName, final String appName) {
         // A pause is forwarded whether or not a start was reported first. It carries the same byte
         // counts as progress.
-        if (eventInterface16(adapterOf(this)) != null) {
-            if (checkState2(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
-                downloadPause((CustomAdapterDownloadListener) eventInterface7(adapterOf(this)), totalBytes, currBytes, fileName, appName);
+        if (eventInterfaceOf(adapterOf(this)) != null) {
+            if (eventInterfaceOf(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
+                downloadPause((CustomAdapterDownloadListener) eventInterfaceOf(adapterOf(this)), totalBytes, currBytes, fileName, appName);
             }
         }
     }
@@ -67,9 +67,9 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
     public void onDownloadFailed(final long totalBytes, final long currBytes, final String fileName, final String appName) {
         // A failure is forwarded with the bytes reached so far. It does not affect the started
         // state checked in onDownloadActive.
-        if (eventInterface1(adapterOf(this)) != null) {
-            if (eventInterface18(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
-                downloadFail((CustomAdapterDownloadListener) failEventInterfaceCall(adapterOf(this)), totalBytes, currBytes, fileName, appName);
+        if (eventInterfaceOf(adapterOf(this)) != null) {
+            if (eventInterfaceOf(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
+                downloadFail((CustomAdapterDownloadListener) eventInterfaceOf(adapterOf(this)), totalBytes, currBytes, fileName, appName);
             }
         }
     }
@@ -79,9 +79,9 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
      */
     @Override
     public void onDownloadFinished(final long totalBytes, final String fileName, final String appName) {
-        if (eventInterface2(adapterOf(this)) != null) {
-            if (eventInterface14(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
-                downloadFinish((CustomAdapterDownloadListener) eventInterface10(adapterOf(this)), totalBytes, fileName, appName);
+        if (eventInterfaceOf(adapterOf(this)) != null) {
+            if (eventInterfaceOf(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
+                downloadFinish((CustomAdapterDownloadListener) eventInterfaceOf(adapterOf(this)), totalBytes, fileName, appName);
             }
         }
     }
@@ -91,27 +91,23 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
      */
     @Override
     public void onInstalled(final String fileName, final String appName) {
-        if (eventInterface3(adapterOf(this)) != null) {
-            if (eventInterface8(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
-                installed((CustomAdapterDownloadListener) eventInterface12(adapterOf(this)), fileName, appName);
+        if (eventInterfaceOf(adapterOf(this)) != null) {
+            if (eventInterfaceOf(adapterOf(this)) instanceof CustomAdapterDownloadListener) {
+                installed((CustomAdapterDownloadListener) eventInterfaceOf(adapterOf(this)), fileName, appName);
             }
         }
     }
 
     /**
-     * This and the other ATEventInterface helpers all return the same adapter listener. Each null
-     * check, instanceof test and cast makes its own call.
+     * The adapter's download listener. Each null check, instanceof test and cast makes its own
+     * call.
      */
-    private static ATEventInterface eventInterface16(TTATSplashAdapter adapter) {
+    private static ATEventInterface eventInterfaceOf(TTATSplashAdapter adapter) {
         return TTATSplashAdapter.getDownloadListener(adapter);
     }
 
     private static boolean isDownloadStarted(TTATSplashAdapter adapter) {
         return TTATSplashAdapter.isDownloadStarted(adapter);
-    }
-
-    private static ATEventInterface eventInterface5(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
     }
 
     /**
@@ -122,24 +118,12 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
         return TTATSplashAdapter.markDownloadStarted(adapter);
     }
 
-    private static ATEventInterface eventInterface18(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
     private static void downloadStart(CustomAdapterDownloadListener customAdapterDownloadListener, long totalBytes, long currBytes, String fileName, String appName) {
         customAdapterDownloadListener.onDownloadStart(totalBytes, currBytes, fileName, appName);
     }
 
     private static void downloadUpdate(CustomAdapterDownloadListener customAdapterDownloadListener, long totalBytes, long currBytes, String fileName, String appName) {
         customAdapterDownloadListener.onDownloadUpdate(totalBytes, currBytes, fileName, appName);
-    }
-
-    private static ATEventInterface eventInterface3(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface eventInterface17(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
     }
 
     private static void installed(CustomAdapterDownloadListener customAdapterDownloadListener, String fileName, String appName) {
@@ -150,10 +134,6 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
         customAdapterDownloadListener.onDownloadFinish(totalBytes, fileName, appName);
     }
 
-    private static ATEventInterface eventInterface14(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
     /**
      * The adapter is fixed at construction; every callback routes through it.
      */
@@ -161,60 +141,12 @@ final class TTATSplashAdapterDownloadListener implements TTAppDownloadListener {
         return listener.adapter;
     }
 
-    private static ATEventInterface eventInterface8(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface eventInterface12(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface eventInterface7(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
     private static void downloadFail(CustomAdapterDownloadListener customAdapterDownloadListener, long totalBytes, long currBytes, String fileName, String appName) {
         customAdapterDownloadListener.onDownloadFail(totalBytes, currBytes, fileName, appName);
     }
 
-    private static ATEventInterface eventInterface1(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface failEventInterfaceCall(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface eventInterface2(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
     private static void downloadPause(CustomAdapterDownloadListener customAdapterDownloadListener, long totalBytes, long currBytes, String fileName, String appName) {
         customAdapterDownloadListener.onDownloadPause(totalBytes, currBytes, fileName, appName);
-    }
-
-    private static ATEventInterface eventInterface10(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface checkState2(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface eventInterface9(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface startEventInterface(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface startEventInterfaceCheck(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
-    }
-
-    private static ATEventInterface startEventInterfaceCall(TTATSplashAdapter adapter) {
-        return TTATSplashAdapter.getDownloadListener(adapter);
     }
 
 }
