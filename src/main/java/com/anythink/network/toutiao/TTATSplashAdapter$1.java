@@ -562,13 +562,9 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
     try {
       // Each captured value is read through its accessor, so any of them can be null when that
       // accessor's check fails.
-      TTATSplashAdapter adapter = getAdapter(this);
-      Context context = getContext(this);
-      Map localExtras = getLocalExtras(this);
-      Map serverExtras = getServerExtras(this);
       // Any Throwable thrown while starting the load, including a failed cast or a null, is caught
       // below instead of leaving this callback.
-      startLoad(adapter, context, localExtras, serverExtras);
+      startLoad(getAdapter(this), getContext(this), getLocalExtras(this), getServerExtras(this));
       return;
     } catch (Throwable e) {
       // As in onFail, the failure is reported only when this lookup is non-null, and the message
@@ -588,9 +584,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
             break;
           case 204:
             {
-              ATCustomLoadListener errorListener = getListener(getAdapter(this));
-              String errorText = PangleAdCalls.throwableMessage(e);
-              notifyError(errorListener, MyOfferUtils.emptyString(), errorText);
+              notifyError(getListener(getAdapter(this)), MyOfferUtils.emptyString(), PangleAdCalls.throwableMessage(e));
               return;
             }
           case 239:
