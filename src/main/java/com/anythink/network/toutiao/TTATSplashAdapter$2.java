@@ -79,11 +79,11 @@ final class TTATSplashAdapter$2 implements Runnable {
         return 0;
     }
 
-    public static void notifyLoadError(Object o, Object o2, Object o3) {
+    public static void notifyLoadError(Object listener, Object errorCode, Object errorMessage) {
         int gate = NativeAdCompat.flagValue();
         // Unlike most accessors here, a guard of exactly 0 still delivers the error.
         if (gate >= 0) {
-            ((ATCustomLoadListener) o).onAdLoadError((String) o2, (String) o3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
         }
     }
 
