@@ -36,9 +36,7 @@ final class TTATSplashAdapter$2 implements Runnable {
             // The presence check and the listener that gets notified come from two accessors with
             // different guards, though both read getLoadListener.
             if (loadListener != null) {
-                ATCustomLoadListener listener = listenerOf(adapterOf(this));
-                String message = NativeAdCompat.exceptionMessage(e);
-                notifyLoadError(listener, MyOfferUtils.emptyString(), message);
+                notifyLoadError(listenerOf(adapterOf(this)), MyOfferUtils.emptyString(), NativeAdCompat.exceptionMessage(e));
             }
         }
     }
