@@ -26,9 +26,8 @@ final class TTATSplashAdapter$2 implements Runnable {
         // Any exception while building the slot or starting the load is reported as a load error,
         // not thrown out of the runnable.
         try {
-            AdSlot slot = AdSdkBridge.buildSlot(slotBuilderOf(this));
             // When the timeout guard is not positive, the load is started with a timeout of 0.
-            AdApiBridge.loadSplashAd(adNativeOf(this), slot,
+            AdApiBridge.loadSplashAd(adNativeOf(this), AdSdkBridge.buildSlot(slotBuilderOf(this)),
                     new TTATSplashAdapter$2$1(this),
                     timeoutOf(adapterOf(this)));
         } catch (Exception e) {
