@@ -31,8 +31,8 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
     public final void onError(int errorCode, String errorMsg) {
         // The listener is read once for the null check and again for the call. Both reads go
         // through the same adapter.
-        ATCustomLoadListener tempListener = getErrorListener(getAdapter(getAdapterHolder(this)));
-        if (tempListener != null) {
+        ATCustomLoadListener listener = getErrorListener(getAdapter(getAdapterHolder(this)));
+        if (listener != null) {
             // The SDK's int code is converted to the adapter's string code. The SDK message is
             // passed on unchanged.
             invokeLoadError(getLoadErrorListener(getAdapter(getAdapterHolder(this))), NativeAdCompat.intToString(errorCode), errorMsg);
@@ -41,8 +41,8 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
 
     @Override
     public final void onTimeout() {
-        ATCustomLoadListener tempListener = getTimeoutListener(getAdapter(getAdapterHolder(this)));
-        if (tempListener != null) {
+        ATCustomLoadListener listener = getTimeoutListener(getAdapter(getAdapterHolder(this)));
+        if (listener != null) {
             // Offset 0 and count 9 cover the whole encodedKeys array. The timeout code comes from
             // MyOfferUtils.emptyString() rather than from the SDK.
             invokeLoadError(getTimeoutErrorListener(getAdapter(getAdapterHolder(this))), MyOfferUtils.emptyString(), AdApiBridge.decodeShorts(getEncodedKeys(), 0, 9, 2655));
@@ -56,8 +56,8 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
         // of the cache.
         createDownloadListener(getAdapter(getAdapterHolder(this)));
         PangleAdCalls.setSplashDownloadListener(getSplashAd(getAdapter(getAdapterHolder(this))), getDownloadListener(getAdapter(getAdapterHolder(this))));
-        ATCustomLoadListener tempListener = getSplashListener(getAdapter(getAdapterHolder(this)));
-        if (tempListener != null) {
+        ATCustomLoadListener listener = getSplashListener(getAdapter(getAdapterHolder(this)));
+        if (listener != null) {
             // The empty array reports a cache load that carries no BaseAd objects.
             invokeCacheLoaded(getCacheListener(getAdapter(getAdapterHolder(this))), new BaseAd[0]);
         }
@@ -111,15 +111,15 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
         }
     }
 
-    public static void invokeLoadError(Object object, Object object2, Object object3) {
+    public static void invokeLoadError(Object listener, Object errorCode, Object errorMessage) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            ((ATCustomLoadListener) object).onAdLoadError((String) object2, (String) object3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
         }
     }
 
-    public static void invokeCacheLoaded(Object object, Object object2) {
+    public static void invokeCacheLoaded(Object listener, Object ads) {
         if (AdCallHelper.seed() <= 0) {
-            ((ATCustomLoadListener) object).onAdCacheLoaded((BaseAd[]) object2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
