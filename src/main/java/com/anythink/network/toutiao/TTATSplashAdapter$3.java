@@ -21,14 +21,14 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     @Override
     public final boolean isSupportSplashClickEye(boolean show) {
         // The result is stored on the adapter so the later animation callbacks can read it back.
-        TTATSplashAdapter a = adapterOf(this);
+        TTATSplashAdapter splashAdapter = adapterOf(this);
         boolean enabled = false;
         // Click-eye is enabled only when the SDK offers it and canShowEye agrees; otherwise the
         // flag is reset to false.
-        if (show && canShowEyeOf(a)) {
+        if (show && canShowEyeOf(splashAdapter)) {
             enabled = true;
         }
-        a.clickEyeEnabled = enabled;
+        splashAdapter.clickEyeEnabled = enabled;
         // Returns the stored flag through its guarded accessor, so a non-negative guard reports
         // false even when the flag was set.
         return clickEyeEnabledOf(adapterOf(this));
@@ -38,10 +38,10 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     public final void onSplashClickEyeAnimationStart() {
         boolean enabled = clickEyeEnabledOf(adapterOf(this));
         if (enabled) {
-            TTATSplashAdapter a = adapterOf(this);
+            TTATSplashAdapter splashAdapter = adapterOf(this);
             // The eye ad must exist before setSplashView, because the next line reads it back from
             // the adapter. Each animation start replaces any earlier eye ad.
-            a.splashEyeAd = new TTATSplashEyeAd(a, splashAdOf(a));
+            splashAdapter.splashEyeAd = new TTATSplashEyeAd(splashAdapter, splashAdOf(splashAdapter));
             setSplashView(eyeAdOf(adapterOf(this)), splashViewOf(adapterOf(this)));
         }
     }
@@ -83,10 +83,10 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
         return null;
     }
 
-    public static void setSplashView(Object o, Object o2) {
+    public static void setSplashView(Object eyeAd, Object view) {
         int gate = MyOfferAdapterUtils.finalValueOf();
         if (gate < 0) {
-            ((TTATSplashEyeAd) o).setSplashView((View) o2);
+            ((TTATSplashEyeAd) eyeAd).setSplashView((View) view);
         }
     }
 
@@ -130,10 +130,10 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
         return false;
     }
 
-    public static void notifyDismiss(Object o, boolean b, Object o2) {
+    public static void notifyDismiss(Object listener, boolean success, Object message) {
         int gate = PangleAdCalls.guardValue();
         if (gate > 0) {
-            ((ATSplashEyeAdListener) o).onAdDismiss(b, (String) o2);
+            ((ATSplashEyeAdListener) listener).onAdDismiss(success, (String) message);
         }
     }
 
