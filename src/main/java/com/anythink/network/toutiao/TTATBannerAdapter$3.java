@@ -91,10 +91,10 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
         return null;
     }
 
-    public static void notifyLoadError(Object instance, Object arg1, Object arg2) {
+    public static void notifyLoadError(Object instance, Object errorCode, Object errorMessage) {
         int checkValue = NativeAdCompat.flagValue();
         if (checkValue > 0) {
-            ((ATCustomLoadListener) instance).onAdLoadError((String) arg1, (String) arg2);
+            ((ATCustomLoadListener) instance).onAdLoadError((String) errorCode, (String) errorMessage);
         }
     }
 
