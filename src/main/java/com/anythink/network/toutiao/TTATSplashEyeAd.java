@@ -16,9 +16,9 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 public class TTATSplashEyeAd extends CustomSplashEyeAd {
     TTSplashAd splashAd;
 
-    public TTATSplashEyeAd(ATBaseAdAdapter adapter, TTSplashAd ttSplashAd) {
+    public TTATSplashEyeAd(ATBaseAdAdapter adapter, TTSplashAd splashAd) {
         super(adapter);
-        this.splashAd = ttSplashAd;
+        this.splashAd = splashAd;
     }
 
     private static int dpToPx(Context context, float dp) {
