@@ -96,7 +96,7 @@ final class TTATInterstitialAdapter$7 implements Runnable
     }
 
     public static int toDip(Object context, float value) {
-        return TTATInterstitialAdapter.dpToPx((Context) context, value);
+        return TTATInterstitialAdapter.pxToDp((Context) context, value);
     }
 
     public static TTATInterstitialAdapter getAdapter(Object runnable) {

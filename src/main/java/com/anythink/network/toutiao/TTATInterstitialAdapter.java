@@ -269,9 +269,9 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
      * pixels for an accepted size, which the SDK takes in dp. A density of zero or less is replaced
      * by 1, so this never divides by zero.
      */
-    static int dpToPx(Context context, float dpValue) {
+    static int pxToDp(Context context, float pxValue) {
         final float scale = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
-        return (int) (dpValue / (scale > 0 ? scale : 1) + 0.5f);
+        return (int) (pxValue / (scale > 0 ? scale : 1) + 0.5f);
     }
 
     // The plain request. Init hands on $8, which calls startLoad below instead.
@@ -305,10 +305,10 @@ public class TTATInterstitialAdapter extends CustomInterstitialAdapter {
                     /**
                      * 新插屏广告
                      */
-                    float viewHeight = dpToPx(context, 479.5f);
+                    float viewHeight = pxToDp(context, 479.5f);
                     // Express ads need an accepted size. The width comes from serviceExtras and is
                     // 0 when that key was absent.
-                    adSlotBuilder.setExpressViewAcceptedSize(dpToPx(context, width), viewHeight);
+                    adSlotBuilder.setExpressViewAcceptedSize(pxToDp(context, width), viewHeight);
                     adNative.loadInteractionExpressAd(adSlotBuilder.build(), nativeExpressAdListener);
                 }
             }

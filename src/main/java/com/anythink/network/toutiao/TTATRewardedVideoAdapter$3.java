@@ -57,7 +57,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
     public static int convertDp(Object target, float value) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return TTATRewardedVideoAdapter.dpToPx((Context) target, value);
+            return TTATRewardedVideoAdapter.pxToDp((Context) target, value);
         }
         return 0;
     }

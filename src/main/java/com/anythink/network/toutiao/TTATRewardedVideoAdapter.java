@@ -114,8 +114,8 @@ public class TTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     /**
      * Pixels to density units, as the accepted size of a full-screen slot wants them.
      */
-    static int dpToPx(Context context, float px) {
-        return TTATInterstitialAdapter.dpToPx(context, px);
+    static int pxToDp(Context context, float px) {
+        return TTATInterstitialAdapter.pxToDp(context, px);
     }
 
     static ATCustomLoadListener getLoadListener(TTATRewardedVideoAdapter adapter) {
