@@ -163,8 +163,8 @@ final class TTATInterstitialAdapter$7 implements Runnable
         // not parse. A 0 means derive the size below.
         int expressWidth = 0;
         try {
-            final Map localExtras = getLocalExtras(this);
-            if (localExtras != null) {
+            final Map extras = getLocalExtras(this);
+            if (extras != null) {
                 expressWidth = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getLocalExtras(this),
                         NativeAdCompat.decodeShorts(getEncodedStrings(), 60, 9, 893))));
             }
@@ -174,8 +174,8 @@ final class TTATInterstitialAdapter$7 implements Runnable
         }
         int expressHeight = 0;
         try {
-            final Map localExtras = getLocalExtras(this);
-            if (localExtras != null) {
+            final Map extras = getLocalExtras(this);
+            if (extras != null) {
                 expressHeight = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(getLocalExtras(this),
                         NativeAdCompat.decodeShorts(getEncodedStrings(), 69, 10, 2928))));
             }
