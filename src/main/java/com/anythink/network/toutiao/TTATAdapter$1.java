@@ -15,24 +15,24 @@ import com.anythink.network.pangle.PangleAdCalls;
 import java.util.Map;
 
 /**
- * Init callback that keeps the adapter, context, both maps, network type and source id so the load
+ * Init callback that keeps the adapter, context, both maps, ad count and ad type so the load
  * can go on once mediation setup finishes.
  */
 final class TTATAdapter$1 implements MediationInitCallback {
     final TTATAdapter val$adapter;
     final Context val$context;
-    final Map val$localMap;
-    final Map val$serverMap;
-    final int val$networkType;
-    final int val$sourceId;
+    final Map val$serverExtras;
+    final Map val$localExtras;
+    final int val$adCount;
+    final int val$adType;
 
-    TTATAdapter$1(TTATAdapter adapter, Context context, Map localMap, Map serverMap, int networkType, int sourceId) {
+    TTATAdapter$1(TTATAdapter adapter, Context context, Map serverExtras, Map localExtras, int adCount, int adType) {
         val$adapter = adapter;
         val$context = context;
-        val$localMap = localMap;
-        val$serverMap = serverMap;
-        val$networkType = networkType;
-        val$sourceId = sourceId;
+        val$serverExtras = serverExtras;
+        val$localExtras = localExtras;
+        val$adCount = adCount;
+        val$adType = adType;
     }
 
     /**
@@ -47,13 +47,13 @@ final class TTATAdapter$1 implements MediationInitCallback {
         ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
     }
 
-    public static void loadAd(Object adapter, Object context, Object localMap, Object serverMap, int networkType, int sourceId) {
+    public static void loadAd(Object adapter, Object context, Object serverExtras, Object localExtras, int adCount, int adType) {
         if (PangleAdCalls.guardValue() < 0) {
             return;
         }
         // The load continues with the captured values. Nothing happens while the guard is
         // negative.
-        ((TTATAdapter) adapter).loadAd((Context) context, (Map) localMap, (Map) serverMap, networkType, sourceId);
+        ((TTATAdapter) adapter).loadAd((Context) context, (Map) serverExtras, (Map) localExtras, adCount, adType);
     }
 
     public static ATCustomLoadListener getListener(Object adapter) {
@@ -71,13 +71,13 @@ final class TTATAdapter$1 implements MediationInitCallback {
         return ((TTATAdapter$1) callback).val$adapter;
     }
 
-    public static Map getServerMap(Object callback) {
+    public static Map getLocalExtras(Object callback) {
         // This guard works the other way round: the value is returned only while the guard is zero
         // or negative.
         if (AdApiBridge.guardValue() > 0) {
             return null;
         }
-        return ((TTATAdapter$1) callback).val$serverMap;
+        return ((TTATAdapter$1) callback).val$localExtras;
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
@@ -87,26 +87,26 @@ final class TTATAdapter$1 implements MediationInitCallback {
         return TTATAdapter.getLoadListener((TTATAdapter) adapter);
     }
 
-    public static int getSourceId(Object callback) {
-        // While the guard is non-negative this gives 0 instead of the captured id.
+    public static int getAdType(Object callback) {
+        // While the guard is non-negative this gives 0 instead of the captured type.
         if (StringCodec.guardValue() >= 0) {
             return 0;
         }
-        return ((TTATAdapter$1) callback).val$sourceId;
+        return ((TTATAdapter$1) callback).val$adType;
     }
 
-    public static Map getLocalMap(Object callback) {
+    public static Map getServerExtras(Object callback) {
         if (AdCallHelper.seed() >= 0) {
             return null;
         }
-        return ((TTATAdapter$1) callback).val$localMap;
+        return ((TTATAdapter$1) callback).val$serverExtras;
     }
 
-    public static int getNetworkType(Object callback) {
+    public static int getAdCount(Object callback) {
         if (MyOfferAdapterUtils.finalValueOf() > 0) {
             return 0;
         }
-        return ((TTATAdapter$1) callback).val$networkType;
+        return ((TTATAdapter$1) callback).val$adCount;
     }
 
     public static Context getContext(Object callback) {
@@ -130,11 +130,11 @@ final class TTATAdapter$1 implements MediationInitCallback {
     public final void onSuccess() {
         // Each local keeps its 0 or null default unless its getter step runs and its guard allows
         // it. That default is then what loadAd receives.
-        int sourceId = 0;
-        Map serverMap = null;
+        int adType = 0;
+        Map localExtras = null;
         String s = "\u06e4\u06e0";
-        int networkType = 0;
-        Map localMap = null;
+        int adCount = 0;
+        Map serverExtras = null;
         Context context = null;
         TTATAdapter adapter = null;
         // The steps run in the order given by the decoded state strings
@@ -151,23 +151,23 @@ final class TTATAdapter$1 implements MediationInitCallback {
                     s = "\u06e3\u06e6\u06e7";
                     continue;
                 case 1747900:
-                    sourceId = getSourceId(this);
+                    adType = getAdType(this);
                     s = "\u06e4\u06e6\u06df";
                     continue;
                 case 1750756:
-                    localMap = getLocalMap(this);
+                    serverExtras = getServerExtras(this);
                     s = "\u06e5\u06e7\u06e5";
                     continue;
                 case 1751709:
-                    loadAd(adapter, context, localMap, serverMap, networkType, sourceId);
+                    loadAd(adapter, context, serverExtras, localExtras, adCount, adType);
                     s = "\u06e3\u06e0\u06e6";
                     continue;
                 case 1752707:
-                    serverMap = getServerMap(this);
+                    localExtras = getLocalExtras(this);
                     s = "\u06e7\u06e6\u06df";
                     continue;
                 case 1754592:
-                    networkType = getNetworkType(this);
+                    adCount = getAdCount(this);
                     s = "\u06e0\u06e7\u06e3";
                     continue;
                 default:

@@ -27,19 +27,19 @@ final class TTATAdapter$2 implements Runnable {
     final TTATAdapter adapter;
     final Context context;
     final int adCount;
+    final Map serverExtras;
     final Map localExtras;
-    final Map serverMap;
     final int adType;
 
     /**
      * Captures the request values so run() can read them later without going back to the adapter.
      */
-    TTATAdapter$2(TTATAdapter adapter, Context context, Map serverMap, int adType, Map localExtras, int adCount) {
+    TTATAdapter$2(TTATAdapter adapter, Context context, Map localExtras, int adType, Map serverExtras, int adCount) {
         this.adapter = adapter;
         this.context = context;
-        this.serverMap = serverMap;
-        this.adType = adType;
         this.localExtras = localExtras;
+        this.adType = adType;
+        this.serverExtras = serverExtras;
         this.adCount = adCount;
     }
 
@@ -264,7 +264,7 @@ final class TTATAdapter$2 implements Runnable {
     /**
      * Returns the captured extras only when PangleAdCalls.guardValue() > 0; otherwise null.
      */
-    public static Map getLocalExtras(Object self) {
+    public static Map getServerExtras(Object self) {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         Map out = null;
@@ -282,7 +282,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = ((TTATAdapter$2) self).localExtras;
+                    out = ((TTATAdapter$2) self).serverExtras;
                     break l2;
                 case 239:
                     return out;
@@ -382,10 +382,10 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Returns the captured server map only when StringCodec.guardValue() < 0; otherwise null, which makes
-     * run() take its no-server-data defaults.
+     * Returns the captured local extras only when StringCodec.guardValue() < 0; otherwise null, which makes
+     * run() take its no-local-extras defaults.
      */
-    public static Map getServerMap(Object self) {
+    public static Map getLocalExtras(Object self) {
         int gate = StringCodec.guardValue();
         int state = 1616;
         Map out = null;
@@ -403,7 +403,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = ((TTATAdapter$2) self).serverMap;
+                    out = ((TTATAdapter$2) self).localExtras;
                     break l2;
                 case 239:
                     return out;
@@ -536,43 +536,43 @@ final class TTATAdapter$2 implements Runnable {
 
     @Override
     public final void run() {
-        // Decoded once and compared against both the local extras value and the slot id.
+        // Decoded once and compared against both the server extras value and the slot id.
         String thirdStyle = AdSdkBridge.decodeChars(getEncodedTable(), 0, 1, 481);
         String downloadTypeKey = AdCallHelper.decodeChars(getEncodedTable(), 1, 7, 379);
         String secondStyle = MyOfferUtils.decodeChars(getEncodedTable(), 8, 1, 2005);
         TTAdManager adManager = AdApiBridge.getAdManager();
-        // Screen pixel sizes are the fallback. They stay in place when no server map exists, or
-        // when server values are present but cannot be parsed.
+        // Screen pixel sizes are the fallback. They stay in place when no local extras exist, or
+        // when their values are present but cannot be parsed.
         int useWidth = MyOfferAdapterUtils.widthOf(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
         int useHeight = AdApiBridge.screenHeight(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
-        Map serverMap = getServerMap(this);
+        Map localExtras = getLocalExtras(this);
         boolean serverFlag;
         Bitmap bitmap;
         int serverInt;
-        // With a null server map, the flag, bitmap and integer take the same defaults as for
+        // With no local extras, the flag, bitmap and integer take the same defaults as for
         // missing or mistyped entries: true, null and 0.
-        if (serverMap != null) {
+        if (localExtras != null) {
             String widthKey = AdApiBridge.decodeShorts(getEncodedTable(), 9, 9, 1450);
-            Object widthValue = MyOfferUtils.mapContainsKey(serverMap, widthKey)
-                    ? MyOfferUtils.mapGet(getServerMap(this), widthKey) : null;
-            Map heightMap = getServerMap(this);
+            Object widthValue = MyOfferUtils.mapContainsKey(localExtras, widthKey)
+                    ? MyOfferUtils.mapGet(getLocalExtras(this), widthKey) : null;
+            Map heightMap = getLocalExtras(this);
             String heightKey = AdCallHelper.decodeChars(getEncodedTable(), 18, 15, 2749);
             Object heightValue;
             // The height has a second key to fall back on. The width has none, so a missing width
             // always sends the size choice to the per-type presets.
             if (MyOfferUtils.mapContainsKey(heightMap, heightKey)) {
-                heightValue = MyOfferUtils.mapGet(getServerMap(this), heightKey);
+                heightValue = MyOfferUtils.mapGet(getLocalExtras(this), heightKey);
             } else {
-                Map fallbackMap = getServerMap(this);
+                Map fallbackMap = getLocalExtras(this);
                 String fallbackHeightKey = MyOfferUtils.decodeChars(getEncodedTable(), 33, 10, 730);
                 heightValue = MyOfferUtils.mapContainsKey(fallbackMap, fallbackHeightKey)
-                        ? MyOfferUtils.mapGet(getServerMap(this), fallbackHeightKey) : null;
+                        ? MyOfferUtils.mapGet(getLocalExtras(this), fallbackHeightKey) : null;
             }
-            Object flagValue = MyOfferUtils.mapGet(getServerMap(this), AdSdkBridge.decodeChars(getEncodedTable(), 43, 22, 2228));
-            Object bitmapValue = MyOfferUtils.mapGet(getServerMap(this), NativeAdCompat.decodeShorts(getEncodedTable(), 65, 24, 2715));
-            Object intValue = MyOfferUtils.mapGet(getServerMap(this), AdApiBridge.decodeShorts(getEncodedTable(), 89, 22, 1974));
+            Object flagValue = MyOfferUtils.mapGet(getLocalExtras(this), AdSdkBridge.decodeChars(getEncodedTable(), 43, 22, 2228));
+            Object bitmapValue = MyOfferUtils.mapGet(getLocalExtras(this), NativeAdCompat.decodeShorts(getEncodedTable(), 65, 24, 2715));
+            Object intValue = MyOfferUtils.mapGet(getLocalExtras(this), AdApiBridge.decodeShorts(getEncodedTable(), 89, 22, 1974));
 
-            // Sizes from the server win; otherwise a preset per ad type replaces the screen size
+            // Sizes from the local extras win; otherwise a preset per ad type replaces the screen size
             if (widthValue != null && heightValue != null) {
                 try {
                     // Only Integer or String values are parsed. Any other type, or a string that
@@ -638,12 +638,12 @@ final class TTATAdapter$2 implements Runnable {
 
         TTAdNative adNative = AdCallHelper.createAdNative(adManager, getContext(this));
         TTATCustomAdSlotBuilder builder = new TTATCustomAdSlotBuilder(getPlacementId(getAdapter(this)),
-                getServerMap(this));
+                getLocalExtras(this));
         // Any exception while reading the download option is caught and ignored, so the load goes
         // on with the builder's own download type.
         try {
-            if (MyOfferUtils.mapContainsKey(getLocalExtras(this), downloadTypeKey)) {
-                String downloadValue = NativeAdCompat.valueOfObject(MyOfferUtils.mapGet(getLocalExtras(this), downloadTypeKey));
+            if (MyOfferUtils.mapContainsKey(getServerExtras(this), downloadTypeKey)) {
+                String downloadValue = NativeAdCompat.valueOfObject(MyOfferUtils.mapGet(getServerExtras(this), downloadTypeKey));
                 int downloadOption = -1;
                 int downloadHash = AdApiBridge.stringHash(downloadValue);
                 // The hash check only narrows the candidates; the equality test decides. A value
@@ -743,7 +743,7 @@ final class TTATAdapter$2 implements Runnable {
                 break;
         }
 
-        // The feed-style listeners also receive the server bitmap and integer. The express
+        // The feed-style listeners also receive the local bitmap and integer. The express
         // listeners above receive only the flag.
         if (styleIndex == 0) {
             AdCallHelper.loadFeedAd(adNative, AdSdkBridge.buildSlot(builder),

@@ -45,9 +45,9 @@ public class TTATAdapter extends CustomNativeAdapter {
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
         // Defaults used when the matching extras are absent or fail to parse.
         int adType = 0;
-        int downloadType = 1;
+        int adCount = 1;
 
-        String downloadTypeKey = AdApiBridge.decodeShorts(getShortArray(), 0, 10, 2733);
+        String adTypeKey = AdApiBridge.decodeShorts(getShortArray(), 0, 10, 2733);
         String appKeyKey = PangleAdCalls.decodeShorts(getShortArray(), 10, 6, 477);
         String placemenKeyKey = AdApiBridge.decodeShorts(getShortArray(), 16, 7, 921);
 
@@ -74,9 +74,9 @@ public class TTATAdapter extends CustomNativeAdapter {
             this.appId = MyOfferUtils.decodeChars(getShortArray(), 35, 1, 1460);
         }
 
-        // A missing or non-numeric extra throws and leaves downloadType at 1.
+        // A missing or non-numeric extra throws and leaves adCount at 1.
         try {
-            downloadType = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtras, PangleAdCalls.decodeShorts(getShortArray(), 36, 14, 1358))));
+            adCount = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtras, PangleAdCalls.decodeShorts(getShortArray(), 36, 14, 1358))));
         } catch (Exception e) {
             // keep the default value when the extra is missing or not a number
         }
@@ -89,16 +89,16 @@ public class TTATAdapter extends CustomNativeAdapter {
         }
 
         try {
-            if (MyOfferUtils.mapContainsKey(serverExtras, downloadTypeKey)) {
-                adType = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtras, downloadTypeKey)));
+            if (MyOfferUtils.mapContainsKey(serverExtras, adTypeKey)) {
+                adType = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtras, adTypeKey)));
             }
         } catch (Exception e) {
             // keep the default value when the extra is not a number
         }
 
-        // The callback receives the parsed downloadType and adType, so both must be final before
+        // The callback receives the parsed adCount and adType, so both must be final before
         // this call.
-        initSdk(MyOfferUtils.getInitManager(), context, serverExtras, new TTATAdapter$1(this, context, serverExtras, localExtras, downloadType, adType));
+        initSdk(MyOfferUtils.getInitManager(), context, serverExtras, new TTATAdapter$1(this, context, serverExtras, localExtras, adCount, adType));
     }
 
     @Override
@@ -121,9 +121,9 @@ public class TTATAdapter extends CustomNativeAdapter {
 
     }
 
-    void loadAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras, int downloadType, int adCount) {
+    void loadAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras, int adCount, int adType) {
         // Starts nothing unless runOnNetworkThread's flag is negative.
-        runOnNetworkThread(this, new TTATAdapter$2(this, context, localExtras, adCount, serverExtras, downloadType));
+        runOnNetworkThread(this, new TTATAdapter$2(this, context, localExtras, adType, serverExtras, adCount));
     }
 
     void registerAds(List<TTATNativeExpressAd> nativeExpressAdList) {
