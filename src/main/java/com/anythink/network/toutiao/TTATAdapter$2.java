@@ -81,7 +81,7 @@ final class TTATAdapter$2 implements Runnable {
      * Converts only when MyOfferAdapterUtils.finalValueOf() <= 0; otherwise 0 is returned, which would hand a zero
      * size to setExpressViewAcceptedSize.
      */
-    public static int dipToPx(Object self, float f) {
+    public static int pxToDip(Object self, float px) {
         int gate = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
         int out = 0;
@@ -99,7 +99,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.dip2px((Context) self, f);
+                    out = TTATAdapter.px2dip((Context) self, px);
                     break l2;
                 case 239:
                     return out;
@@ -201,10 +201,10 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Reads adSlotId only when PangleAdCalls.guardValue() > 0; otherwise null, which matches none of the
+     * Reads slotType only when PangleAdCalls.guardValue() > 0; otherwise null, which matches none of the
      * style comparisons and ends in the load error.
      */
-    public static String getAdSlotId(Object self) {
+    public static String getSlotType(Object self) {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         String out = null;
@@ -222,7 +222,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = ((TTATAdapter) self).adSlotId;
+                    out = ((TTATAdapter) self).slotType;
                     break l2;
                 case 239:
                     return out;
@@ -234,7 +234,7 @@ final class TTATAdapter$2 implements Runnable {
     /**
      * The result is passed back only when MyOfferUtils.getSdkFlag() > 0; otherwise null.
      */
-    public static String resolveAppKey(Object self) {
+    public static String getTag(Object self) {
         int gate = MyOfferUtils.getSdkFlag();
         int state = 1616;
         String out = null;
@@ -252,7 +252,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.getAppKey((TTATAdapter) self);
+                    out = TTATAdapter.getTag((TTATAdapter) self);
                     break l2;
                 case 239:
                     return out;
@@ -474,10 +474,10 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Reads appId only when AdCallHelper.seed() <= 0; otherwise null, so the express branches are
+     * Reads renderType only when AdCallHelper.seed() <= 0; otherwise null, so the express branches are
      * skipped.
      */
-    public static String getAppId(Object self) {
+    public static String getRenderType(Object self) {
         int gate = AdCallHelper.seed();
         int state = 1616;
         String out = null;
@@ -495,7 +495,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = ((TTATAdapter) self).appId;
+                    out = ((TTATAdapter) self).renderType;
                     break l2;
                 case 239:
                     return out;
@@ -536,7 +536,7 @@ final class TTATAdapter$2 implements Runnable {
 
     @Override
     public final void run() {
-        // Decoded once and compared against both the server extras value and the slot id.
+        // Decoded once and compared against both the server extras value and the slot type.
         String thirdStyle = AdSdkBridge.decodeChars(getEncodedTable(), 0, 1, 481);
         String downloadTypeKey = AdCallHelper.decodeChars(getEncodedTable(), 1, 7, 379);
         String secondStyle = MyOfferUtils.decodeChars(getEncodedTable(), 8, 1, 2005);
@@ -670,31 +670,31 @@ final class TTATAdapter$2 implements Runnable {
         AdCallHelper.setAdCount(builder, getAdCount(this));
         MyOfferAdapterUtils.setDeepLink(builder, true);
 
-        String layoutType = getAdSlotId(getAdapter(this));
+        String layoutType = getSlotType(getAdapter(this));
         String firstStyle = PangleAdCalls.decodeShorts(getEncodedTable(), 111, 1, 1491);
-        // The express paths need both the slot id and the app id to match. Each path sets the
-        // express view size in converted units and returns, so the image size below is never
+        // The express paths need both the slot type and the render type to match. Each path sets the
+        // express view size in dp and returns, so the image size below is never
         // applied to it.
         if (MyOfferUtils.textEquals(firstStyle, layoutType)) {
-            if (MyOfferUtils.textEquals(firstStyle, getAppId(getAdapter(this)))) {
-                resolveAppKey(getAdapter(this));
+            if (MyOfferUtils.textEquals(firstStyle, getRenderType(getAdapter(this)))) {
+                getTag(getAdapter(this));
                 MyOfferAdapterUtils.xorChars(getEncodedTable(), 112, 22, 2990);
                 AdCallHelper.setExpressViewAcceptedSize(builder,
-                        dipToPx(getContext(this), useWidth),
-                        dipToPx(getContext(this), useHeight));
+                        pxToDip(getContext(this), useWidth),
+                        pxToDip(getContext(this), useHeight));
                 MyOfferUtils.loadNativeExpressAd(adNative, AdSdkBridge.buildSlot(builder),
                         new NativeExpressLoadListener(this, serverFlag));
                 return;
             }
         }
         // This draw-express path is checked only after the first express path has not returned.
-        if (MyOfferUtils.textEquals(secondStyle, getAdSlotId(getAdapter(this)))) {
-            if (MyOfferUtils.textEquals(firstStyle, getAppId(getAdapter(this)))) {
-                resolveAppKey(getAdapter(this));
+        if (MyOfferUtils.textEquals(secondStyle, getSlotType(getAdapter(this)))) {
+            if (MyOfferUtils.textEquals(firstStyle, getRenderType(getAdapter(this)))) {
+                getTag(getAdapter(this));
                 MyOfferAdapterUtils.xorChars(getEncodedTable(), 134, 25, 2260);
                 AdCallHelper.setExpressViewAcceptedSize(builder,
-                        dipToPx(getContext(this), useWidth),
-                        dipToPx(getContext(this), useHeight));
+                        pxToDip(getContext(this), useWidth),
+                        pxToDip(getContext(this), useHeight));
                 AdApiBridge.loadExpressDrawFeedAd(adNative, AdSdkBridge.buildSlot(builder),
                         new TTATAdapter$2$2(this, serverFlag));
                 return;
@@ -709,10 +709,10 @@ final class TTATAdapter$2 implements Runnable {
             AdSdkBridge.setImageSize(builder, 640, 320);
         }
 
-        String slotType = getAdSlotId(getAdapter(this));
+        String slotType = getSlotType(getAdapter(this));
         int styleIndex = -1;
         // Hash cases 48 to 52 narrow the candidates and the equality test confirms. A null or
-        // unmatched slot id leaves styleIndex at -1.
+        // unmatched slot type leaves styleIndex at -1.
         switch (slotType == null ? -1 : AdApiBridge.stringHash(slotType)) {
             case 48:
                 if (NativeAdCompat.stringEquals(slotType, firstStyle)) {

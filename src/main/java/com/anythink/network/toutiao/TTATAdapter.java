@@ -30,15 +30,15 @@ public class TTATAdapter extends CustomNativeAdapter {
             1416, 1413, 1437, 1419, 1425, 1424, 1467, 1424, 1437, 1428, 1409, 1412, 1340, 1323, 1343, 1339, 1323, 1341, 1338, 1297, 1327, 1322, 1297, 1312, 1339, 1315, 882, 872, 836, 877, 882, 895, 894, 884, 2608, 2603, 2609, 2608, 2605, 2597,
             2603, 2660, 2597, 2612, 2612, 2587, 2605, 2592, 2660, 2603, 2614, 2660, 2615, 2600, 2603, 2608, 2587, 2605, 2592, 2660, 2605, 2615, 2660, 2593, 2601, 2612, 2608, 2621, 2661};
 
-    private final String appKey;
+    private final String tag;
     String placementId;
-    String adSlotId;
-    String appId;
+    String slotType;
+    String renderType;
 
     public TTATAdapter() {
-        // Fixed at construction from this instance's class and never reassigned; getAppKey returns
+        // Fixed at construction from this instance's class and never reassigned; getTag returns
         // it only when its flag is negative.
-        appKey = MyOfferUtils.getSimpleName(NativeAdCompat.classOf(this));
+        tag = MyOfferUtils.getSimpleName(NativeAdCompat.classOf(this));
     }
 
     @Override
@@ -48,12 +48,12 @@ public class TTATAdapter extends CustomNativeAdapter {
         int adCount = 1;
 
         String adTypeKey = AdApiBridge.decodeShorts(getShortArray(), 0, 10, 2733);
-        String appKeyKey = PangleAdCalls.decodeShorts(getShortArray(), 10, 6, 477);
-        String placemenKeyKey = AdApiBridge.decodeShorts(getShortArray(), 16, 7, 921);
+        String appIdKey = PangleAdCalls.decodeShorts(getShortArray(), 10, 6, 477);
+        String placementIdKey = AdApiBridge.decodeShorts(getShortArray(), 16, 7, 921);
 
-        // A local that hides the appId field; only this value decides the early error return.
-        String appId = (String) MyOfferUtils.mapGet(serverExtras, appKeyKey);
-        placementId = (String) MyOfferUtils.mapGet(serverExtras, placemenKeyKey);
+        // Read only for this check; the init manager reads the app id itself.
+        String appId = (String) MyOfferUtils.mapGet(serverExtras, appIdKey);
+        placementId = (String) MyOfferUtils.mapGet(serverExtras, placementIdKey);
 
         // Both values must be non-empty before the SDK is touched. Otherwise the load ends here,
         // and the error is reported only if a listener is present.
@@ -66,12 +66,12 @@ public class TTATAdapter extends CustomNativeAdapter {
         }
 
         // Overwritten on both branches below, so this first value never survives.
-        this.appId = PangleAdCalls.decodeShorts(getShortArray(), 23, 1, 2708);
-        String appIdKey = MyOfferAdapterUtils.xorChars(getShortArray(), 24, 11, 1508);
-        if (MyOfferUtils.mapContainsKey(serverExtras, appIdKey)) {
-            this.appId = (String) MyOfferUtils.mapGet(serverExtras, appIdKey);
+        this.renderType = PangleAdCalls.decodeShorts(getShortArray(), 23, 1, 2708);
+        String renderTypeKey = MyOfferAdapterUtils.xorChars(getShortArray(), 24, 11, 1508);
+        if (MyOfferUtils.mapContainsKey(serverExtras, renderTypeKey)) {
+            this.renderType = (String) MyOfferUtils.mapGet(serverExtras, renderTypeKey);
         } else {
-            this.appId = MyOfferUtils.decodeChars(getShortArray(), 35, 1, 1460);
+            this.renderType = MyOfferUtils.decodeChars(getShortArray(), 35, 1, 1460);
         }
 
         // A missing or non-numeric extra throws and leaves adCount at 1.
@@ -81,11 +81,11 @@ public class TTATAdapter extends CustomNativeAdapter {
             // keep the default value when the extra is missing or not a number
         }
 
-        String sloltKeyKey = MyOfferUtils.decodeChars(getShortArray(), 50, 8, 795);
-        // adSlotId keeps its previous value when the key is absent, so a reused adapter can carry
+        String slotTypeKey = MyOfferUtils.decodeChars(getShortArray(), 50, 8, 795);
+        // slotType keeps its previous value when the key is absent, so a reused adapter can carry
         // one over.
-        if (MyOfferUtils.mapContainsKey(serverExtras, sloltKeyKey)) {
-            adSlotId = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtras, sloltKeyKey));
+        if (MyOfferUtils.mapContainsKey(serverExtras, slotTypeKey)) {
+            slotType = NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtras, slotTypeKey));
         }
 
         try {
@@ -147,10 +147,10 @@ public class TTATAdapter extends CustomNativeAdapter {
     }
 
     /**
-     * Returns dpValue divided by the density, rounded half up, with a non-positive density treated
+     * Returns pxValue divided by the density, rounded half up, with a non-positive density treated
      * as 1. For example, 30 with density 3.0 gives (int) 10.5 = 10.
      */
-    static int dip2px(Context context, float dpValue) {
+    static int px2dip(Context context, float pxValue) {
 
         float scale = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
         // The state starts at 1616 and is XORed with 0x661 on each pass, so the first case hit is
@@ -170,7 +170,7 @@ public class TTATAdapter extends CustomNativeAdapter {
                 case 1709:
                     break;
             }
-            return (int) (dpValue / scale + 0.5f);
+            return (int) (pxValue / scale + 0.5f);
         }
     }
 
@@ -227,17 +227,17 @@ public class TTATAdapter extends CustomNativeAdapter {
     }
 
     /**
-     * Returns appKey only when the flag is negative, and null otherwise.
+     * Returns tag only when the flag is negative, and null otherwise.
      */
-    public static String getAppKey(Object nativeAdCompat) {
+    public static String getTag(Object adapter) {
         int value = MyOfferAdapterUtils.finalValueOf();
-        String preloadManager = null;
+        String result = null;
         int state = 1616;
         while (true) {
             state ^= 0x661;
             switch (state) {
                 case 204:
-                    preloadManager = ((TTATAdapter) nativeAdCompat).appKey;
+                    result = ((TTATAdapter) adapter).tag;
                     break;
                 case 49:
                     if (value < 0) {
@@ -246,19 +246,19 @@ public class TTATAdapter extends CustomNativeAdapter {
                     }
                 case 1709:
                 case 1771:
-                    return preloadManager;
+                    return result;
             }
         }
     }
 
-    public static void runOnNetworkThread(Object nativeAdCompat, Object runnable) {
+    public static void runOnNetworkThread(Object adapter, Object runnable) {
         int value = AdCallHelper.seed();
         int state = 1616;
         while (true) {
             state ^= 0x661;
             switch (state) {
                 case 204:
-                    ((TTATAdapter) nativeAdCompat).runOnNetworkRequestThread((Runnable) runnable);
+                    ((TTATAdapter) adapter).runOnNetworkRequestThread((Runnable) runnable);
                     break;
                 case 49:
                     if (value < 0) {
@@ -275,15 +275,15 @@ public class TTATAdapter extends CustomNativeAdapter {
     /**
      * Returns mLoadListener only when the flag is zero or more, and null otherwise.
      */
-    public static ATCustomLoadListener getLoadListener(Object nativeAdCompat) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
         int value = PangleAdCalls.guardValue();
-        ATCustomLoadListener textUnit = null;
+        ATCustomLoadListener listener = null;
         int state = 1616;
         while (true) {
             state ^= 0x661;
             switch (state) {
                 case 204:
-                    textUnit = ((TTATAdapter) nativeAdCompat).mLoadListener;
+                    listener = ((TTATAdapter) adapter).mLoadListener;
                     break;
                 case 49:
                     if (value >= 0) {
@@ -292,7 +292,7 @@ public class TTATAdapter extends CustomNativeAdapter {
                     }
                 case 1709:
                 case 1771:
-                    return textUnit;
+                    return listener;
             }
         }
     }
@@ -301,15 +301,15 @@ public class TTATAdapter extends CustomNativeAdapter {
      * Returns placementId only when the switch flag is zero or less. A null result sends
      * loadCustomNetworkAd down its error path.
      */
-    public static String getPlacementId(Object nativeAdCompat) {
+    public static String getPlacementId(Object adapter) {
         int value = AdApiBridge.guardValue();
-        String preloadManager = null;
+        String placementId = null;
         int state = 1616;
         while (true) {
             state ^= 0x661;
             switch (state) {
                 case 204:
-                    preloadManager = ((TTATAdapter) nativeAdCompat).placementId;
+                    placementId = ((TTATAdapter) adapter).placementId;
                     break;
                 case 49:
                     if (value <= 0) {
@@ -318,7 +318,7 @@ public class TTATAdapter extends CustomNativeAdapter {
                     }
                 case 1709:
                 case 1771:
-                    return preloadManager;
+                    return placementId;
             }
         }
     }
