@@ -26,12 +26,12 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
      * Passed unchanged as the fourth argument of every TTATNativeExpressAd built in
      * onNativeExpressAdLoad.
      */
-    final boolean flag;
+    final boolean canInterruptVideoPlay;
     final TTATAdapter$2 outer;
 
-    NativeExpressLoadListener(TTATAdapter$2 pOuter, boolean ad) {
-        this.outer = pOuter;
-        flag = ad;
+    NativeExpressLoadListener(TTATAdapter$2 outer, boolean canInterruptVideoPlay) {
+        this.outer = outer;
+        this.canInterruptVideoPlay = canInterruptVideoPlay;
     }
 
     @Override
@@ -57,7 +57,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
             TTNativeExpressAd ad = (TTNativeExpressAd) AdSdkBridge.nextItem(iterator);
             // Each SDK ad is wrapped with the outer context, the adapter's placement id, this
             // listener's flag, and false as the last argument.
-            TTATNativeExpressAd ttAdATNativeInsert = new TTATNativeExpressAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, getFlag(this), false);
+            TTATNativeExpressAd ttAdATNativeInsert = new TTATNativeExpressAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, getCanInterruptVideoPlay(this), false);
             NativeAdCompat.addToList(list, ttAdATNativeInsert);
         }
         registerAds(getAdapter(getOuter(this)), list);
@@ -163,7 +163,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         }
     }
 
-    public static boolean getFlag(Object object) {
+    public static boolean getCanInterruptVideoPlay(Object object) {
         int token = 1616;
         while (true) {
             token ^= 1633;
@@ -181,7 +181,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        value = ((NativeExpressLoadListener) object).flag;
+                        value = ((NativeExpressLoadListener) object).canInterruptVideoPlay;
                         break;
                     case 239:
                         {

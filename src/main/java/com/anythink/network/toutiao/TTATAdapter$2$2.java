@@ -18,11 +18,11 @@ import com.anythink.network.adx.AdCallHelper;
 
 final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
   final TTATAdapter$2 outer;
-  final boolean flag;
+  final boolean canInterruptVideoPlay;
 
-  TTATAdapter$2$2(final TTATAdapter$2 outer, final boolean flag) {
+  TTATAdapter$2$2(final TTATAdapter$2 outer, final boolean canInterruptVideoPlay) {
     this.outer = outer;
-    this.flag = flag;
+    this.canInterruptVideoPlay = canInterruptVideoPlay;
   }
   
   @Override
@@ -87,7 +87,7 @@ adLoop:
 
               // Every ad is wrapped with the current context, the placement ID, this callback's
               // flag and a fixed true.
-              NativeAdCompat.addToList(arrayList, new TTATNativeExpressAd(contextOf(outerOf(this)), placementIdOf(adapterOf(outerOf(this))), ad, flagOf(this), true));
+              NativeAdCompat.addToList(arrayList, new TTATNativeExpressAd(contextOf(outerOf(this)), placementIdOf(adapterOf(outerOf(this))), ad, canInterruptVideoPlayOf(this), true));
               continue adLoop;
           }
           case 239 : {
@@ -327,20 +327,20 @@ adLoop:
     }
   }
 
-  public static boolean flagOf(final Object callback) {
+  public static boolean canInterruptVideoPlayOf(final Object callback) {
     int state = 1616;
     // If the seed test fails, this returns false instead of the stored flag.
     final int seed = StringCodec.guardValue();
 
-    boolean flag = false;
+    boolean canInterruptVideoPlay = false;
 
     while(true) {
       switch( state ^= 0x661 ) {
         case 239 : {
-          return flag;
+          return canInterruptVideoPlay;
         }
         case 204 : {
-          flag = ((TTATAdapter$2$2) callback).flag;
+          canInterruptVideoPlay = ((TTATAdapter$2$2) callback).canInterruptVideoPlay;
           break;
         }
         case 49 : {

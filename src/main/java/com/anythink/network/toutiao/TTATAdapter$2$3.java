@@ -22,19 +22,19 @@ import java.util.List;
 
 /**
  * Feed load callback: wraps each returned feed ad in a TTATNativeAd that shares this request's
- * flag, bitmap and index.
+ * interrupt flag, pause icon and icon size.
  */
 final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
-    final boolean flag;
-    final int index;
-    final Bitmap bitmap;
+    final boolean canInterruptVideoPlay;
+    final int pauseIconSize;
+    final Bitmap pauseIcon;
     final TTATAdapter$2 outer;
 
-    TTATAdapter$2$3(TTATAdapter$2 o, boolean z, Bitmap bitmap, int i) {
-        outer = o;
-        flag = z;
-        this.bitmap = bitmap;
-        this.index = i;
+    TTATAdapter$2$3(TTATAdapter$2 outer, boolean canInterruptVideoPlay, Bitmap pauseIcon, int pauseIconSize) {
+        this.outer = outer;
+        this.canInterruptVideoPlay = canInterruptVideoPlay;
+        this.pauseIcon = pauseIcon;
+        this.pauseIconSize = pauseIconSize;
     }
 
     @Override
@@ -46,9 +46,9 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
         while (AdCallHelper.hasNext(feedAdIterator)) {
             TTFeedAd feedAd = (TTFeedAd) AdSdkBridge.nextItem(feedAdIterator);
 
-            // Every wrapped ad gets the same flag, bitmap and index; when a getter's guard fails
-            // it passes null, false or 0 instead.
-            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), feedAd, getFlag(this), getBitmap(this), getIndex(this)));
+            // Every wrapped ad gets the same interrupt flag, pause icon and icon size; when a
+            // getter's guard fails it passes null, false or 0 instead.
+            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), feedAd, getCanInterruptVideoPlay(this), getPauseIcon(this), getPauseIconSize(this)));
         }
         ATCustomLoadListener loadListener = getListenerForFeed(getAdapter(getOuter(this)));
 
@@ -126,23 +126,23 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
         return null;
     }
 
-    public static boolean getFlag(Object object) {
+    public static boolean getCanInterruptVideoPlay(Object object) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return ((TTATAdapter$2$3) object).flag;
+            return ((TTATAdapter$2$3) object).canInterruptVideoPlay;
         }
         return false;
     }
 
-    public static Bitmap getBitmap(Object object) {
+    public static Bitmap getPauseIcon(Object object) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((TTATAdapter$2$3) object).bitmap;
+            return ((TTATAdapter$2$3) object).pauseIcon;
         }
         return null;
     }
 
-    public static int getIndex(Object object) {
+    public static int getPauseIconSize(Object object) {
         if (AdCallHelper.seed() < 0) {
-            return ((TTATAdapter$2$3) object).index;
+            return ((TTATAdapter$2$3) object).pauseIconSize;
         }
         return 0;
     }

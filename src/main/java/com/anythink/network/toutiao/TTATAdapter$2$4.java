@@ -15,19 +15,19 @@ import java.util.List;
 
 /**
  * Draw-feed load callback: wraps each returned draw ad in a TTATNativeAd that shares this request's
- * flag, bitmap and index.
+ * interrupt flag, pause icon and icon size.
  */
 final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
     final TTATAdapter$2 parent;
-    final boolean flag;
-    final Bitmap bitmap;
-    final int index;
+    final boolean canInterruptVideoPlay;
+    final Bitmap pauseIcon;
+    final int pauseIconSize;
 
-    TTATAdapter$2$4(TTATAdapter$2 parent, boolean flag, Bitmap bitmap, int index) {
+    TTATAdapter$2$4(TTATAdapter$2 parent, boolean canInterruptVideoPlay, Bitmap pauseIcon, int pauseIconSize) {
         this.parent = parent;
-        this.flag = flag;
-        this.bitmap = bitmap;
-        this.index = index;
+        this.canInterruptVideoPlay = canInterruptVideoPlay;
+        this.pauseIcon = pauseIcon;
+        this.pauseIconSize = pauseIconSize;
     }
 
     @Override
@@ -42,7 +42,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
     public final void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
         ArrayList<CustomNativeAd> nativeAds = new ArrayList<CustomNativeAd>();
         for (TTDrawFeedAd ad : list) {
-            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(this.parent.context, this.parent.adapter.placementId, ad, this.flag, this.bitmap, this.index));
+            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(this.parent.context, this.parent.adapter.placementId, ad, this.canInterruptVideoPlay, this.pauseIcon, this.pauseIconSize));
         }
         ATCustomLoadListener listener = TTATAdapter.getLoadListener(this.parent.adapter);
         if (listener != null) {

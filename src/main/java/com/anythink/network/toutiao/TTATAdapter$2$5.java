@@ -16,20 +16,20 @@ import com.anythink.network.adx.NativeAdCompat;
 
 /**
  * Relays one native ad request's outcome to the owning adapter's load listener. Every ad it builds
- * shares the captured flag, bitmap and index.
+ * shares the captured interrupt flag, pause icon and icon size.
  */
 final class TTATAdapter$2$5
 implements TTAdNative.NativeAdListener {
     final TTATAdapter$2 parent;
-    final boolean flag;
-    final Bitmap bitmap;
-    final int index;
+    final boolean canInterruptVideoPlay;
+    final Bitmap pauseIcon;
+    final int pauseIconSize;
 
-    TTATAdapter$2$5(TTATAdapter$2 parent, boolean flag, Bitmap bitmap, int index) {
+    TTATAdapter$2$5(TTATAdapter$2 parent, boolean canInterruptVideoPlay, Bitmap pauseIcon, int pauseIconSize) {
         this.parent = parent;
-        this.flag = flag;
-        this.bitmap = bitmap;
-        this.index = index;
+        this.canInterruptVideoPlay = canInterruptVideoPlay;
+        this.pauseIcon = pauseIcon;
+        this.pauseIconSize = pauseIconSize;
     }
 
     @Override
@@ -48,7 +48,7 @@ implements TTAdNative.NativeAdListener {
         // A null list throws here. An empty list still reaches the listener as an empty array.
         // Input order is kept.
         for (TTNativeAd ad : list) {
-            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(this.parent.context, this.parent.adapter.placementId, ad, this.flag, this.bitmap, this.index));
+            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(this.parent.context, this.parent.adapter.placementId, ad, this.canInterruptVideoPlay, this.pauseIcon, this.pauseIconSize));
         }
         // The ads are built first; the listener is only consulted afterwards.
         ATCustomLoadListener listener = TTATAdapter.getLoadListener(this.parent.adapter);
@@ -108,15 +108,15 @@ implements TTAdNative.NativeAdListener {
         return ((TTATAdapter)object).placementId;
     }
 
-    public static boolean getFlag(Object object) {
-        return ((TTATAdapter$2$5)object).flag;
+    public static boolean getCanInterruptVideoPlay(Object object) {
+        return ((TTATAdapter$2$5)object).canInterruptVideoPlay;
     }
 
-    public static Bitmap getBitmap(Object object) {
-        return ((TTATAdapter$2$5)object).bitmap;
+    public static Bitmap getPauseIcon(Object object) {
+        return ((TTATAdapter$2$5)object).pauseIcon;
     }
 
-    public static int getIndex(Object object) {
-        return ((TTATAdapter$2$5)object).index;
+    public static int getPauseIconSize(Object object) {
+        return ((TTATAdapter$2$5)object).pauseIconSize;
     }
 }

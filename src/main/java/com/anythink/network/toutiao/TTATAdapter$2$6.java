@@ -22,20 +22,20 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Listener for one native load request; the flag, bitmap and index captured here are applied alike
- * to every ad it receives.
+ * Listener for one native load request; the flag, pause icon and icon size captured here are
+ * applied alike to every ad it receives.
  */
 final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     final TTATAdapter$2 owner;
-    final boolean flag;
-    final Bitmap bitmap;
-    final int index;
+    final boolean canInterruptVideoPlay;
+    final Bitmap pauseIcon;
+    final int pauseIconSize;
 
-    TTATAdapter$2$6(final TTATAdapter$2 owner, final boolean flag, final Bitmap bitmap, final int index) {
+    TTATAdapter$2$6(final TTATAdapter$2 owner, final boolean canInterruptVideoPlay, final Bitmap pauseIcon, final int pauseIconSize) {
         this.owner = owner;
-        this.flag = flag;
-        this.bitmap = bitmap;
-        this.index = index;
+        this.canInterruptVideoPlay = canInterruptVideoPlay;
+        this.pauseIcon = pauseIcon;
+        this.pauseIconSize = pauseIconSize;
     }
 
     @Override
@@ -56,9 +56,9 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
         final Iterator iterator = AdCallHelper.iteratorOf(list);
         while (AdCallHelper.hasNext(iterator)) {
             final TTNativeAd o = (TTNativeAd) AdSdkBridge.nextItem(iterator);
-            // Every returned ad is wrapped with the same context, placement id, flag, bitmap and
-            // index, so all ads of one load share them.
-            final TTATNativeAd e = new TTATNativeAd(getContext(getOwner(this)), getPlacementId(getAdapter(getOwner(this))), o, getFlag(this), getBitmap(this), getIndex(this));
+            // Every returned ad is wrapped with the same context, placement id, flag, pause icon and
+            // icon size, so all ads of one load share them.
+            final TTATNativeAd e = new TTATNativeAd(getContext(getOwner(this)), getPlacementId(getAdapter(getOwner(this))), o, getCanInterruptVideoPlay(this), getPauseIcon(this), getPauseIconSize(this));
             NativeAdCompat.addToList(list2, e);
         }
         final ATCustomLoadListener listener = getListener2(getAdapter(getOwner(this)));
@@ -112,29 +112,29 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     /**
-     * getFlag and getBitmap read the same check value with different tests, so at zero the flag is
-     * returned but the bitmap is null.
+     * getCanInterruptVideoPlay and getPauseIcon read the same check value with different tests, so
+     * at zero the flag is returned but the pause icon is null.
      */
-    public static boolean getFlag(final Object o) {
+    public static boolean getCanInterruptVideoPlay(final Object o) {
         final int guard = PangleAdCalls.guardValue();
         if (guard >= 0) {
-            return ((TTATAdapter$2$6) o).flag;
+            return ((TTATAdapter$2$6) o).canInterruptVideoPlay;
         }
         return false;
     }
 
-    public static Bitmap getBitmap(final Object o) {
+    public static Bitmap getPauseIcon(final Object o) {
         final int guard = PangleAdCalls.guardValue();
         if (guard > 0) {
-            return ((TTATAdapter$2$6) o).bitmap;
+            return ((TTATAdapter$2$6) o).pauseIcon;
         }
         return null;
     }
 
-    public static int getIndex(final Object o) {
+    public static int getPauseIconSize(final Object o) {
         final int guard = StringCodec.guardValue();
         if (guard < 0) {
-            return ((TTATAdapter$2$6) o).index;
+            return ((TTATAdapter$2$6) o).pauseIconSize;
         }
         return 0;
     }

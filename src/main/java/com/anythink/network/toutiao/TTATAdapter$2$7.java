@@ -29,21 +29,21 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
 
     final TTATAdapter$2 owner;
 
-    final boolean flag;
+    final boolean canInterruptVideoPlay;
 
-    final Bitmap bitmap;
+    final Bitmap pauseIcon;
 
-    final int index;
+    final int pauseIconSize;
 
     /**
      * Holds the values captured when this listener is created so that every ad in a later callback
      * shares them.
      */
-    TTATAdapter$2$7(TTATAdapter$2 owner, boolean flag, Bitmap bitmap, int index) {
+    TTATAdapter$2$7(TTATAdapter$2 owner, boolean canInterruptVideoPlay, Bitmap pauseIcon, int pauseIconSize) {
         this.owner = owner;
-        this.flag = flag;
-        this.bitmap = bitmap;
-        this.index = index;
+        this.canInterruptVideoPlay = canInterruptVideoPlay;
+        this.pauseIcon = pauseIcon;
+        this.pauseIconSize = pauseIconSize;
     }
 
     // Each accessor only does its work when the guard value of a helper class passes its check.
@@ -56,16 +56,16 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
         return null;
     }
 
-    public static int getIndex(Object arg) {
+    public static int getPauseIconSize(Object arg) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return ((TTATAdapter$2$7) arg).index;
+            return ((TTATAdapter$2$7) arg).pauseIconSize;
         }
         return 0;
     }
 
-    public static boolean getFlag(Object arg) {
+    public static boolean getCanInterruptVideoPlay(Object arg) {
         if (AdCallHelper.seed() <= 0) {
-            return ((TTATAdapter$2$7) arg).flag;
+            return ((TTATAdapter$2$7) arg).canInterruptVideoPlay;
         }
         return false;
     }
@@ -138,9 +138,9 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
         return null;
     }
 
-    public static Bitmap getBitmap(Object arg) {
+    public static Bitmap getPauseIcon(Object arg) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return ((TTATAdapter$2$7) arg).bitmap;
+            return ((TTATAdapter$2$7) arg).pauseIcon;
         }
         return null;
     }
@@ -181,10 +181,10 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
             while (AdCallHelper.hasNext(iterator)) {
                 TTFeedAd ad = (TTFeedAd) AdSdkBridge.nextItem(iterator);
                 // Every ad in the batch is wrapped with the same context, placement id, flag,
-                // bitmap and index. The wrappers keep the iteration order of the SDK list.
+                // pause icon and icon size. The wrappers keep the iteration order of the SDK list.
                 NativeAdCompat.addToList(ads, new TTATNativePatchAd(getContext(getOwner(this)),
                         getPlacementId(getAdapter(getOwner(this))), ad,
-                        getFlag(this), getBitmap(this), getIndex(this)));
+                        getCanInterruptVideoPlay(this), getPauseIcon(this), getPauseIconSize(this)));
             }
 
             // If no listener is found here, the wrapped ads are built and then discarded.

@@ -546,9 +546,9 @@ final class TTATAdapter$2 implements Runnable {
         int useWidth = MyOfferAdapterUtils.widthOf(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
         int useHeight = AdApiBridge.screenHeight(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(getContext(this))));
         Map localExtras = getLocalExtras(this);
-        boolean serverFlag;
-        Bitmap bitmap;
-        int serverInt;
+        boolean canInterruptVideoPlay;
+        Bitmap pauseIcon;
+        int pauseIconSize;
         // With no local extras, the flag, bitmap and integer take the same defaults as for
         // missing or mistyped entries: true, null and 0.
         if (localExtras != null) {
@@ -568,9 +568,9 @@ final class TTATAdapter$2 implements Runnable {
                 heightValue = MyOfferUtils.mapContainsKey(fallbackMap, fallbackHeightKey)
                         ? MyOfferUtils.mapGet(getLocalExtras(this), fallbackHeightKey) : null;
             }
-            Object flagValue = MyOfferUtils.mapGet(getLocalExtras(this), AdSdkBridge.decodeChars(getEncodedTable(), 43, 22, 2228));
-            Object bitmapValue = MyOfferUtils.mapGet(getLocalExtras(this), NativeAdCompat.decodeShorts(getEncodedTable(), 65, 24, 2715));
-            Object intValue = MyOfferUtils.mapGet(getLocalExtras(this), AdApiBridge.decodeShorts(getEncodedTable(), 89, 22, 1974));
+            Object canInterruptValue = MyOfferUtils.mapGet(getLocalExtras(this), AdSdkBridge.decodeChars(getEncodedTable(), 43, 22, 2228));
+            Object pauseIconValue = MyOfferUtils.mapGet(getLocalExtras(this), NativeAdCompat.decodeShorts(getEncodedTable(), 65, 24, 2715));
+            Object pauseIconSizeValue = MyOfferUtils.mapGet(getLocalExtras(this), AdApiBridge.decodeShorts(getEncodedTable(), 89, 22, 1974));
 
             // Sizes from the local extras win; otherwise a preset per ad type replaces the screen size
             if (widthValue != null && heightValue != null) {
@@ -614,26 +614,26 @@ final class TTATAdapter$2 implements Runnable {
 
             // A value counts only when it is a Boolean. Anything else, including a missing key,
             // yields true.
-            if (flagValue instanceof Boolean) {
-                serverFlag = AdCallHelper.parseBool(NativeAdCompat.valueOfObject(flagValue));
+            if (canInterruptValue instanceof Boolean) {
+                canInterruptVideoPlay = AdCallHelper.parseBool(NativeAdCompat.valueOfObject(canInterruptValue));
             } else {
-                serverFlag = true;
+                canInterruptVideoPlay = true;
             }
-            if (bitmapValue instanceof Bitmap) {
-                bitmap = (Bitmap) bitmapValue;
+            if (pauseIconValue instanceof Bitmap) {
+                pauseIcon = (Bitmap) pauseIconValue;
             } else {
-                bitmap = null;
+                pauseIcon = null;
             }
             // A value counts only when it is an Integer. Anything else yields 0.
-            if (intValue instanceof Integer) {
-                serverInt = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.valueOfObject(intValue));
+            if (pauseIconSizeValue instanceof Integer) {
+                pauseIconSize = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.valueOfObject(pauseIconSizeValue));
             } else {
-                serverInt = 0;
+                pauseIconSize = 0;
             }
         } else {
-            serverFlag = true;
-            bitmap = null;
-            serverInt = 0;
+            canInterruptVideoPlay = true;
+            pauseIcon = null;
+            pauseIconSize = 0;
         }
 
         TTAdNative adNative = AdCallHelper.createAdNative(adManager, getContext(this));
@@ -683,7 +683,7 @@ final class TTATAdapter$2 implements Runnable {
                         pxToDip(getContext(this), useWidth),
                         pxToDip(getContext(this), useHeight));
                 MyOfferUtils.loadNativeExpressAd(adNative, AdSdkBridge.buildSlot(builder),
-                        new NativeExpressLoadListener(this, serverFlag));
+                        new NativeExpressLoadListener(this, canInterruptVideoPlay));
                 return;
             }
         }
@@ -696,7 +696,7 @@ final class TTATAdapter$2 implements Runnable {
                         pxToDip(getContext(this), useWidth),
                         pxToDip(getContext(this), useHeight));
                 AdApiBridge.loadExpressDrawFeedAd(adNative, AdSdkBridge.buildSlot(builder),
-                        new TTATAdapter$2$2(this, serverFlag));
+                        new TTATAdapter$2$2(this, canInterruptVideoPlay));
                 return;
             }
         }
@@ -747,23 +747,23 @@ final class TTATAdapter$2 implements Runnable {
         // listeners above receive only the flag.
         if (styleIndex == 0) {
             AdCallHelper.loadFeedAd(adNative, AdSdkBridge.buildSlot(builder),
-                    new TTATAdapter$2$3(this, serverFlag, bitmap, serverInt));
+                    new TTATAdapter$2$3(this, canInterruptVideoPlay, pauseIcon, pauseIconSize));
         } else if (styleIndex == 1) {
             AdSdkBridge.loadDrawFeed(adNative, AdSdkBridge.buildSlot(builder),
-                    new TTATAdapter$2$4(this, serverFlag, bitmap, serverInt));
+                    new TTATAdapter$2$4(this, canInterruptVideoPlay, pauseIcon, pauseIconSize));
         } else if (styleIndex == 2) {
             // Styles 2 and 3 share loadNativeAd and differ only in the native ad type set here: 1
             // or 2.
             PangleAdCalls.setNativeAdType(builder, 1);
             NativeAdCompat.loadNativeAd(adNative, AdSdkBridge.buildSlot(builder),
-                    new TTATAdapter$2$5(this, serverFlag, bitmap, serverInt));
+                    new TTATAdapter$2$5(this, canInterruptVideoPlay, pauseIcon, pauseIconSize));
         } else if (styleIndex == 3) {
             PangleAdCalls.setNativeAdType(builder, 2);
             NativeAdCompat.loadNativeAd(adNative, AdSdkBridge.buildSlot(builder),
-                    new TTATAdapter$2$6(this, serverFlag, bitmap, serverInt));
+                    new TTATAdapter$2$6(this, canInterruptVideoPlay, pauseIcon, pauseIconSize));
         } else if (styleIndex == 4) {
             NativeAdCompat.loadFeedStream(adNative, AdSdkBridge.buildSlot(builder),
-                    new TTATAdapter$2$7(this, serverFlag, bitmap, serverInt));
+                    new TTATAdapter$2$7(this, canInterruptVideoPlay, pauseIcon, pauseIconSize));
         } else {
             // The error is reported only when a listener is present. Otherwise run() ends without
             // any callback.
