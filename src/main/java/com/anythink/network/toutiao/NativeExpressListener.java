@@ -27,7 +27,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     @Override
-    public final void onError(int i, String message) {
+    public final void onError(int code, String message) {
         // Any Throwable, including a ClassCastException from the helpers, is logged here and not
         // passed back to the SDK callback.
         try {
@@ -35,7 +35,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
             // The null check and the call fetch the listener through different gates, seed > 0 and
             // seed >= 0, so a non-null check does not guarantee a non-null argument.
             if (loadListener != null)
-                notifyLoadError(getLoadListener(getAdapter(this)), NativeAdCompat.intToString(i), message);
+                notifyLoadError(getLoadListener(getAdapter(this)), NativeAdCompat.intToString(code), message);
         } catch (Throwable e) {
             MyOfferAdapterUtils.printThrowable(e);
         }
@@ -68,29 +68,29 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     // Each helper runs its action only when the seed passes its check, otherwise it yields null / does nothing.
-    public static TTATInterstitialAdapter getAdapter(final Object objects) {
+    public static TTATInterstitialAdapter getAdapter(final Object listener) {
         int seed = PangleAdCalls.guardValue();
-        int stateA = 1616;
+        int state = 1616;
         while (true) {
             // Worked states: 1616 ^ 1633 = 49, 1709 ^ 1633 = 204 and 1678 ^ 1633 = 239. Starting
             // from 1616, the loop visits only these cases, and the default branch is never
             // reached.
-            stateA ^= 1633;
-            switch (stateA) {
+            state ^= 1633;
+            switch (state) {
                 case 49:
                     // When the seed check fails, control falls through into case 14, moves to
                     // state 239 and returns null.
                     if (seed > 0) {
-                        stateA = 1709;
+                        state = 1709;
                         continue;
                     }
                 case 14:
-                    stateA = 1678;
+                    state = 1678;
                     continue;
                 case 204:
                     // The caller must pass a NativeExpressListener; any other object throws a
                     // ClassCastException.
-                    return ((NativeExpressListener) objects).adapter;
+                    return ((NativeExpressListener) listener).adapter;
                 case 239:
                     return null;
                 default:
@@ -99,22 +99,22 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
         }
     }
 
-    public static ATCustomLoadListener getLoadListenerChecked(final Object objects) {
+    public static ATCustomLoadListener getLoadListenerChecked(final Object adapter) {
         int seed = MyOfferUtils.getSdkFlag();
-        int stateA = 1616;
+        int state = 1616;
         while (true) {
-            stateA ^= 1633;
-            switch (stateA) {
+            state ^= 1633;
+            switch (state) {
                 case 49:
                     if (seed > 0) {
-                        stateA = 1709;
+                        state = 1709;
                         continue;
                     }
                 case 14:
-                    stateA = 1678;
+                    state = 1678;
                     continue;
                 case 204:
-                    return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) objects);
+                    return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
                 case 239:
                     return null;
                 default:
@@ -127,22 +127,22 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
      * Returns the value just assigned to the field. When the gate fails, the field is left
      * unchanged.
      */
-    public static TTNativeExpressAd setNativeExpressAd(final Object adapterObj, final Object adObj) {
+    public static TTNativeExpressAd setNativeExpressAd(final Object adapter, final Object ad) {
         int seed = PangleAdCalls.guardValue();
-        int stateA = 1616;
+        int state = 1616;
         while (true) {
-            stateA ^= 1633;
-            switch (stateA) {
+            state ^= 1633;
+            switch (state) {
                 case 49:
                     if (seed >= 0) {
-                        stateA = 1709;
+                        state = 1709;
                         continue;
                     }
                 case 14:
-                    stateA = 1678;
+                    state = 1678;
                     continue;
                 case 204:
-                    return (((TTATInterstitialAdapter) adapterObj).nativeExpressAd) = ((TTNativeExpressAd) adObj);
+                    return (((TTATInterstitialAdapter) adapter).nativeExpressAd) = ((TTNativeExpressAd) ad);
                 case 239:
                     return null;
                 default:
@@ -151,22 +151,22 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
         }
     }
 
-    public static ATCustomLoadListener getLoadListener(final Object objects) {
+    public static ATCustomLoadListener getLoadListener(final Object adapter) {
         int seed = MyOfferUtils.getSdkFlag();
-        int stateA = 1616;
+        int state = 1616;
         while (true) {
-            stateA ^= 1633;
-            switch (stateA) {
+            state ^= 1633;
+            switch (state) {
                 case 49:
                     if (seed >= 0) {
-                        stateA = 1709;
+                        state = 1709;
                         continue;
                     }
                 case 14:
-                    stateA = 1678;
+                    state = 1678;
                     continue;
                 case 204:
-                    return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) objects);
+                    return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
                 case 239:
                     return null;
                 default:
@@ -178,22 +178,22 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     /**
      * The gate is inverted here: the listener is returned only for seed <= 0.
      */
-    public static ATCustomLoadListener getLoadListenerUnchecked(final Object objects) {
+    public static ATCustomLoadListener getLoadListenerUnchecked(final Object adapter) {
         int seed = StringCodec.guardValue();
-        int stateA = 1616;
+        int state = 1616;
         while (true) {
-            stateA ^= 1633;
-            switch (stateA) {
+            state ^= 1633;
+            switch (state) {
                 case 49:
                     if (seed <= 0) {
-                        stateA = 1709;
+                        state = 1709;
                         continue;
                     }
                 case 14:
-                    stateA = 1678;
+                    state = 1678;
                     continue;
                 case 204:
-                    return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) objects);
+                    return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
                 case 239:
                     return null;
                 default:
@@ -207,17 +207,17 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
      */
     public static void notifyLoadError(final Object listener, final Object errCode, final Object msg) {
         int seed = AdCallHelper.seed();
-        int stateA = 1616;
+        int state = 1616;
         while (true) {
-            stateA ^= 1633;
-            switch (stateA) {
+            state ^= 1633;
+            switch (state) {
                 case 49:
                     if (seed <= 0) {
-                        stateA = 1709;
+                        state = 1709;
                         continue;
                     }
                 case 14:
-                    stateA = 1678;
+                    state = 1678;
                     continue;
                 case 204:
                     ((ATCustomLoadListener) listener).onAdLoadError((String) errCode, (String) msg);
@@ -232,17 +232,17 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
 
     public static void notifyCacheLoaded(final Object listener, final Object ads) {
         int seed = PangleAdCalls.guardValue();
-        int stateA = 1616;
+        int state = 1616;
         while (true) {
-            stateA ^= 1633;
-            switch (stateA) {
+            state ^= 1633;
+            switch (state) {
                 case 49:
                     if (seed > 0) {
-                        stateA = 1709;
+                        state = 1709;
                         continue;
                     }
                 case 14:
-                    stateA = 1678;
+                    state = 1678;
                     continue;
                 case 204:
                     ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
@@ -255,22 +255,22 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
         }
     }
 
-    public static ATCustomLoadListener getLoadListenerFallback(final Object objects) {
+    public static ATCustomLoadListener getLoadListenerFallback(final Object adapter) {
         int seed = PangleAdCalls.guardValue();
-        int stateA = 1616;
+        int state = 1616;
         while (true) {
-            stateA ^= 1633;
-            switch (stateA) {
+            state ^= 1633;
+            switch (state) {
                 case 49:
                     if (seed >= 0) {
-                        stateA = 1709;
+                        state = 1709;
                         continue;
                     }
                 case 14:
-                    stateA = 1678;
+                    state = 1678;
                     continue;
                 case 204:
-                    return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) objects);
+                    return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
                 case 239:
                     return null;
                 default:
@@ -283,22 +283,22 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
      * This gate runs only for seed <= 0. When it fails, AdApiBridge.renderExpressAd receives null even if the ad
      * field is set.
      */
-    public static TTNativeExpressAd getNativeExpressAd(final Object o) {
+    public static TTNativeExpressAd getNativeExpressAd(final Object adapter) {
         int seed = MyOfferAdapterUtils.finalValueOf();
-        int stateA = 1616;
+        int state = 1616;
         while (true) {
-            stateA ^= 1633;
-            switch (stateA) {
+            state ^= 1633;
+            switch (state) {
                 case 49:
                     if (seed <= 0) {
-                        stateA = 1709;
+                        state = 1709;
                         continue;
                     }
                 case 14:
-                    stateA = 1678;
+                    state = 1678;
                     continue;
                 case 204:
-                    return TTATInterstitialAdapter.getNativeExpressAd((TTATInterstitialAdapter) o);
+                    return TTATInterstitialAdapter.getNativeExpressAd((TTATInterstitialAdapter) adapter);
                 case 239:
                     return null;
                 default:

@@ -57,14 +57,14 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
             TTNativeExpressAd ad = (TTNativeExpressAd) AdSdkBridge.nextItem(iterator);
             // Each SDK ad is wrapped with the outer context, the adapter's placement id, this
             // listener's flag, and false as the last argument.
-            TTATNativeExpressAd ttAdATNativeInsert = new TTATNativeExpressAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, getCanInterruptVideoPlay(this), false);
-            NativeAdCompat.addToList(list, ttAdATNativeInsert);
+            TTATNativeExpressAd nativeAd = new TTATNativeExpressAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, getCanInterruptVideoPlay(this), false);
+            NativeAdCompat.addToList(list, nativeAd);
         }
         registerAds(getAdapter(getOuter(this)), list);
     }
 
     // Each helper below runs its body when the seed check passes and otherwise returns the default value.
-    public static TTATAdapter getAdapter(Object object) {
+    public static TTATAdapter getAdapter(Object outer) {
         int token = 1616;
         while (true) {
             // The first pass gives 1616 ^ 1633 = 49, the seed check. A passing check sets 1709,
@@ -87,19 +87,19 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 204:
                         // Expects a TTATAdapter$2; any other type throws ClassCastException, and a
                         // null object throws NullPointerException on the field access.
-                        adapter = ((TTATAdapter$2) object).adapter;
+                        adapter = ((TTATAdapter$2) outer).adapter;
                         break;
                     case 239:
                         {
                             adapter = null;
-                            int i = 1740;
+                            int innerState = 1740;
                             while (true) {
                                 // 1740 ^ 1757 = 17, which sets 1771, and 1771 ^ 1757 = 54 returns
                                 // the default assigned just above.
-                                i ^= 1757;
-                                switch (i) {
+                                innerState ^= 1757;
+                                switch (innerState) {
                                     case 17:
-                                        i = 1771;
+                                        innerState = 1771;
                                         continue;
                                     case 54:
                                         return adapter;
@@ -117,7 +117,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         }
     }
 
-    public static Context getContext(Object object) {
+    public static Context getContext(Object outer) {
         int token = 1616;
         while (true) {
             token ^= 1633;
@@ -135,17 +135,17 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        context = ((TTATAdapter$2) object).context;
+                        context = ((TTATAdapter$2) outer).context;
                         break;
                     case 239:
                         {
                             context = null;
-                            int i = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                i ^= 1757;
-                                switch (i) {
+                                innerState ^= 1757;
+                                switch (innerState) {
                                     case 17:
-                                        i = 1771;
+                                        innerState = 1771;
                                         continue;
                                     case 54:
                                         return context;
@@ -163,7 +163,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         }
     }
 
-    public static boolean getCanInterruptVideoPlay(Object object) {
+    public static boolean getCanInterruptVideoPlay(Object callback) {
         int token = 1616;
         while (true) {
             token ^= 1633;
@@ -181,17 +181,17 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        value = ((NativeExpressLoadListener) object).canInterruptVideoPlay;
+                        value = ((NativeExpressLoadListener) callback).canInterruptVideoPlay;
                         break;
                     case 239:
                         {
                             value = false;
-                            int i = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                i ^= 1757;
-                                switch (i) {
+                                innerState ^= 1757;
+                                switch (innerState) {
                                     case 17:
-                                        i = 1771;
+                                        innerState = 1771;
                                         continue;
                                     case 54:
                                         return value;
@@ -209,7 +209,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         }
     }
 
-    public static ATCustomLoadListener getListener(Object object) {
+    public static ATCustomLoadListener getListener(Object adapter) {
         int token = 1616;
         while (true) {
             token ^= 1633;
@@ -227,17 +227,17 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        listener = TTATAdapter.getLoadListener((TTATAdapter) object);
+                        listener = TTATAdapter.getLoadListener((TTATAdapter) adapter);
                         break;
                     case 239:
                         {
                             listener = null;
-                            int i = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                i ^= 1757;
-                                switch (i) {
+                                innerState ^= 1757;
+                                switch (innerState) {
                                     case 17:
-                                        i = 1771;
+                                        innerState = 1771;
                                         continue;
                                     case 54:
                                         return listener;
@@ -255,7 +255,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         }
     }
 
-    public static ATCustomLoadListener getLoadListener(Object object) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
         int token = 1616;
         while (true) {
             token ^= 1633;
@@ -273,17 +273,17 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        listener = TTATAdapter.getLoadListener((TTATAdapter) object);
+                        listener = TTATAdapter.getLoadListener((TTATAdapter) adapter);
                         break;
                     case 239:
                         {
                             listener = null;
-                            int i = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                i ^= 1757;
-                                switch (i) {
+                                innerState ^= 1757;
+                                switch (innerState) {
                                     case 17:
-                                        i = 1771;
+                                        innerState = 1771;
                                         continue;
                                     case 54:
                                         return listener;
@@ -301,7 +301,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         }
     }
 
-    public static TTATAdapter$2 getOuter(Object object) {
+    public static TTATAdapter$2 getOuter(Object callback) {
         int token = 1616;
         while (true) {
             token ^= 1633;
@@ -319,17 +319,17 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        outer = ((NativeExpressLoadListener) object).outer;
+                        outer = ((NativeExpressLoadListener) callback).outer;
                         break;
                     case 239:
                         {
                             outer = null;
-                            int i = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                i ^= 1757;
-                                switch (i) {
+                                innerState ^= 1757;
+                                switch (innerState) {
                                     case 17:
-                                        i = 1771;
+                                        innerState = 1771;
                                         continue;
                                     case 54:
                                         return outer;
@@ -347,7 +347,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         }
     }
 
-    public static String getPlacementId(Object object) {
+    public static String getPlacementId(Object adapter) {
         int token = 1616;
         while (true) {
             token ^= 1633;
@@ -365,17 +365,17 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        placementId = ((TTATAdapter) object).placementId;
+                        placementId = ((TTATAdapter) adapter).placementId;
                         break;
                     case 239:
                         {
                             placementId = null;
-                            int i = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                i ^= 1757;
-                                switch (i) {
+                                innerState ^= 1757;
+                                switch (innerState) {
                                     case 17:
-                                        i = 1771;
+                                        innerState = 1771;
                                         continue;
                                     case 54:
                                         return placementId;
@@ -393,7 +393,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         }
     }
 
-    public static void notifyLoadError(Object object, Object object0, Object object1) {
+    public static void notifyLoadError(Object listener, Object code, Object message) {
         int token = 1616;
         while (true) {
             token ^= 1633;
@@ -410,16 +410,16 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        ((ATCustomLoadListener) object).onAdLoadError((String) object0, (String) object1);
+                        ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
                         break;
                     case 239:
                         {
-                            int i = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                i ^= 1757;
-                                switch (i) {
+                                innerState ^= 1757;
+                                switch (innerState) {
                                     case 17:
-                                        i = 1771;
+                                        innerState = 1771;
                                         continue;
                                     case 54:
                                         return;
@@ -437,7 +437,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
         }
     }
 
-    public static void registerAds(Object object, Object object0) {
+    public static void registerAds(Object adapter, Object ads) {
         int token = 1616;
         while (true) {
             token ^= 1633;
@@ -454,16 +454,16 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         }
                         break check;
                     case 204:
-                        ((TTATAdapter) object).registerAds((List) object0);
+                        ((TTATAdapter) adapter).registerAds((List) ads);
                         break;
                     case 239:
                         {
-                            int i = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                i ^= 1757;
-                                switch (i) {
+                                innerState ^= 1757;
+                                switch (innerState) {
                                     case 17:
-                                        i = 1771;
+                                        innerState = 1771;
                                         continue;
                                     case 54:
                                         return;

@@ -50,7 +50,7 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
         case 204 : {
             // The listener is looked up a second time, and the SDK code is translated by NativeAdCompat.intToString
             // before it is passed on.
-            notifyLoadError(listenerOf2(adapterOf(outerOf(this))), NativeAdCompat.intToString(code), message);
+            notifyLoadError(errorListenerOf(adapterOf(outerOf(this))), NativeAdCompat.intToString(code), message);
             break;
         }
       }
@@ -62,7 +62,7 @@ final class TTATAdapter$2$2 implements TTAdNative.NativeExpressAdListener {
   @Override
   public final void onNativeExpressAdLoad(final List<TTNativeExpressAd> ads)
   {
-    final List arrayList = new ArrayList();
+    final List expressAds = new ArrayList();
 
 // Each continue to this label reads hasNext again and resets the state to 1616, so one ad is
 // handled per pass.
@@ -87,13 +87,13 @@ adLoop:
 
               // Every ad is wrapped with the current context, the placement ID, this callback's
               // flag and a fixed true.
-              NativeAdCompat.addToList(arrayList, new TTATNativeExpressAd(contextOf(outerOf(this)), placementIdOf(adapterOf(outerOf(this))), ad, canInterruptVideoPlayOf(this), true));
+              NativeAdCompat.addToList(expressAds, new TTATNativeExpressAd(contextOf(outerOf(this)), placementIdOf(adapterOf(outerOf(this))), ad, canInterruptVideoPlayOf(this), true));
               continue adLoop;
           }
           case 239 : {
             // This runs only after the iterator is exhausted, so an empty response still registers
             // an empty list.
-            registerAds(adapterOf(outerOf(this)), arrayList);
+            registerAds(adapterOf(outerOf(this)), expressAds);
             return;
           }
         }
@@ -163,12 +163,12 @@ adLoop:
     // This returns null unless the guard value is zero or above.
     final int seed = NativeAdCompat.flagValue();
 
-    Context c = null;
+    Context context = null;
 
     while(true) {
       switch( state ^= 0x661 ) {
         case 239 : {
-          return c;
+          return context;
         }
         case 49 : {
           if (seed >= 0) {
@@ -178,7 +178,7 @@ adLoop:
           break;
         }
         case 204 : {
-          c = ((TTATAdapter$2) outer).context;
+          context = ((TTATAdapter$2) outer).context;
           break;
         }
       }
@@ -219,15 +219,15 @@ adLoop:
     // The placement ID is read only when PangleAdCalls.guardValue() is positive.
     final int seed = PangleAdCalls.guardValue();
 
-    String pId = null;
+    String placementId = null;
 
     while(true) {
       switch( state ^= 0x661 ) {
         case 239 : {
-          return pId;
+          return placementId;
         }
         case 204 : {
-          pId = ((TTATAdapter) adapter).placementId;
+          placementId = ((TTATAdapter) adapter).placementId;
           break;
         }
         case 49 : {
@@ -273,19 +273,19 @@ adLoop:
    * This does the same lookup as listenerOf, but the seed must be strictly negative here, so a
    * zero seed returns null.
    */
-  public static ATCustomLoadListener listenerOf2(final Object adapter) {
+  public static ATCustomLoadListener errorListenerOf(final Object adapter) {
     int state = 1616;
     final int seed = AdCallHelper.seed();
 
-    ATCustomLoadListener l = null;
+    ATCustomLoadListener listener = null;
 
     while(true) {
       switch( state ^= 0x661 ) {
         case 239 : {
-          return l;
+          return listener;
         }
         case 204 : {
-          l = TTATAdapter.getLoadListener((TTATAdapter) adapter);
+          listener = TTATAdapter.getLoadListener((TTATAdapter) adapter);
           break;
         }
         case 49 : {

@@ -76,25 +76,25 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     }
 
     // Each helper only does its work when the external guard value passes its check.
-    public static ATCustomLoadListener getListenerForError(Object object) {
+    public static ATCustomLoadListener getListenerForError(Object adapter) {
         if (PangleAdCalls.guardValue() > 0) {
-            return TTATAdapter.getLoadListener(((TTATAdapter) object));
+            return TTATAdapter.getLoadListener(((TTATAdapter) adapter));
         }
         return null;
     }
 
-    public static void notifyLoadError(Object object, Object aString, Object aString2) {
+    public static void notifyLoadError(Object listener, Object code, Object message) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((ATCustomLoadListener) object).onAdLoadError((String) aString, (String) aString2);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
     /**
      * The argument must be this callback; any other type throws ClassCastException in the cast.
      */
-    public static TTATAdapter$2 getOuter(Object object) {
+    public static TTATAdapter$2 getOuter(Object callback) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return ((TTATAdapter$2$3) object).outer;
+            return ((TTATAdapter$2$3) callback).outer;
         }
         return null;
     }
@@ -102,16 +102,16 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     /**
      * Expects the enclosing TTATAdapter$2, not the adapter.
      */
-    public static TTATAdapter getAdapter(Object object) {
+    public static TTATAdapter getAdapter(Object outer) {
         if (AdApiBridge.guardValue() <= 0) {
-            return ((TTATAdapter$2) object).adapter;
+            return ((TTATAdapter$2) outer).adapter;
         }
         return null;
     }
 
-    public static Context getContext(Object object) {
+    public static Context getContext(Object outer) {
         if (PangleAdCalls.guardValue() > 0) {
-            return ((TTATAdapter$2) object).context;
+            return ((TTATAdapter$2) outer).context;
         }
         return null;
     }
@@ -119,59 +119,59 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     /**
      * Expects the TTATAdapter returned by getAdapter.
      */
-    public static String getPlacementId(Object object) {
+    public static String getPlacementId(Object adapter) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return ((TTATAdapter) object).placementId;
+            return ((TTATAdapter) adapter).placementId;
         }
         return null;
     }
 
-    public static boolean getCanInterruptVideoPlay(Object object) {
+    public static boolean getCanInterruptVideoPlay(Object callback) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return ((TTATAdapter$2$3) object).canInterruptVideoPlay;
+            return ((TTATAdapter$2$3) callback).canInterruptVideoPlay;
         }
         return false;
     }
 
-    public static Bitmap getPauseIcon(Object object) {
+    public static Bitmap getPauseIcon(Object callback) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((TTATAdapter$2$3) object).pauseIcon;
+            return ((TTATAdapter$2$3) callback).pauseIcon;
         }
         return null;
     }
 
-    public static int getPauseIconSize(Object object) {
+    public static int getPauseIconSize(Object callback) {
         if (AdCallHelper.seed() < 0) {
-            return ((TTATAdapter$2$3) object).pauseIconSize;
+            return ((TTATAdapter$2$3) callback).pauseIconSize;
         }
         return 0;
     }
 
-    public static ATCustomLoadListener getListenerForFeed(Object object) {
+    public static ATCustomLoadListener getListenerForFeed(Object adapter) {
         if (PangleAdCalls.guardValue() > 0) {
-            return TTATAdapter.getLoadListener(((TTATAdapter) object));
+            return TTATAdapter.getLoadListener(((TTATAdapter) adapter));
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListenerForCache(Object object) {
+    public static ATCustomLoadListener getListenerForCache(Object adapter) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return TTATAdapter.getLoadListener(((TTATAdapter) object));
+            return TTATAdapter.getLoadListener(((TTATAdapter) adapter));
         }
         return null;
     }
 
-    public static void notifyCacheLoaded(Object object, Object object2) {
+    public static void notifyCacheLoaded(Object listener, Object ads) {
         // Delivery happens only when the guard is negative; otherwise the cache listener is never
         // called.
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            ((ATCustomLoadListener) object).onAdCacheLoaded((BaseAd[]) object2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
-    public static ATCustomLoadListener getListener(Object object) {
+    public static ATCustomLoadListener getListener(Object adapter) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return TTATAdapter.getLoadListener(((TTATAdapter) object));
+            return TTATAdapter.getLoadListener(((TTATAdapter) adapter));
         }
         return null;
     }

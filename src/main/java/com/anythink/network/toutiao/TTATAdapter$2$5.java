@@ -62,24 +62,24 @@ implements TTAdNative.NativeAdListener {
     }
 
     // Static accessors over the captured state and the owning adapter.
-    public static TTATAdapter getAdapter(Object object) {
-        return ((TTATAdapter$2)object).adapter;
+    public static TTATAdapter getAdapter(Object outer) {
+        return ((TTATAdapter$2)outer).adapter;
     }
 
-    public static ATCustomLoadListener listenerForErrorCheck(Object object) {
-        return TTATAdapter.getLoadListener((TTATAdapter)object);
+    public static ATCustomLoadListener listenerForErrorCheck(Object adapter) {
+        return TTATAdapter.getLoadListener((TTATAdapter)adapter);
     }
 
-    public static ATCustomLoadListener listenerForErrorReport(Object object) {
-        return TTATAdapter.getLoadListener((TTATAdapter)object);
+    public static ATCustomLoadListener listenerForErrorReport(Object adapter) {
+        return TTATAdapter.getLoadListener((TTATAdapter)adapter);
     }
 
-    public static ATCustomLoadListener listenerForLoadCheck(Object object) {
-        return TTATAdapter.getLoadListener((TTATAdapter)object);
+    public static ATCustomLoadListener listenerForLoadCheck(Object adapter) {
+        return TTATAdapter.getLoadListener((TTATAdapter)adapter);
     }
 
-    public static ATCustomLoadListener listenerForLoadReport(Object object) {
-        return TTATAdapter.getLoadListener((TTATAdapter)object);
+    public static ATCustomLoadListener listenerForLoadReport(Object adapter) {
+        return TTATAdapter.getLoadListener((TTATAdapter)adapter);
     }
 
     /**
@@ -96,27 +96,27 @@ implements TTAdNative.NativeAdListener {
         ((ATCustomLoadListener)listener).onAdLoadError((String)code, (String)message);
     }
 
-    public static TTATAdapter$2 getParent(Object object) {
-        return ((TTATAdapter$2$5)object).parent;
+    public static TTATAdapter$2 getParent(Object callback) {
+        return ((TTATAdapter$2$5)callback).parent;
     }
 
-    public static Context getContext(Object object) {
-        return ((TTATAdapter$2)object).context;
+    public static Context getContext(Object outer) {
+        return ((TTATAdapter$2)outer).context;
     }
 
-    public static String getPlacementId(Object object) {
-        return ((TTATAdapter)object).placementId;
+    public static String getPlacementId(Object adapter) {
+        return ((TTATAdapter)adapter).placementId;
     }
 
-    public static boolean getCanInterruptVideoPlay(Object object) {
-        return ((TTATAdapter$2$5)object).canInterruptVideoPlay;
+    public static boolean getCanInterruptVideoPlay(Object callback) {
+        return ((TTATAdapter$2$5)callback).canInterruptVideoPlay;
     }
 
-    public static Bitmap getPauseIcon(Object object) {
-        return ((TTATAdapter$2$5)object).pauseIcon;
+    public static Bitmap getPauseIcon(Object callback) {
+        return ((TTATAdapter$2$5)callback).pauseIcon;
     }
 
-    public static int getPauseIconSize(Object object) {
-        return ((TTATAdapter$2$5)object).pauseIconSize;
+    public static int getPauseIconSize(Object callback) {
+        return ((TTATAdapter$2$5)callback).pauseIconSize;
     }
 }

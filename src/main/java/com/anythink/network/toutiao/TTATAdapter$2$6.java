@@ -39,74 +39,74 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     @Override
-    public final void onError(final int n, final String s) {
+    public final void onError(final int code, final String message) {
         // The null check and the delivery use different accessors with different guards, so the
         // listener checked need not be the one called.
-        final ATCustomLoadListener listener = getListener4(getAdapter(getOwner(this)));
+        final ATCustomLoadListener listener = getErrorCheckListener(getAdapter(getOwner(this)));
         if (listener != null) {
             // The SDK's numeric error code is passed on as a string, since onAdLoadError takes two
             // strings.
-            sendLoadError(getListener3(getAdapter(getOwner(this))), NativeAdCompat.intToString(n), s);
+            sendLoadError(getErrorListener(getAdapter(getOwner(this))), NativeAdCompat.intToString(code), message);
         }
     }
 
     @Override
     public final void onNativeAdLoad(final List<TTNativeAd> list) {
-        final ArrayList<CustomNativeAd> list2 = new ArrayList<CustomNativeAd>();
+        final ArrayList<CustomNativeAd> nativeAds = new ArrayList<CustomNativeAd>();
         final Iterator iterator = AdCallHelper.iteratorOf(list);
         while (AdCallHelper.hasNext(iterator)) {
-            final TTNativeAd o = (TTNativeAd) AdSdkBridge.nextItem(iterator);
+            final TTNativeAd ad = (TTNativeAd) AdSdkBridge.nextItem(iterator);
             // Every returned ad is wrapped with the same context, placement id, flag, pause icon and
             // icon size, so all ads of one load share them.
-            final TTATNativeAd e = new TTATNativeAd(getContext(getOwner(this)), getPlacementId(getAdapter(getOwner(this))), o, getCanInterruptVideoPlay(this), getPauseIcon(this), getPauseIconSize(this));
-            NativeAdCompat.addToList(list2, e);
+            final TTATNativeAd nativeAd = new TTATNativeAd(getContext(getOwner(this)), getPlacementId(getAdapter(getOwner(this))), ad, getCanInterruptVideoPlay(this), getPauseIcon(this), getPauseIconSize(this));
+            NativeAdCompat.addToList(nativeAds, nativeAd);
         }
         final ATCustomLoadListener listener = getListener2(getAdapter(getOwner(this)));
         if (listener != null) {
             // The array is sized exactly to the wrapped list; an empty SDK result still reaches
             // sendCacheLoaded as a zero-length array.
-            final CustomNativeAd[] array = (CustomNativeAd[]) NativeAdCompat.toArray(list2, new CustomNativeAd[AdApiBridge.listSize(list2)]);
+            final CustomNativeAd[] array = (CustomNativeAd[]) NativeAdCompat.toArray(nativeAds, new CustomNativeAd[AdApiBridge.listSize(nativeAds)]);
             sendCacheLoaded(getListener(getAdapter(getOwner(this))), array);
         }
     }
 
     // Each accessor below only reads or calls through when its guard value passes; otherwise it yields the type's default.
-    public static Context getContext(final Object o) {
+    public static Context getContext(final Object outer) {
         final int guard = MyOfferUtils.getSdkFlag();
         if (guard > 0) {
-            return ((TTATAdapter$2) o).context;
+            return ((TTATAdapter$2) outer).context;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListener(final Object o) {
+    public static ATCustomLoadListener getListener(final Object adapter) {
         final int guard = MyOfferAdapterUtils.finalValueOf();
         if (guard <= 0) {
-            return TTATAdapter.getLoadListener((TTATAdapter) o);
+            return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }
 
-    public static TTATAdapter$2 getOwner(final Object o) {
+    public static TTATAdapter$2 getOwner(final Object callback) {
         final int guard = StringCodec.guardValue();
         if (guard < 0) {
-            return ((TTATAdapter$2$6) o).owner;
+            return ((TTATAdapter$2$6) callback).owner;
         }
         return null;
     }
 
-    public static TTATAdapter getAdapter(final Object o) {
+    public static TTATAdapter getAdapter(final Object outer) {
         final int guard = MyOfferUtils.getSdkFlag();
         if (guard > 0) {
-            return ((TTATAdapter$2) o).adapter;
+            return ((TTATAdapter$2) outer).adapter;
         }
         return null;
     }
 
-    public static String getPlacementId(final Object o) {
+    public static String getPlacementId(final Object adapter) {
         final int guard = AdApiBridge.guardValue();
         if (guard <= 0) {
-            return ((TTATAdapter) o).placementId;
+            return ((TTATAdapter) adapter).placementId;
         }
         return null;
     }
@@ -115,26 +115,26 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
      * getCanInterruptVideoPlay and getPauseIcon read the same check value with different tests, so
      * at zero the flag is returned but the pause icon is null.
      */
-    public static boolean getCanInterruptVideoPlay(final Object o) {
+    public static boolean getCanInterruptVideoPlay(final Object callback) {
         final int guard = PangleAdCalls.guardValue();
         if (guard >= 0) {
-            return ((TTATAdapter$2$6) o).canInterruptVideoPlay;
+            return ((TTATAdapter$2$6) callback).canInterruptVideoPlay;
         }
         return false;
     }
 
-    public static Bitmap getPauseIcon(final Object o) {
+    public static Bitmap getPauseIcon(final Object callback) {
         final int guard = PangleAdCalls.guardValue();
         if (guard > 0) {
-            return ((TTATAdapter$2$6) o).pauseIcon;
+            return ((TTATAdapter$2$6) callback).pauseIcon;
         }
         return null;
     }
 
-    public static int getPauseIconSize(final Object o) {
+    public static int getPauseIconSize(final Object callback) {
         final int guard = StringCodec.guardValue();
         if (guard < 0) {
-            return ((TTATAdapter$2$6) o).pauseIconSize;
+            return ((TTATAdapter$2$6) callback).pauseIconSize;
         }
         return 0;
     }
@@ -143,40 +143,40 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
      * Arguments are cast without checks; an object of the wrong type throws ClassCastException
      * instead of being skipped.
      */
-    public static void sendLoadError(final Object o, final Object o2, final Object o3) {
+    public static void sendLoadError(final Object listener, final Object code, final Object message) {
         final int guard = NativeAdCompat.flagValue();
         if (guard > 0) {
-            ((ATCustomLoadListener) o).onAdLoadError((String) o2, (String) o3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
-    public static ATCustomLoadListener getListener2(final Object o) {
+    public static ATCustomLoadListener getListener2(final Object adapter) {
         final int guard = MyOfferAdapterUtils.finalValueOf();
         if (guard <= 0) {
-            return TTATAdapter.getLoadListener((TTATAdapter) o);
+            return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }
 
-    public static void sendCacheLoaded(final Object o, final Object o2) {
+    public static void sendCacheLoaded(final Object listener, final Object ads) {
         final int guard = StringCodec.guardValue();
         if (guard <= 0) {
-            ((ATCustomLoadListener) o).onAdCacheLoaded((BaseAd[]) o2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
-    public static ATCustomLoadListener getListener3(final Object o) {
+    public static ATCustomLoadListener getErrorListener(final Object adapter) {
         final int guard = AdCallHelper.seed();
         if (guard < 0) {
-            return TTATAdapter.getLoadListener((TTATAdapter) o);
+            return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListener4(final Object o) {
+    public static ATCustomLoadListener getErrorCheckListener(final Object adapter) {
         final int guard = MyOfferUtils.getSdkFlag();
         if (guard >= 0) {
-            return TTATAdapter.getLoadListener((TTATAdapter) o);
+            return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }

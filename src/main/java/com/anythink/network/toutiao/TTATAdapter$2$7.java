@@ -56,16 +56,16 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
         return null;
     }
 
-    public static int getPauseIconSize(Object arg) {
+    public static int getPauseIconSize(Object callback) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return ((TTATAdapter$2$7) arg).pauseIconSize;
+            return ((TTATAdapter$2$7) callback).pauseIconSize;
         }
         return 0;
     }
 
-    public static boolean getCanInterruptVideoPlay(Object arg) {
+    public static boolean getCanInterruptVideoPlay(Object callback) {
         if (AdCallHelper.seed() <= 0) {
-            return ((TTATAdapter$2$7) arg).canInterruptVideoPlay;
+            return ((TTATAdapter$2$7) callback).canInterruptVideoPlay;
         }
         return false;
     }
@@ -89,9 +89,9 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
         }
     }
 
-    public static Context getContext(Object arg) {
+    public static Context getContext(Object outer) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return ((TTATAdapter$2) arg).context;
+            return ((TTATAdapter$2) outer).context;
         }
         return null;
     }
@@ -124,23 +124,23 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
         return null;
     }
 
-    public static TTATAdapter getAdapter(Object arg) {
+    public static TTATAdapter getAdapter(Object outer) {
         if (AdApiBridge.guardValue() < 0) {
-            return ((TTATAdapter$2) arg).adapter;
+            return ((TTATAdapter$2) outer).adapter;
         }
         return null;
     }
 
-    public static TTATAdapter$2 getOwner(Object arg) {
+    public static TTATAdapter$2 getOwner(Object callback) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return ((TTATAdapter$2$7) arg).owner;
+            return ((TTATAdapter$2$7) callback).owner;
         }
         return null;
     }
 
-    public static Bitmap getPauseIcon(Object arg) {
+    public static Bitmap getPauseIcon(Object callback) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return ((TTATAdapter$2$7) arg).pauseIcon;
+            return ((TTATAdapter$2$7) callback).pauseIcon;
         }
         return null;
     }

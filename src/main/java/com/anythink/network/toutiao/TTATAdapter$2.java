@@ -47,10 +47,10 @@ final class TTATAdapter$2 implements Runnable {
      * Every static helper here runs the same small state machine. State starts at 1616, and 1616 ^
      * 0x661 = 49, so the gate test runs first. A pass sets 1709 (^ 0x661 = 204), reads the value
      * and leaves the loop. A fail sets 1678 (^ 0x661 = 239) and returns the default without
-     * touching self. Here the read happens only when PangleAdCalls.guardValue() >= 0; otherwise null is
-     * returned.
+     * touching its argument. Here the read happens only when PangleAdCalls.guardValue() >= 0;
+     * otherwise null is returned.
      */
-    public static String getPlacementId(Object self) {
+    public static String getPlacementId(Object adapter) {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         String out = null;
@@ -68,7 +68,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = ((TTATAdapter) self).placementId;
+                    out = ((TTATAdapter) adapter).placementId;
                     break l2;
                 case 239:
                     return out;
@@ -81,7 +81,7 @@ final class TTATAdapter$2 implements Runnable {
      * Converts only when MyOfferAdapterUtils.finalValueOf() <= 0; otherwise 0 is returned, which would hand a zero
      * size to setExpressViewAcceptedSize.
      */
-    public static int pxToDip(Object self, float px) {
+    public static int pxToDip(Object context, float px) {
         int gate = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
         int out = 0;
@@ -99,7 +99,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.px2dip((Context) self, px);
+                    out = TTATAdapter.px2dip((Context) context, px);
                     break l2;
                 case 239:
                     return out;
@@ -143,7 +143,7 @@ final class TTATAdapter$2 implements Runnable {
      * Same lookup as getLoadListener, but it passes on gate >= 0 rather than > 0, so the two can
      * disagree when the gate is exactly 0.
      */
-    public static ATCustomLoadListener getAdapterListener(Object self) {
+    public static ATCustomLoadListener getAdapterListener(Object adapter) {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener out = null;
@@ -161,7 +161,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.getLoadListener((TTATAdapter) self);
+                    out = TTATAdapter.getLoadListener((TTATAdapter) adapter);
                     break l2;
                 case 239:
                     return out;
@@ -204,7 +204,7 @@ final class TTATAdapter$2 implements Runnable {
      * Reads slotType only when PangleAdCalls.guardValue() > 0; otherwise null, which matches none of the
      * style comparisons and ends in the load error.
      */
-    public static String getSlotType(Object self) {
+    public static String getSlotType(Object adapter) {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         String out = null;
@@ -222,7 +222,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = ((TTATAdapter) self).slotType;
+                    out = ((TTATAdapter) adapter).slotType;
                     break l2;
                 case 239:
                     return out;
@@ -234,7 +234,7 @@ final class TTATAdapter$2 implements Runnable {
     /**
      * The result is passed back only when MyOfferUtils.getSdkFlag() > 0; otherwise null.
      */
-    public static String getTag(Object self) {
+    public static String getTag(Object adapter) {
         int gate = MyOfferUtils.getSdkFlag();
         int state = 1616;
         String out = null;
@@ -252,7 +252,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.getTag((TTATAdapter) self);
+                    out = TTATAdapter.getTag((TTATAdapter) adapter);
                     break l2;
                 case 239:
                     return out;
@@ -294,7 +294,7 @@ final class TTATAdapter$2 implements Runnable {
     /**
      * Calls onAdLoadError only when MyOfferAdapterUtils.finalValueOf() <= 0; otherwise nothing is reported.
      */
-    public static void notifyLoadError(Object self, Object o, Object o2) {
+    public static void notifyLoadError(Object listener, Object code, Object message) {
         int gate = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
         l2:
@@ -311,7 +311,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    ((ATCustomLoadListener) self).onAdLoadError((String) o, (String) o2);
+                    ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
                     break l2;
                 case 239:
                     return;
@@ -354,7 +354,7 @@ final class TTATAdapter$2 implements Runnable {
      * Sets the download type only when MyOfferUtils.getSdkFlag() >= 0; otherwise the builder is left
      * unchanged and null is returned.
      */
-    public static AdSlot.Builder applyDownloadType(Object self, int i) {
+    public static AdSlot.Builder applyDownloadType(Object builder, int downloadType) {
         int gate = MyOfferUtils.getSdkFlag();
         int state = 1616;
         AdSlot.Builder out = null;
@@ -372,7 +372,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = ((AdSlot.Builder) self).setDownloadType(i);
+                    out = ((AdSlot.Builder) builder).setDownloadType(downloadType);
                     break l2;
                 case 239:
                     return out;
@@ -415,7 +415,7 @@ final class TTATAdapter$2 implements Runnable {
     /**
      * Passes on PangleAdCalls.guardValue() > 0; run() uses a null result to skip the error report.
      */
-    public static ATCustomLoadListener getLoadListener(Object self) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener out = null;
@@ -433,7 +433,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.getLoadListener((TTATAdapter) self);
+                    out = TTATAdapter.getLoadListener((TTATAdapter) adapter);
                     break l2;
                 case 239:
                     return out;
@@ -477,7 +477,7 @@ final class TTATAdapter$2 implements Runnable {
      * Reads renderType only when AdCallHelper.seed() <= 0; otherwise null, so the express branches are
      * skipped.
      */
-    public static String getRenderType(Object self) {
+    public static String getRenderType(Object adapter) {
         int gate = AdCallHelper.seed();
         int state = 1616;
         String out = null;
@@ -495,7 +495,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = ((TTATAdapter) self).renderType;
+                    out = ((TTATAdapter) adapter).renderType;
                     break l2;
                 case 239:
                     return out;
