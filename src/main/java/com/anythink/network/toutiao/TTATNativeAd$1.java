@@ -26,7 +26,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
 
     @Override
     public final void onVideoAdStartPlay(TTFeedAd ad) {
-        invokeMethod(getNativeAd(this));
+        notifyVideoStart(getNativeAd(this));
     }
 
     @Override
@@ -50,10 +50,10 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
             setDuration(target, total / 1000.0d);
         }
         TTATNativeAd nativeAd = getNativeAd(this);
-        double d = (double) position;
-        AdApiBridge.isNan(d);
+        double positionValue = (double) position;
+        AdApiBridge.isNan(positionValue);
         // Progress is overwritten on every callback, e.g. 2500 becomes 2.5.
-        nativeAd.videoProgress = d / 1000.0d;
+        nativeAd.videoProgress = positionValue / 1000.0d;
         // The int cast truncates, so 2.5 is reported as 2.
         notifyProgress(nativeAd, (int) readProgress(nativeAd));
     }
@@ -68,54 +68,54 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
     }
 
     // Each helper below only acts when its guard value passes the check.
-    public static double getDuration(Object object) {
+    public static double getDuration(Object ad) {
         // If the guard fails, 0.0 is returned, which onProgressUpdate treats as an unset duration.
         double result = 0.0d;
         if (AdCallHelper.seed() < 0) {
-            result = ((TTATNativeAd) object).videoDuration;
+            result = ((TTATNativeAd) ad).videoDuration;
         }
         return result;
     }
 
-    public static void notifyProgress(Object object, int n) {
+    public static void notifyProgress(Object ad, int progress) {
         if (AdCallHelper.seed() <= 0) {
-            ((TTATNativeAd) object).notifyAdVideoPlayProgress(n);
+            ((TTATNativeAd) ad).notifyAdVideoPlayProgress(progress);
         }
     }
 
-    public static TTATNativeAd getNativeAd(Object object) {
+    public static TTATNativeAd getNativeAd(Object listener) {
         // Returns null when the guard fails; callers hand the result straight to the other
         // helpers.
         TTATNativeAd result = null;
         if (MyOfferUtils.getSdkFlag() > 0) {
-            result = ((TTATNativeAd$1) object).nativeAd;
+            result = ((TTATNativeAd$1) listener).nativeAd;
         }
         return result;
     }
 
-    public static void setDuration(Object object, double d) {
+    public static void setDuration(Object ad, double duration) {
         if (StringCodec.guardValue() < 0) {
-            ((TTATNativeAd) object).setVideoDuration(d);
+            ((TTATNativeAd) ad).setVideoDuration(duration);
         }
     }
 
-    public static void invokeMethod(Object object) {
+    public static void notifyVideoStart(Object ad) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((TTATNativeAd) object).notifyAdVideoStart();
+            ((TTATNativeAd) ad).notifyAdVideoStart();
         }
     }
 
-    public static double readProgress(Object object) {
+    public static double readProgress(Object ad) {
         double result = 0.0d;
         if (NativeAdCompat.flagValue() >= 0) {
-            result = ((TTATNativeAd) object).videoProgress;
+            result = ((TTATNativeAd) ad).videoProgress;
         }
         return result;
     }
 
-    public static void notifyEnd(Object object) {
+    public static void notifyEnd(Object ad) {
         if (PangleAdCalls.guardValue() >= 0) {
-            ((TTATNativeAd) object).notifyAdVideoEnd();
+            ((TTATNativeAd) ad).notifyAdVideoEnd();
         }
     }
 }

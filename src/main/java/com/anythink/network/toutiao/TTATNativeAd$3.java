@@ -26,16 +26,16 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
         // Each case runs one step and sets the next state string; here the loop ends only through
         // the default case.
         TTATNativeAd nativeAd = null;
-        String s = "\u06df\u06e7";
+        String state = "\u06df\u06e7";
         while (true) {
-            switch (StringCodec.hashCodeOf(s)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 56296:
                     nativeAd = getNativeAd(this);
-                    s = "\u06e3\u06e8\u06e6";
+                    state = "\u06e3\u06e8\u06e6";
                     break;
                 case 1750817:
                     notifyClicked(nativeAd);
-                    s = "\u06e1\u06e5\u06df";
+                    state = "\u06e1\u06e5\u06df";
                     break;
                 default:
                     return;
@@ -48,18 +48,18 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
         // Here only the 1753516 case returns, and the default case is a working step that reports
         // the click.
         TTATNativeAd nativeAd = null;
-        String s = "\u06e7\u06e0\u06e8";
+        String state = "\u06e7\u06e0\u06e8";
         while (true) {
-            switch (StringCodec.hashCodeOf(s)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 1753516:
                     return;
                 case 1754415:
                     nativeAd = getNativeAd(this);
-                    s = "\u06e0\u06e0";
+                    state = "\u06e0\u06e0";
                     break;
                 default:
                     notifyClicked(nativeAd);
-                    s = "\u06e6\u06e2\u06e8";
+                    state = "\u06e6\u06e2\u06e8";
                     break;
             }
         }
@@ -70,29 +70,29 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
         // These locals start null and are filled by earlier states before the manager call uses
         // them; any value not yet set is passed on as null.
         WeakReference<TTNativeAd> weakReference = null;
-        String s = "\u06e8\u06e4\u06e6";
+        String state = "\u06e8\u06e4\u06e6";
         String showId = null;
         TTATNativeAd nativeAd = null;
         TTATInitManager manager = null;
         while (true) {
-            switch (StringCodec.hashCodeOf(s)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 1746757:
                     nativeAd = getNativeAd(this);
-                    s = "\u06e1\u06e1\u06e1";
+                    state = "\u06e1\u06e1\u06e1";
                     break;
                 case 1748673:
                     notifyImpression(nativeAd);
-                    s = "\u06e7\u06e8\u06e4";
+                    state = "\u06e7\u06e8\u06e4";
                     break;
                 case 1748704:
                     // A weak reference lets the recorded show keep the SDK ad without keeping it
                     // reachable for garbage collection.
                     weakReference = new WeakReference<>(ad);
-                    s = "\u06e8\u06e7\u06e5";
+                    state = "\u06e8\u06e7\u06e5";
                     break;
                 case 1749610:
                     showId = readShowId(nativeAd);
-                    s = "\u06e1\u06e2\u06e1";
+                    state = "\u06e1\u06e2\u06e1";
                     break;
                 case 1754659:
                     return;
@@ -100,52 +100,52 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
                     // Two cases read the native ad, so whichever one the state order reaches first
                     // supplies it.
                     nativeAd = getNativeAd(this);
-                    s = "\u06e2\u06e0\u06e8";
+                    state = "\u06e2\u06e0\u06e8";
                     break;
                 case 1755590:
-                    invokeManager(manager, showId, weakReference);
-                    s = "\u06df\u06e1\u06e7";
+                    trackShow(manager, showId, weakReference);
+                    state = "\u06df\u06e1\u06e7";
                     break;
                 default:
                     manager = MyOfferUtils.getInitManager();
-                    s = "\u06e8\u06e3\u06df";
+                    state = "\u06e8\u06e3\u06df";
                     break;
             }
         }
     }
 
     // Each helper below only acts when its guard value passes the check.
-    public static void invokeManager(Object manager, Object showId, Object reference) {
+    public static void trackShow(Object manager, Object showId, Object reference) {
         if (AdCallHelper.seed() < 0) {
             ((TTATInitManager) manager).putAdReference((String) showId, (WeakReference) reference);
         }
     }
 
-    public static void notifyImpression(Object object) {
+    public static void notifyImpression(Object ad) {
         if (StringCodec.guardValue() <= 0) {
-            ((TTATNativeAd) object).notifyAdImpression();
+            ((TTATNativeAd) ad).notifyAdImpression();
         }
     }
 
-    public static void notifyClicked(Object object) {
+    public static void notifyClicked(Object ad) {
         if (AdCallHelper.seed() < 0) {
-            ((TTATNativeAd) object).notifyAdClicked();
+            ((TTATNativeAd) ad).notifyAdClicked();
         }
     }
 
-    public static String readShowId(Object object) {
+    public static String readShowId(Object ad) {
         // Returns null when the guard fails, and putAdReference then receives a null show id.
         String result = null;
         if (PangleAdCalls.guardValue() >= 0) {
-            result = ((TTATNativeAd) object).getShowId();
+            result = ((TTATNativeAd) ad).getShowId();
         }
         return result;
     }
 
-    public static TTATNativeAd getNativeAd(Object object) {
+    public static TTATNativeAd getNativeAd(Object listener) {
         TTATNativeAd result = null;
         if (PangleAdCalls.guardValue() >= 0) {
-            result = ((TTATNativeAd$3) object).nativeAd;
+            result = ((TTATNativeAd$3) listener).nativeAd;
         }
         return result;
     }

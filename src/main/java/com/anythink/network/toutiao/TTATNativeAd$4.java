@@ -46,36 +46,36 @@ final class TTATNativeAd$4 implements TTNativeAd.AdInteractionListener {
     }
 
     // Each helper below only acts when its guard value has the expected sign.
-    public static TTATNativeAd getAd(Object o) {
+    public static TTATNativeAd getAd(Object listener) {
         if (NativeAdCompat.flagValue() > 0) {
-            return ((TTATNativeAd$4) o).ad;
+            return ((TTATNativeAd$4) listener).ad;
         }
         return null;
     }
 
-    public static void notifyClick(Object o) {
+    public static void notifyClick(Object ad) {
         if (AdCallHelper.seed() <= 0) {
-            ((TTATNativeAd) o).notifyAdClicked();
+            ((TTATNativeAd) ad).notifyAdClicked();
         }
     }
 
-    public static void notifyImpression(Object o) {
+    public static void notifyImpression(Object ad) {
         if (AdApiBridge.guardValue() <= 0) {
-            ((TTATNativeAd) o).notifyAdImpression();
+            ((TTATNativeAd) ad).notifyAdImpression();
         }
     }
 
-    public static void trackShow(Object o, Object o2, Object o3) {
+    public static void trackShow(Object manager, Object showId, Object reference) {
         // This guard must be strictly negative, unlike the other helpers here, which also accept
         // zero.
         if (AdCallHelper.seed() < 0) {
-            ((TTATInitManager) o).putAdReference((String) o2, (WeakReference) o3);
+            ((TTATInitManager) manager).putAdReference((String) showId, (WeakReference) reference);
         }
     }
 
-    public static String getShowId(Object o) {
+    public static String getShowId(Object ad) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return ((TTATNativeAd) o).getShowId();
+            return ((TTATNativeAd) ad).getShowId();
         }
         return null;
     }

@@ -30,7 +30,7 @@ final class TTATNativeAd$5 implements View.OnClickListener {
         if (getNativeAd(getAd(this)) == null) {
             return;
         }
-        final TTAdDislike createDislike = PangleAdCalls.dislikeDialog(getNativeAd(getAd(this)), getActivity(this));
+        final TTAdDislike dislike = PangleAdCalls.dislikeDialog(getNativeAd(getAd(this)), getActivity(this));
         // Only onSelected, in both its three-argument and two-argument forms, reports a dislike.
         // Cancel, refuse and show do nothing.
         class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
@@ -55,64 +55,64 @@ final class TTATNativeAd$5 implements View.OnClickListener {
             }
 
             @Override
-            public final void onSelected(int i, String s, boolean enforce) {
+            public final void onSelected(int position, String value, boolean enforce) {
                 notifyDislikeClick(getOuterAd(getOuter(this)));
             }
 
             @Deprecated
-            public final void onSelected(int i, String s) {
+            public final void onSelected(int position, String value) {
                 notifyDislikeClick(getOuterAd(getOuter(this)));
             }
 
             // Each helper below only acts when its guard value has the expected sign.
-            public static void notifyDislikeClick(Object o) {
+            public static void notifyDislikeClick(Object ad) {
                 if (MyOfferUtils.getSdkFlag() > 0) {
-                    ((TTATNativeAd) o).notifyAdDislikeClick();
+                    ((TTATNativeAd) ad).notifyAdDislikeClick();
                 }
             }
 
-            public static TTATNativeAd getOuterAd(Object o) {
+            public static TTATNativeAd getOuterAd(Object listener) {
                 if (NativeAdCompat.flagValue() > 0) {
-                    return ((TTATNativeAd$5) o).ad;
+                    return ((TTATNativeAd$5) listener).ad;
                 }
                 return null;
             }
 
-            public static TTATNativeAd$5 getOuter(Object o) {
+            public static TTATNativeAd$5 getOuter(Object callback) {
                 if (StringCodec.guardValue() <= 0) {
-                    return ((DislikeCallback) o).outer;
+                    return ((DislikeCallback) callback).outer;
                 }
                 return null;
             }
         }
         // The callback is attached before the dialog is shown.
-        AdApiBridge.setDislikeCallback(createDislike, new DislikeCallback());
-        boolean noAnim = MyOfferUtils.isDislikeShown(createDislike);
-        // When the show call returns false, the dialog is dismissed again right away.
-        if (!noAnim) {
-            AdApiBridge.showDislike(createDislike);
+        AdApiBridge.setDislikeCallback(dislike, new DislikeCallback());
+        boolean showing = MyOfferUtils.isDislikeShown(dislike);
+        // The dialog is shown only when it is not showing already.
+        if (!showing) {
+            AdApiBridge.showDislike(dislike);
         }
     }
 
     // Each helper below only acts when its guard value has the expected sign.
-    public static TTNativeAd getNativeAd(Object o) {
+    public static TTNativeAd getNativeAd(Object ad) {
         // Returns null when the guard is zero or positive, and onClick then stops early.
         if (AdApiBridge.guardValue() < 0) {
-            return ((TTATNativeAd) o).nativeAd;
+            return ((TTATNativeAd) ad).nativeAd;
         }
         return null;
     }
 
-    public static TTATNativeAd getAd(Object o) {
+    public static TTATNativeAd getAd(Object listener) {
         if (AdApiBridge.guardValue() < 0) {
-            return ((TTATNativeAd$5) o).ad;
+            return ((TTATNativeAd$5) listener).ad;
         }
         return null;
     }
 
-    public static Activity getActivity(Object o) {
+    public static Activity getActivity(Object listener) {
         if (StringCodec.guardValue() < 0) {
-            return ((TTATNativeAd$5) o).activity;
+            return ((TTATNativeAd$5) listener).activity;
         }
         return null;
     }

@@ -222,11 +222,11 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
         // lives in the ad's downloadActive field, so every listener holding the same ad shares it.
         if (!isDownloadActive(getNativeAd(this))) {
             // First progress callback: mark the download as started and report the start.
-            TTATNativeAd trueAd = getNativeAd(this);
+            TTATNativeAd nativeAd = getNativeAd(this);
             // This is set before the listener lookup, so a start is reported at most once even
             // when no listener is there to receive it. This class only ever sets it to true.
-            trueAd.downloadActive = true;
-            ATEventInterface listener = startEvent(trueAd);
+            nativeAd.downloadActive = true;
+            ATEventInterface listener = startEvent(nativeAd);
             if (listener != null) {
                 // The listener is fetched again through a differently gated helper. Because
                 // instanceof is false for null, a null from this lookup skips the call.
