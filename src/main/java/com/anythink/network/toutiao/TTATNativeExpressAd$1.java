@@ -67,7 +67,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
 
     public static String getErrorTag() {
         if (AdCallHelper.seed() < 0) {
-            return TTATNativeExpressAd.getAppKey();
+            return TTATNativeExpressAd.getTag();
         }
         return null;
     }

@@ -24,30 +24,30 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
 
     // Each accessor below only acts when its guard value passes; otherwise it yields null or does nothing.
-    public static TTATNativeExpressAd getAd(Object o) {
+    public static TTATNativeExpressAd getAd(Object listener) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((TTATNativeExpressAd$4) o).ad;
+            return ((TTATNativeExpressAd$4) listener).ad;
         }
         return null;
     }
 
-    public static TTNativeExpressAd.ExpressAdInteractionListener getInteractionListener(Object o) {
+    public static TTNativeExpressAd.ExpressAdInteractionListener getInteractionListener(Object ad) {
         if (AdCallHelper.seed() < 0) {
-            return ((TTATNativeExpressAd) o).interactionListener;
+            return ((TTATNativeExpressAd) ad).interactionListener;
         }
         return null;
     }
 
-    public static String fetchShowId(Object o) {
+    public static String fetchShowId(Object ad) {
         if (AdApiBridge.guardValue() < 0) {
-            return ((TTATNativeExpressAd) o).getShowId();
+            return ((TTATNativeExpressAd) ad).getShowId();
         }
         return null;
     }
 
-    public static void notifyClicked(Object o) {
+    public static void notifyClicked(Object ad) {
         if (NativeAdCompat.flagValue() > 0) {
-            ((TTATNativeExpressAd) o).notifyAdClicked();
+            ((TTATNativeExpressAd) ad).notifyAdClicked();
         }
     }
 
@@ -58,39 +58,39 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
         return null;
     }
 
-    public static TTNativeExpressAd getNativeAd(Object o) {
+    public static TTNativeExpressAd getExpressAd(Object ad) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((TTATNativeExpressAd) o).expressAd;
+            return ((TTATNativeExpressAd) ad).expressAd;
         }
         return null;
     }
 
-    public static String getAppKey() {
+    public static String getTag() {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return TTATNativeExpressAd.getAppKey();
+            return TTATNativeExpressAd.getTag();
         }
         return null;
     }
 
-    public static void notifyImpression(Object o) {
+    public static void notifyImpression(Object ad) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            ((TTATNativeExpressAd) o).notifyAdImpression();
+            ((TTATNativeExpressAd) ad).notifyAdImpression();
         }
     }
 
-    public static void invokeInitManager(Object o, Object o2, Object o3) {
+    public static void trackShow(Object manager, Object key, Object reference) {
         if (StringCodec.guardValue() <= 0) {
-            ((TTATInitManager) o).putAdReference((String) o2, (WeakReference) o3);
+            ((TTATInitManager) manager).putAdReference((String) key, (WeakReference) reference);
         }
     }
 
 
-    TTATNativeExpressAd$4(TTATNativeExpressAd tTATNativeExpressAd) {
-        ad = tTATNativeExpressAd;
+    TTATNativeExpressAd$4(TTATNativeExpressAd nativeAd) {
+        ad = nativeAd;
     }
 
     @Override
-    public final void onAdClicked(View view, int i) {
+    public final void onAdClicked(View view, int type) {
         // Steps are selected by the state string and run until the final state returns.
         String state = "\u06e7\u06e3\u06e2";
         // atAd stays null until the getAd step runs. The notify step in the default branch relies
@@ -113,18 +113,18 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
     }
 
     @Override
-    public final void onAdShow(View view, int i) {
+    public final void onAdShow(View view, int type) {
         // Steps are selected by the state string and run until the final state returns.
         String state = "\u06e3\u06e1\u06e6";
         TTNativeExpressAd nativeAd = null;
         TTATInitManager initManager = null;
         // A WeakReference lets the init manager hold the SDK ad without keeping it from being
         // garbage collected. It wraps whatever nativeAd holds when that step runs, so the
-        // getNativeAd step must come before it.
+        // getExpressAd step must come before it.
         WeakReference adReference = null;
-        // appKey is reused for three values: the app key, the show id and a decoded string. The
+        // key is reused for three values: the tag, the show id and a decoded string. The
         // last step to assign it decides what the default step passes to putAdReference.
-        String appKey = null;
+        String key = null;
         short[] table = null;
         TTATNativeExpressAd atAd = null;
         while (true) {
@@ -138,15 +138,15 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
                     state = "\u06e3\u06e3\u06e8";
                     continue;
                 case 1748835:
-                    nativeAd = getNativeAd(atAd);
+                    nativeAd = getExpressAd(atAd);
                     state = "\u06e3\u06e0";
                     continue;
                 case 1750600:
-                    appKey = getAppKey();
+                    key = getTag();
                     state = "\u06e4\u06e8\u06e6";
                     continue;
                 case 1750664:
-                    appKey = fetchShowId(atAd);
+                    key = fetchShowId(atAd);
                     state = "\u06e4\u06e7\u06e5";
                     continue;
                 case 1751746:
@@ -162,7 +162,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
                     state = "\u06e7\u06e7\u06e6";
                     continue;
                 case 1753422:
-                    appKey = NativeAdCompat.decodeShorts(table, 0, 10, 1989);
+                    key = NativeAdCompat.decodeShorts(table, 0, 10, 1989);
                     state = "\u06e6\u06e7\u06e1";
                     continue;
                 case 1753664:
@@ -176,7 +176,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
                 case 1755562:
                     return;
                 default:
-                    invokeInitManager(initManager, appKey, adReference);
+                    trackShow(initManager, key, adReference);
                     state = "\u06e5\u06e8\u06e3";
                     continue;
             }
@@ -184,27 +184,27 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
     }
 
     @Override
-    public final void onRenderFail(View view, String str, int i) {
-        getAppKey();
-        Integer code = AdCallHelper.boxInt(i);
-        MyOfferAdapterUtils.formatText(MyOfferUtils.decodeChars(getEncodedTable(), 10, 41, 2555), new Object[]{code, str});
+    public final void onRenderFail(View view, String message, int errorCode) {
+        getTag();
+        Integer code = AdCallHelper.boxInt(errorCode);
+        MyOfferAdapterUtils.formatText(MyOfferUtils.decodeChars(getEncodedTable(), 10, 41, 2555), new Object[]{code, message});
         // The listener is optional, and without one the failure is dropped. The view, message and
         // error code are forwarded unchanged.
         if (getInteractionListener(getAd(this)) != null) {
-            AdCallHelper.renderFail(getInteractionListener(getAd(this)), view, str, i);
+            AdCallHelper.renderFail(getInteractionListener(getAd(this)), view, message, errorCode);
         }
     }
 
     @Override
-    public final void onRenderSuccess(View view, float f, float f2) {
-        getAppKey();
+    public final void onRenderSuccess(View view, float width, float height) {
+        getTag();
         AdSdkBridge.decodeChars(getEncodedTable(), 51, 17, 717);
         TTATNativeExpressAd atAd = getAd(this);
         // The rendered view is stored on the ad before the listener hears of success, so any work
         // the listener starts already finds it set.
         atAd.adView = view;
         if (getInteractionListener(atAd) != null) {
-            MyOfferAdapterUtils.renderSuccess(getInteractionListener(getAd(this)), view, f, f2);
+            MyOfferAdapterUtils.renderSuccess(getInteractionListener(getAd(this)), view, width, height);
         }
     }
 }

@@ -59,7 +59,7 @@ public class TTATNativeExpressAd extends CustomNativeAd {
     /**
      * Tag of the log lines.
      */
-    static String getAppKey() {
+    static String getTag() {
         return TTATNativeExpressAd.class.getSimpleName();
     }
 
