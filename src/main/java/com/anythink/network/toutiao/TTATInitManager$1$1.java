@@ -76,30 +76,30 @@ final class TTATInitManager$1$1 extends TTCustomController {
     /**
      * Returns the captured location only when finalValueOf() <= 0. The steps are: 1616 ^ 0x661 =
      * 49 on the first pass; 1709 ^ 0x661 = 204 reads the field; 1678 ^ 0x661 = 239 enters a loop
-     * where 1740 ^ 0x6dd = 17 falls through to case 54 and returns null. obj must be a
+     * where 1740 ^ 0x6dd = 17 falls through to case 54 and returns null. controller must be a
      * TTATInitManager$1$1.
      */
-    public static Location locationOf(Object obj) {
-        int outControl = MyOfferAdapterUtils.finalValueOf();
-        int control = 1616;
+    public static Location locationOf(Object controller) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return null;
                 case 49:
-                    control = outControl <= 0 ? 1709 : 1678;
+                    state = guard <= 0 ? 1709 : 1678;
                     continue;
                 case 204:
-                    return ((TTATInitManager$1$1) obj).location;
+                    return ((TTATInitManager$1$1) controller).location;
                 case 239:
                     Location result = null;
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return result;
                         }
@@ -112,27 +112,27 @@ final class TTATInitManager$1$1 extends TTCustomController {
      * Same dispatch as locationOf. The location is built only when finalValueOf() <= 0; otherwise
      * the result is null.
      */
-    public static TTLocation ttLocationOf(Object obj) {
-        int outControl = MyOfferAdapterUtils.finalValueOf();
-        int control = 1616;
+    public static TTLocation ttLocationOf(Object controller) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return null;
                 case 49:
-                    control = outControl <= 0 ? 1709 : 1678;
+                    state = guard <= 0 ? 1709 : 1678;
                     continue;
                 case 204:
-                    return ((TTATInitManager$1$1) obj).buildTTLocation();
+                    return ((TTATInitManager$1$1) controller).buildTTLocation();
                 case 239:
                     TTLocation result = null;
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return result;
                         }

@@ -18,30 +18,30 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 
 /**
- * Init task that builds the Pangle config from the app id, context and ids. It attaches a custom
- * controller when one is available, then starts the SDK. Every failure in this task ends in
- * onInitResult with success false.
+ * Init task that builds the Pangle config from the app id, context and direct-download network
+ * types. It attaches a custom controller when one is available, then starts the SDK. Every
+ * failure in this task ends in onInitResult with success false.
  */
 final class TTATInitManager$1 implements Runnable {
     final TTATInitManager manager;
     final String appId;
     final Context context;
-    final int[] ids;
+    final int[] directDownloadNetworkTypes;
 
-    TTATInitManager$1(TTATInitManager manager, String appId, Context context, int[] ids) {
+    TTATInitManager$1(TTATInitManager manager, String appId, Context context, int[] directDownloadNetworkTypes) {
         this.manager = manager;
         this.appId = appId;
         this.context = context;
-        this.ids = ids;
+        this.directDownloadNetworkTypes = directDownloadNetworkTypes;
     }
 
     @Override
     public final void run() {
         try {
             // The nested calls run innermost first: the app id, a true flag, the options merged
-            // from the context, a flag of 1, the ids, and last a config step with false. The
-            // controller below is attached to this same builder.
-            TTAdConfig.Builder configBuilder = AdSdkBridge.setSupportMultiProcess(NativeAdCompat.setDirectDownloadNetworkType(MyOfferUtils.setTitleBarTheme(MyOfferAdapterUtils.setAppName(MyOfferAdapterUtils.useTexture(MyOfferAdapterUtils.setAppId(new TTAdConfig.Builder(), getAppId(this)), true), MyOfferAdapterUtils.toText(MyOfferUtils.getAppLabel(AdCallHelper.getPackageManager(getContext(this)), AdApiBridge.appInfoOf(getContext(this))))), 1), getIds(this)), false);
+            // from the context, a flag of 1, the network types, and last a config step with false.
+            // The controller below is attached to this same builder.
+            TTAdConfig.Builder configBuilder = AdSdkBridge.setSupportMultiProcess(NativeAdCompat.setDirectDownloadNetworkType(MyOfferUtils.setTitleBarTheme(MyOfferAdapterUtils.setAppName(MyOfferAdapterUtils.useTexture(MyOfferAdapterUtils.setAppId(new TTAdConfig.Builder(), getAppId(this)), true), MyOfferAdapterUtils.toText(MyOfferUtils.getAppLabel(AdCallHelper.getPackageManager(getContext(this)), AdApiBridge.appInfoOf(getContext(this))))), 1), getDirectDownloadNetworkTypes(this)), false);
             TTAdConfig.Builder builder = configBuilder;
             // A controller held by the manager takes precedence. The location fallback is used
             // only when getController yields null.
@@ -153,27 +153,27 @@ final class TTATInitManager$1 implements Runnable {
          * 0x661 = 239 returns null, false or nothing, because 1740 ^ 0x6dd = 17 falls through to
          * case 54. Here the manager is returned only when MyOfferUtils.getSdkFlag() > 0.
          */
-        public static TTATInitManager managerOf(Object obj) {
-            int outControl = MyOfferUtils.getSdkFlag();
-            int control = 1616;
+        public static TTATInitManager managerOf(Object task) {
+            int guard = MyOfferUtils.getSdkFlag();
+            int state = 1616;
             while (true) {
-                control ^= 0x661;
-                switch (control) {
+                state ^= 0x661;
+                switch (state) {
                     case 14:
                         return null;
                     case 49:
-                        control = outControl > 0 ? 1709 : 1678;
+                        state = guard > 0 ? 1709 : 1678;
                         continue;
                     case 204:
-                        return ((TTATInitManager$1) obj).manager;
+                        return ((TTATInitManager$1) task).manager;
                     case 239:
                         TTATInitManager result = null;
-                        int control2 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            control2 ^= 0x6dd;
-                            switch (control2) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    control2 = 1771;
+                                    innerState = 1771;
                                 case 54:
                                     return result;
                             }
@@ -184,29 +184,29 @@ final class TTATInitManager$1 implements Runnable {
 
         /**
          * Returns the enclosing task only when MyOfferUtils.getSdkFlag() >= 0, otherwise null.
-         * obj must be an InitListener.
+         * listener must be an InitListener.
          */
-        public static TTATInitManager$1 getParent(Object obj) {
-            int outControl = MyOfferUtils.getSdkFlag();
-            int control = 1616;
+        public static TTATInitManager$1 getParent(Object listener) {
+            int guard = MyOfferUtils.getSdkFlag();
+            int state = 1616;
             while (true) {
-                control ^= 0x661;
-                switch (control) {
+                state ^= 0x661;
+                switch (state) {
                     case 14:
                         return null;
                     case 49:
-                        control = outControl >= 0 ? 1709 : 1678;
+                        state = guard >= 0 ? 1709 : 1678;
                         continue;
                     case 204:
-                        return ((InitListener) obj).outer;
+                        return ((InitListener) listener).outer;
                     case 239:
                         TTATInitManager$1 result = null;
-                        int control2 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            control2 ^= 0x6dd;
-                            switch (control2) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    control2 = 1771;
+                                    innerState = 1771;
                                 case 54:
                                     return result;
                             }
@@ -220,26 +220,26 @@ final class TTATInitManager$1 implements Runnable {
          * result is dropped. code and message must be Strings or null, or the casts throw.
          */
         public static void reportResult(Object manager, boolean success, Object code, Object message) {
-            int outControl = PangleAdCalls.guardValue();
-            int control = 1616;
+            int guard = PangleAdCalls.guardValue();
+            int state = 1616;
             while (true) {
-                control ^= 0x661;
-                switch (control) {
+                state ^= 0x661;
+                switch (state) {
                     case 14:
                         return;
                     case 49:
-                        control = outControl >= 0 ? 1709 : 1678;
+                        state = guard >= 0 ? 1709 : 1678;
                         continue;
                     case 204:
                         TTATInitManager.onInitResult((TTATInitManager) manager, success, (String) code, (String) message);
                         return;
                     case 239:
-                        int control2 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            control2 ^= 0x6dd;
-                            switch (control2) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    control2 = 1771;
+                                    innerState = 1771;
                                 case 54:
                                     return;
                             }
@@ -251,27 +251,27 @@ final class TTATInitManager$1 implements Runnable {
         /**
          * Returns the manager's handler only when StringCodec.guardValue() < 0, otherwise null.
          */
-        public static Handler getHandler(Object obj) {
-            int outControl = StringCodec.guardValue();
-            int control = 1616;
+        public static Handler getHandler(Object manager) {
+            int guard = StringCodec.guardValue();
+            int state = 1616;
             while (true) {
-                control ^= 0x661;
-                switch (control) {
+                state ^= 0x661;
+                switch (state) {
                     case 14:
                         return null;
                     case 49:
-                        control = outControl < 0 ? 1709 : 1678;
+                        state = guard < 0 ? 1709 : 1678;
                         continue;
                     case 204:
-                        return TTATInitManager.handlerOf((TTATInitManager) obj);
+                        return TTATInitManager.handlerOf((TTATInitManager) manager);
                     case 239:
                         Handler result = null;
-                        int control2 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            control2 ^= 0x6dd;
-                            switch (control2) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    control2 = 1771;
+                                    innerState = 1771;
                                 case 54:
                                     return result;
                             }
@@ -346,27 +346,27 @@ final class TTATInitManager$1 implements Runnable {
              * Calls finishInit only when AdCallHelper.seed() < 0. Otherwise it returns
              * false and leaves the manager alone.
              */
-            public static boolean checkInitialized(Object obj) {
-                int outControl = AdCallHelper.seed();
-                int control = 1616;
+            public static boolean checkInitialized(Object manager) {
+                int guard = AdCallHelper.seed();
+                int state = 1616;
                 while (true) {
-                    control ^= 0x661;
-                    switch (control) {
+                    state ^= 0x661;
+                    switch (state) {
                         case 14:
                             return false;
                         case 49:
-                            control = outControl < 0 ? 1709 : 1678;
+                            state = guard < 0 ? 1709 : 1678;
                             continue;
                         case 204:
-                            return TTATInitManager.finishInit((TTATInitManager) obj);
+                            return TTATInitManager.finishInit((TTATInitManager) manager);
                         case 239:
                             boolean result = false;
-                            int control2 = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                control2 ^= 0x6dd;
-                                switch (control2) {
+                                innerState ^= 0x6dd;
+                                switch (innerState) {
                                     case 17:
-                                        control2 = 1771;
+                                        innerState = 1771;
                                     case 54:
                                         return result;
                                 }
@@ -380,26 +380,26 @@ final class TTATInitManager$1 implements Runnable {
              * here, while reportResult still reports on zero.
              */
             public static void dispatchResult(Object manager, boolean success, Object code, Object message) {
-                int outControl = PangleAdCalls.guardValue();
-                int control = 1616;
+                int guard = PangleAdCalls.guardValue();
+                int state = 1616;
                 while (true) {
-                    control ^= 0x661;
-                    switch (control) {
+                    state ^= 0x661;
+                    switch (state) {
                         case 14:
                             return;
                         case 49:
-                            control = outControl > 0 ? 1709 : 1678;
+                            state = guard > 0 ? 1709 : 1678;
                             continue;
                         case 204:
                             TTATInitManager.onInitResult((TTATInitManager) manager, success, (String) code, (String) message);
                             return;
                         case 239:
-                            int control2 = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                control2 ^= 0x6dd;
-                                switch (control2) {
+                                innerState ^= 0x6dd;
+                                switch (innerState) {
                                     case 17:
-                                        control2 = 1771;
+                                        innerState = 1771;
                                     case 54:
                                         return;
                                 }
@@ -412,27 +412,27 @@ final class TTATInitManager$1 implements Runnable {
              * Reads the same field as getParent, but requires MyOfferUtils.getSdkFlag() > 0. A
              * value of zero therefore yields null here and the enclosing task there.
              */
-            public static TTATInitManager$1 outerOf(Object obj) {
-                int outControl = MyOfferUtils.getSdkFlag();
-                int control = 1616;
+            public static TTATInitManager$1 outerOf(Object listener) {
+                int guard = MyOfferUtils.getSdkFlag();
+                int state = 1616;
                 while (true) {
-                    control ^= 0x661;
-                    switch (control) {
+                    state ^= 0x661;
+                    switch (state) {
                         case 14:
                             return null;
                         case 49:
-                            control = outControl > 0 ? 1709 : 1678;
+                            state = guard > 0 ? 1709 : 1678;
                             continue;
                         case 204:
-                            return ((InitListener) obj).outer;
+                            return ((InitListener) listener).outer;
                         case 239:
                             TTATInitManager$1 result = null;
-                            int control2 = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                control2 ^= 0x6dd;
-                                switch (control2) {
+                                innerState ^= 0x6dd;
+                                switch (innerState) {
                                     case 17:
-                                        control2 = 1771;
+                                        innerState = 1771;
                                     case 54:
                                         return result;
                                 }
@@ -442,30 +442,30 @@ final class TTATInitManager$1 implements Runnable {
             }
 
             /**
-             * Returns the listener only when AdApiBridge.guardValue() < 0, otherwise null. obj
+             * Returns the listener only when AdApiBridge.guardValue() < 0, otherwise null. successTask
              * must be an InitSuccessTask.
              */
-            public static InitListener getCallback(Object obj) {
-                int outControl = AdApiBridge.guardValue();
-                int control = 1616;
+            public static InitListener getCallback(Object successTask) {
+                int guard = AdApiBridge.guardValue();
+                int state = 1616;
                 while (true) {
-                    control ^= 0x661;
-                    switch (control) {
+                    state ^= 0x661;
+                    switch (state) {
                         case 14:
                             return null;
                         case 49:
-                            control = outControl < 0 ? 1709 : 1678;
+                            state = guard < 0 ? 1709 : 1678;
                             continue;
                         case 204:
-                            return ((InitSuccessTask) obj).listener;
+                            return ((InitSuccessTask) successTask).listener;
                         case 239:
                             InitListener result = null;
-                            int control2 = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                control2 ^= 0x6dd;
-                                switch (control2) {
+                                innerState ^= 0x6dd;
+                                switch (innerState) {
                                     case 17:
-                                        control2 = 1771;
+                                        innerState = 1771;
                                     case 54:
                                         return result;
                                 }
@@ -478,27 +478,27 @@ final class TTATInitManager$1 implements Runnable {
              * Returns the manager only when AdCallHelper.seed() <= 0. managerOf requires
              * MyOfferUtils.getSdkFlag() > 0 instead.
              */
-            public static TTATInitManager managerFrom(Object obj) {
-                int outControl = AdCallHelper.seed();
-                int control = 1616;
+            public static TTATInitManager managerFrom(Object task) {
+                int guard = AdCallHelper.seed();
+                int state = 1616;
                 while (true) {
-                    control ^= 0x661;
-                    switch (control) {
+                    state ^= 0x661;
+                    switch (state) {
                         case 14:
                             return null;
                         case 49:
-                            control = outControl <= 0 ? 1709 : 1678;
+                            state = guard <= 0 ? 1709 : 1678;
                             continue;
                         case 204:
-                            return ((TTATInitManager$1) obj).manager;
+                            return ((TTATInitManager$1) task).manager;
                         case 239:
                             TTATInitManager result = null;
-                            int control2 = 1740;
+                            int innerState = 1740;
                             while (true) {
-                                control2 ^= 0x6dd;
-                                switch (control2) {
+                                innerState ^= 0x6dd;
+                                switch (innerState) {
                                     case 17:
-                                        control2 = 1771;
+                                        innerState = 1771;
                                     case 54:
                                         return result;
                                 }
@@ -513,27 +513,27 @@ final class TTATInitManager$1 implements Runnable {
      * Returns the app id only when AdCallHelper.seed() <= 0. Otherwise setAppId in run()
      * receives null.
      */
-    public static String getAppId(Object obj) {
-        int outControl = AdCallHelper.seed();
-        int control = 1616;
+    public static String getAppId(Object task) {
+        int guard = AdCallHelper.seed();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return null;
                 case 49:
-                    control = outControl <= 0 ? 1709 : 1678;
+                    state = guard <= 0 ? 1709 : 1678;
                     continue;
                 case 204:
-                    return ((TTATInitManager$1) obj).appId;
+                    return ((TTATInitManager$1) task).appId;
                 case 239:
                     String result = null;
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return result;
                         }
@@ -546,27 +546,27 @@ final class TTATInitManager$1 implements Runnable {
      * Returns the context only when PangleAdCalls.guardValue() > 0. run() calls this three
      * times, and each call makes its own check.
      */
-    public static Context getContext(Object obj) {
-        int outControl = PangleAdCalls.guardValue();
-        int control = 1616;
+    public static Context getContext(Object task) {
+        int guard = PangleAdCalls.guardValue();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return null;
                 case 49:
-                    control = outControl > 0 ? 1709 : 1678;
+                    state = guard > 0 ? 1709 : 1678;
                     continue;
                 case 204:
-                    return ((TTATInitManager$1) obj).context;
+                    return ((TTATInitManager$1) task).context;
                 case 239:
                     Context result = null;
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return result;
                         }
@@ -577,29 +577,29 @@ final class TTATInitManager$1 implements Runnable {
 
     /**
      * Asks the i instance for p() only when MyOfferAdapterUtils.finalValueOf() <= 0. A null result
-     * skips the location controller in run(). obj must be an i.
+     * skips the location controller in run(). source must be an i.
      */
-    public static Location getLocation(Object obj) {
-        int outControl = MyOfferAdapterUtils.finalValueOf();
-        int control = 1616;
+    public static Location getLocation(Object source) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return null;
                 case 49:
-                    control = outControl <= 0 ? 1709 : 1678;
+                    state = guard <= 0 ? 1709 : 1678;
                     continue;
                 case 204:
-                    return ((i) obj).p();
+                    return ((i) source).p();
                 case 239:
                     Location result = null;
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return result;
                         }
@@ -609,29 +609,29 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns the ids only when AdCallHelper.seed() <= 0, otherwise null.
+     * Returns the network types only when AdCallHelper.seed() <= 0, otherwise null.
      */
-    public static int[] getIds(Object obj) {
-        int outControl = AdCallHelper.seed();
-        int control = 1616;
+    public static int[] getDirectDownloadNetworkTypes(Object task) {
+        int guard = AdCallHelper.seed();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return null;
                 case 49:
-                    control = outControl <= 0 ? 1709 : 1678;
+                    state = guard <= 0 ? 1709 : 1678;
                     continue;
                 case 204:
-                    return ((TTATInitManager$1) obj).ids;
+                    return ((TTATInitManager$1) task).directDownloadNetworkTypes;
                 case 239:
                     int[] result = null;
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return result;
                         }
@@ -644,27 +644,27 @@ final class TTATInitManager$1 implements Runnable {
      * Reads the manager's controller field only when MyOfferUtils.getSdkFlag() > 0. A null
      * result sends run() down the location path.
      */
-    public static TTCustomController getController(Object obj) {
-        int outControl = MyOfferUtils.getSdkFlag();
-        int control = 1616;
+    public static TTCustomController getController(Object manager) {
+        int guard = MyOfferUtils.getSdkFlag();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return null;
                 case 49:
-                    control = outControl > 0 ? 1709 : 1678;
+                    state = guard > 0 ? 1709 : 1678;
                     continue;
                 case 204:
-                    return ((TTATInitManager) obj).controller;
+                    return ((TTATInitManager) manager).controller;
                 case 239:
                     TTCustomController result = null;
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return result;
                         }
@@ -677,26 +677,26 @@ final class TTATInitManager$1 implements Runnable {
      * Returns i.a() only when MyOfferUtils.getSdkFlag() > 0, otherwise null.
      */
     public static i locationSource() {
-        int outControl = MyOfferUtils.getSdkFlag();
-        int control = 1616;
+        int guard = MyOfferUtils.getSdkFlag();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return null;
                 case 49:
-                    control = outControl > 0 ? 1709 : 1678;
+                    state = guard > 0 ? 1709 : 1678;
                     continue;
                 case 204:
                     return i.a();
                 case 239:
                     i result = null;
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return result;
                         }
@@ -709,27 +709,27 @@ final class TTATInitManager$1 implements Runnable {
      * Returns the manager only when AdCallHelper.seed() <= 0. Otherwise getController and
      * notifyInitResult receive null.
      */
-    public static TTATInitManager getManager(Object obj) {
-        int outControl = AdCallHelper.seed();
-        int control = 1616;
+    public static TTATInitManager getManager(Object task) {
+        int guard = AdCallHelper.seed();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return null;
                 case 49:
-                    control = outControl <= 0 ? 1709 : 1678;
+                    state = guard <= 0 ? 1709 : 1678;
                     continue;
                 case 204:
-                    return ((TTATInitManager$1) obj).manager;
+                    return ((TTATInitManager$1) task).manager;
                 case 239:
                     TTATInitManager result = null;
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return result;
                         }
@@ -743,26 +743,26 @@ final class TTATInitManager$1 implements Runnable {
      * caught in run() goes unreported.
      */
     public static void notifyInitResult(Object manager, boolean success, Object code, Object message) {
-        int outControl = NativeAdCompat.flagValue();
-        int control = 1616;
+        int guard = NativeAdCompat.flagValue();
+        int state = 1616;
         while (true) {
-            control ^= 0x661;
-            switch (control) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     return;
                 case 49:
-                    control = outControl >= 0 ? 1709 : 1678;
+                    state = guard >= 0 ? 1709 : 1678;
                     continue;
                 case 204:
                     TTATInitManager.onInitResult((TTATInitManager) manager, success, (String) code, (String) message);
                     return;
                 case 239:
-                    int control2 = 1740;
+                    int innerState = 1740;
                     while (true) {
-                        control2 ^= 0x6dd;
-                        switch (control2) {
+                        innerState ^= 0x6dd;
+                        switch (innerState) {
                             case 17:
-                                control2 = 1771;
+                                innerState = 1771;
                             case 54:
                                 return;
                         }
