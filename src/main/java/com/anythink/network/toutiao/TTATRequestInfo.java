@@ -22,9 +22,9 @@ public class TTATRequestInfo extends ATMediationRequestInfo {
 
 
     // Both accessors only return their value when the guard value passes; otherwise they return null.
-    public static HashMap getParams(Object o) {
+    public static HashMap getParams(Object info) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return ((TTATRequestInfo) o).params;
+            return ((TTATRequestInfo) info).params;
         }
         return null;
     }
@@ -37,12 +37,12 @@ public class TTATRequestInfo extends ATMediationRequestInfo {
     }
 
 
-    public TTATRequestInfo(String str, String str2, boolean z) {
+    public TTATRequestInfo(String appId, String placementId, boolean z) {
         this.networkFirmId = 15;
         // The map must exist before the puts below, because getParams returns this field itself.
         this.params = new HashMap<>();
-        AdApiBridge.mapPut(getParams(this), NativeAdCompat.decodeShorts(getEncodedTable(), 0, 6, 871), str);
-        AdApiBridge.mapPut(getParams(this), MyOfferAdapterUtils.xorChars(getEncodedTable(), 6, 7, 663), str2);
+        AdApiBridge.mapPut(getParams(this), NativeAdCompat.decodeShorts(getEncodedTable(), 0, 6, 871), appId);
+        AdApiBridge.mapPut(getParams(this), MyOfferAdapterUtils.xorChars(getEncodedTable(), 6, 7, 663), placementId);
         HashMap params = getParams(this);
         // The flag only picks which one-entry slice becomes the value, and the key stays the same.
         String value = z ? AdSdkBridge.decodeChars(getEncodedTable(), 13, 1, 2526) : AdCallHelper.decodeChars(getEncodedTable(), 14, 1, 1403);
@@ -55,12 +55,12 @@ public class TTATRequestInfo extends ATMediationRequestInfo {
     }
 
     @Override
-    public void setFormat(String str) {
-        switch (AdApiBridge.stringHash(str)) {
+    public void setFormat(String format) {
+        switch (AdApiBridge.stringHash(format)) {
             case 52:
                 // A hash match alone could be a collision, so the string is compared too. Only
                 // this format sets className, and any other leaves it unchanged.
-                if (NativeAdCompat.stringEquals(str, PangleAdCalls.decodeShorts(getEncodedTable(), 36, 1, 3238))) {
+                if (NativeAdCompat.stringEquals(format, PangleAdCalls.decodeShorts(getEncodedTable(), 36, 1, 3238))) {
                     className = PangleAdCalls.className(TTATSplashAdapter.class);
                     return;
                 }
