@@ -13,8 +13,8 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
 
     final TTATInterstitialAdapter adapter;
 
-    AdapterDownloadListener(TTATInterstitialAdapter adapterInterstitial) {
-        adapter = adapterInterstitial;
+    AdapterDownloadListener(TTATInterstitialAdapter interstitialAdapter) {
+        adapter = interstitialAdapter;
     }
 
     // Reports a download start while the adapter's flag is unset, otherwise a progress update.
@@ -23,10 +23,10 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
         // This branch choice decides whether onDownloadActive becomes a start or an update. It
         // depends only on what isDownloadStarted reports for the adapter at the moment of the
         // call.
-        if (!hasActiveListener(adapter)) {
+        if (!isDownloadStarted(adapter)) {
             // The boolean returned here is discarded; the call marks the adapter's download as
             // started.
-            prepareActive(adapter);
+            markDownloadStarted(adapter);
             final ATEventInterface eventInterface = activeEventInterface(adapter);
             if (eventInterface != null) {
                 // The listener is read again here instead of reusing eventInterface. The null
@@ -100,124 +100,124 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
      * type throws ClassCastException, and so does a file or app name that is not a String. Null
      * names pass the cast and reach the listener as null.
      */
-    public static void callDownloadUpdate(Object customAdapterDownloadListener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
+    public static void callDownloadUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
     }
 
-    public static void callDownloadPause(Object customAdapterDownloadListener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
+    public static void callDownloadPause(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) listener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
     }
 
-    public static void callDownloadFail(Object customAdapterDownloadListener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
+    public static void callDownloadFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
     }
 
-    public static void callDownloadFinish(Object customAdapterDownloadListener, long totalBytes, Object fileName, Object appName) {
-        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
+    public static void callDownloadFinish(Object listener, long totalBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
     }
 
-    public static void callDownloadStart(Object customAdapterDownloadListener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
+    public static void callDownloadStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
     }
 
-    public static void callInstalled(Object customAdapterDownloadListener, Object fileName, Object appName) {
-        ((CustomAdapterDownloadListener) customAdapterDownloadListener).onInstalled((String) fileName, (String) appName);
+    public static void callInstalled(Object listener, Object fileName, Object appName) {
+        ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
     }
 
     /**
      * The argument must be an AdapterDownloadListener, or the cast throws.
      */
-    public static TTATInterstitialAdapter adapterOf(Object adapterDownloadListener) {
-        return ((AdapterDownloadListener) adapterDownloadListener).adapter;
+    public static TTATInterstitialAdapter adapterOf(Object listener) {
+        return ((AdapterDownloadListener) listener).adapter;
     }
 
     /**
      * Every listener accessor below returns getDownloadListener for the same adapter, so all of them
      * see the same current listener. The argument must be a TTATInterstitialAdapter.
      */
-    public static ATEventInterface activeEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface activeEventInterface(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface activeListenerSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface activeListenerSource(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface activeCheckSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface activeCheckSource(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface startListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface startListener(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface activeListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface activeListener(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
     /**
      * Marks the adapter's download as started, so later progress is reported as updates.
      */
-    public static boolean prepareActive(Object tTATInterstitialAdapter) {
-        return ((TTATInterstitialAdapter) tTATInterstitialAdapter).downloadStarted = true;
+    public static boolean markDownloadStarted(Object adapter) {
+        return ((TTATInterstitialAdapter) adapter).downloadStarted = true;
     }
 
     /**
      * This decides start versus update in onDownloadActive.
      */
-    public static boolean hasActiveListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.isDownloadStarted((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static boolean isDownloadStarted(Object adapter) {
+        return TTATInterstitialAdapter.isDownloadStarted((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface activeFallbackEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface activeFallbackEventInterface(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface installListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface installListener(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface failListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface failListener(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface finishListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface finishListener(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface pauseListener(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface pauseListener(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface installedEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface installedEventInterface(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface failedEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface failedEventInterface(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface pausedEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface pausedEventInterface(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface finishSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface finishSource(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface finishedEventInterface(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface finishedEventInterface(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface installSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface installSource(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface failSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface failSource(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
-    public static ATEventInterface pauseSource(Object tTATInterstitialAdapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) tTATInterstitialAdapter);
+    public static ATEventInterface pauseSource(Object adapter) {
+        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 }
