@@ -27,22 +27,22 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
             // The boolean returned here is discarded; the call marks the adapter's download as
             // started.
             markDownloadStarted(adapter);
-            final ATEventInterface eventInterface = activeEventInterface(adapter);
+            final ATEventInterface eventInterface = downloadListenerOf(adapter);
             if (eventInterface != null) {
                 // The listener is read again here instead of reusing eventInterface. The null
                 // check and the type check therefore look at separate reads of the same adapter
                 // field.
-                if (activeListenerSource(adapter) instanceof CustomAdapterDownloadListener) {
-                    callDownloadStart((CustomAdapterDownloadListener) startListener(adapter), totalBytes, currBytes, fileName, appName);
+                if (downloadListenerOf(adapter) instanceof CustomAdapterDownloadListener) {
+                    callDownloadStart((CustomAdapterDownloadListener) downloadListenerOf(adapter), totalBytes, currBytes, fileName, appName);
                 }
             }
         } else {
-            final ATEventInterface listener = activeFallbackEventInterface(adapter);
+            final ATEventInterface listener = downloadListenerOf(adapter);
             if (listener != null) {
                 // A null listener fails this instanceof test, so nothing is forwarded even without
                 // the check above it.
-                if (activeCheckSource(adapter) instanceof CustomAdapterDownloadListener) {
-                    callDownloadUpdate((CustomAdapterDownloadListener) activeListener(adapter), totalBytes, currBytes, fileName, appName);
+                if (downloadListenerOf(adapter) instanceof CustomAdapterDownloadListener) {
+                    callDownloadUpdate((CustomAdapterDownloadListener) downloadListenerOf(adapter), totalBytes, currBytes, fileName, appName);
                 }
             }
         }
@@ -53,37 +53,37 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
     public final void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         // Pause, fail, finish and install all follow the same rule. Each forwards only for a
         // non-null CustomAdapterDownloadListener and passes the SDK's values through unchanged.
-        ATEventInterface eventInterface = pausedEventInterface(adapter);
+        ATEventInterface eventInterface = downloadListenerOf(adapter);
         if (eventInterface != null) {
-            if (pauseSource(adapter) instanceof CustomAdapterDownloadListener) {
-                callDownloadPause((CustomAdapterDownloadListener) pauseListener(adapter), totalBytes, currBytes, fileName, appName);
+            if (downloadListenerOf(adapter) instanceof CustomAdapterDownloadListener) {
+                callDownloadPause((CustomAdapterDownloadListener) downloadListenerOf(adapter), totalBytes, currBytes, fileName, appName);
             }
         }
     }
 
     @Override
     public final void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-        if (failedEventInterface(adapter) != null) {
-            if (failSource(adapter) instanceof CustomAdapterDownloadListener) {
-                callDownloadFail((CustomAdapterDownloadListener) failListener(adapter), totalBytes, currBytes, fileName, appName);
+        if (downloadListenerOf(adapter) != null) {
+            if (downloadListenerOf(adapter) instanceof CustomAdapterDownloadListener) {
+                callDownloadFail((CustomAdapterDownloadListener) downloadListenerOf(adapter), totalBytes, currBytes, fileName, appName);
             }
         }
     }
 
     @Override
     public final void onDownloadFinished(long totalBytes, String fileName, String appName) {
-        if (finishedEventInterface(adapter) != null) {
-            if (finishSource(adapter) instanceof CustomAdapterDownloadListener) {
-                callDownloadFinish((CustomAdapterDownloadListener) finishListener(adapter), totalBytes, fileName, appName);
+        if (downloadListenerOf(adapter) != null) {
+            if (downloadListenerOf(adapter) instanceof CustomAdapterDownloadListener) {
+                callDownloadFinish((CustomAdapterDownloadListener) downloadListenerOf(adapter), totalBytes, fileName, appName);
             }
         }
     }
 
     @Override
     public final void onInstalled(String fileName, String appName) {
-        if (installedEventInterface(adapter) != null) {
-            if (installSource(adapter) instanceof CustomAdapterDownloadListener) {
-                callInstalled((CustomAdapterDownloadListener) installListener(adapter), fileName, appName);
+        if (downloadListenerOf(adapter) != null) {
+            if (downloadListenerOf(adapter) instanceof CustomAdapterDownloadListener) {
+                callInstalled((CustomAdapterDownloadListener) downloadListenerOf(adapter), fileName, appName);
             }
         }
     }
@@ -132,26 +132,10 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
     }
 
     /**
-     * Every listener accessor below returns getDownloadListener for the same adapter, so all of them
-     * see the same current listener. The argument must be a TTATInterstitialAdapter.
+     * Returns the adapter's current download listener through getDownloadListener. The argument
+     * must be a TTATInterstitialAdapter.
      */
-    public static ATEventInterface activeEventInterface(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface activeListenerSource(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface activeCheckSource(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface startListener(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface activeListener(Object adapter) {
+    public static ATEventInterface downloadListenerOf(Object adapter) {
         return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 
@@ -167,57 +151,5 @@ final class AdapterDownloadListener implements TTAppDownloadListener {
      */
     public static boolean isDownloadStarted(Object adapter) {
         return TTATInterstitialAdapter.isDownloadStarted((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface activeFallbackEventInterface(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface installListener(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface failListener(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface finishListener(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface pauseListener(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface installedEventInterface(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface failedEventInterface(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface pausedEventInterface(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface finishSource(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface finishedEventInterface(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface installSource(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface failSource(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
-    }
-
-    public static ATEventInterface pauseSource(Object adapter) {
-        return TTATInterstitialAdapter.getDownloadListener((TTATInterstitialAdapter) adapter);
     }
 }
