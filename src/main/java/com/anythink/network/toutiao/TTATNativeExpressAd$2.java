@@ -30,23 +30,23 @@ final class TTATNativeExpressAd$2  implements TTAppDownloadListener{
 		  // resumed download reports an update, not a second start.
 		  ad.isDownloading=true;
 		  
-	        ATEventInterface eventInterface = getStartEventInterface(ad);
+	        ATEventInterface eventInterface = eventInterfaceOf(ad);
 	        if(eventInterface !=null){
 	        	// The interface is fetched again for the type check and again for the call. All
-	        	// these getters return the same TTATNativeExpressAd.getEventInterface result.
-	        	boolean isDownloadListener = getStartEventInterfaceForTypeCheck(getAd(this)) instanceof CustomAdapterDownloadListener;
+	        	// these reads return the same TTATNativeExpressAd.getEventInterface result.
+	        	boolean isDownloadListener = eventInterfaceOf(getAd(this)) instanceof CustomAdapterDownloadListener;
 	        	
 	            if(isDownloadListener){
-	                invokeDownloadStart((CustomAdapterDownloadListener)getStartEventInterfaceForCall(getAd(this)), totalBytes, currBytes, fileName, appName);
+	                invokeDownloadStart((CustomAdapterDownloadListener)eventInterfaceOf(getAd(this)), totalBytes, currBytes, fileName, appName);
 	            }
 	        }
 	  }else{
-	        ATEventInterface eventInterface = getUpdateEventInterface(getAd(this));
+	        ATEventInterface eventInterface = eventInterfaceOf(getAd(this));
 	        if(eventInterface !=null){
-	        	boolean isDownloadListener = getUpdateEventInterfaceForTypeCheck(getAd(this)) instanceof CustomAdapterDownloadListener;
+	        	boolean isDownloadListener = eventInterfaceOf(getAd(this)) instanceof CustomAdapterDownloadListener;
 	        	
 	            if(isDownloadListener){
-	                invokeDownloadUpdate((CustomAdapterDownloadListener)getUpdateEventInterfaceForCall(getAd(this)), totalBytes, currBytes, fileName, appName);
+	                invokeDownloadUpdate((CustomAdapterDownloadListener)eventInterfaceOf(getAd(this)), totalBytes, currBytes, fileName, appName);
 	            }
 	        }
 	  }
@@ -56,11 +56,11 @@ final class TTATNativeExpressAd$2  implements TTAppDownloadListener{
 	public final void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         // Failure does not reset isDownloading, so a retry reports progress through
         // onDownloadUpdate.
-        ATEventInterface eventInterface = getFailEventInterface(getAd(this));
+        ATEventInterface eventInterface = eventInterfaceOf(getAd(this));
         if(eventInterface !=null){
-            boolean isDownloadListener = getFailEventInterfaceForTypeCheck(getAd(this)) instanceof CustomAdapterDownloadListener;
+            boolean isDownloadListener = eventInterfaceOf(getAd(this)) instanceof CustomAdapterDownloadListener;
             if(isDownloadListener){
-                invokeDownloadFail((CustomAdapterDownloadListener)getFailEventInterfaceForCall(getAd(this)), totalBytes, currBytes, fileName, appName);
+                invokeDownloadFail((CustomAdapterDownloadListener)eventInterfaceOf(getAd(this)), totalBytes, currBytes, fileName, appName);
             }
         }else{
         	return;
@@ -70,22 +70,22 @@ final class TTATNativeExpressAd$2  implements TTAppDownloadListener{
 	@Override
 	public final void onDownloadFinished(long totalBytes, String fileName, String appName) {
         // The finish callback carries no current byte count, so only the total is passed on.
-        ATEventInterface eventInterface = getFinishEventInterface(getAd(this));
+        ATEventInterface eventInterface = eventInterfaceOf(getAd(this));
     	if(eventInterface != null){
-            boolean isDownloadListener = getFinishEventInterfaceForTypeCheck(getAd(this)) instanceof CustomAdapterDownloadListener;
+            boolean isDownloadListener = eventInterfaceOf(getAd(this)) instanceof CustomAdapterDownloadListener;
             if(isDownloadListener){
-                invokeDownloadFinish((CustomAdapterDownloadListener)getFinishEventInterfaceForCall(getAd(this)), totalBytes, fileName, appName);
+                invokeDownloadFinish((CustomAdapterDownloadListener)eventInterfaceOf(getAd(this)), totalBytes, fileName, appName);
             }
         }
 	}
 
 	@Override
 	public final void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-        ATEventInterface eventInterface = getPauseEventInterface(getAd(this));
+        ATEventInterface eventInterface = eventInterfaceOf(getAd(this));
         if(eventInterface !=null){
-            boolean isDownloadListener = getPauseEventInterfaceForTypeCheck(getAd(this)) instanceof CustomAdapterDownloadListener;
+            boolean isDownloadListener = eventInterfaceOf(getAd(this)) instanceof CustomAdapterDownloadListener;
             if(isDownloadListener){
-                invokeDownloadPause((CustomAdapterDownloadListener)getPauseEventInterfaceForCall(getAd(this)), totalBytes, currBytes, fileName, appName);
+                invokeDownloadPause((CustomAdapterDownloadListener)eventInterfaceOf(getAd(this)), totalBytes, currBytes, fileName, appName);
             }
         }else{
         	return;
@@ -101,23 +101,21 @@ final class TTATNativeExpressAd$2  implements TTAppDownloadListener{
 
 	@Override
 	public final void onInstalled(String fileName, String appName) {
-        ATEventInterface eventInterface = getInstallEventInterface(getAd(this));
+        ATEventInterface eventInterface = eventInterfaceOf(getAd(this));
         if(eventInterface !=null){
-            boolean isDownloadListener = getInstallEventInterfaceForTypeCheck(getAd(this)) instanceof CustomAdapterDownloadListener;
+            boolean isDownloadListener = eventInterfaceOf(getAd(this)) instanceof CustomAdapterDownloadListener;
             if (isDownloadListener){
-                invokeInstalled((CustomAdapterDownloadListener)getInstallEventInterfaceForCall(getAd(this)), fileName, appName);
+                invokeInstalled((CustomAdapterDownloadListener)eventInterfaceOf(getAd(this)), fileName, appName);
             }
         }
 	}
 
 	 /**
-	  * The Start, Update, Fail, Finish, Pause and Install getters, and their TypeCheck and ForCall
-	  * forms, all return the same value. The argument must be a TTATNativeExpressAd or the cast
-	  * throws ClassCastException.
+	  * Every callback reads the ad's event interface through this. The argument must be a
+	  * TTATNativeExpressAd or the cast throws ClassCastException.
 	  */
-	 public static ATEventInterface getInstallEventInterface(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
+	 public static ATEventInterface eventInterfaceOf(Object ad){
+	        return TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
 	 }
 	 
 	 /**
@@ -132,40 +130,15 @@ final class TTATNativeExpressAd$2  implements TTAppDownloadListener{
 	        ((CustomAdapterDownloadListener)listener).onDownloadFail(totalBytes, currBytes, (String)fileName, (String)appName);
 	 }
 	 
-	 public static ATEventInterface getInstallEventInterfaceForTypeCheck(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	 }
-	 
-	 public static ATEventInterface getStartEventInterfaceForTypeCheck(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	 }
-	 
 	 /**
 	  * The argument must be an instance of this class. Callbacks pass this.
 	  */
 	 public static TTATNativeExpressAd getAd(Object listener){
 	        return ((TTATNativeExpressAd$2)listener).ad;
 	    }
-	 
-	  public static ATEventInterface getStartEventInterface(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
 	  
 	  public static void invokeDownloadUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName){
 	        ((CustomAdapterDownloadListener)listener).onDownloadUpdate(totalBytes, currBytes, (String)fileName, (String)appName);
-	    }
-	  
-	  public static ATEventInterface getUpdateEventInterface(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
-	  public static ATEventInterface getStartEventInterfaceForCall(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
 	    }
 	  
 	  /**
@@ -175,43 +148,8 @@ final class TTATNativeExpressAd$2  implements TTAppDownloadListener{
 	        ((CustomAdapterDownloadListener)listener).onInstalled((String)fileName, (String)appName);
 	    }
 	  
-	  public static ATEventInterface getInstallEventInterfaceForCall(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
-	  public static ATEventInterface getFailEventInterface(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
-	  public static ATEventInterface getFailEventInterfaceForTypeCheck(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
-	  public static ATEventInterface getFailEventInterfaceForCall(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
-	  public static ATEventInterface getFinishEventInterfaceForCall(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
 	  public static void invokeDownloadFinish(Object listener, long totalBytes, Object fileName, Object appName){
 	        ((CustomAdapterDownloadListener)listener).onDownloadFinish(totalBytes, (String)fileName, (String)appName);
-	    }
-	  
-	  public static ATEventInterface getFinishEventInterface(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
-	  public static ATEventInterface getFinishEventInterfaceForTypeCheck(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
 	    }
 	  
 	  /**
@@ -219,36 +157,10 @@ final class TTATNativeExpressAd$2  implements TTAppDownloadListener{
 	   * that it stays true for this ad unless other code resets it.
 	   */
 	  public static boolean getIsDownloading(Object ad){
-	        boolean isDownloading = ((TTATNativeExpressAd)ad).isDownloading;
-	        return isDownloading;
-	    }
-	  
-	  public static ATEventInterface getPauseEventInterface(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
+	        return ((TTATNativeExpressAd)ad).isDownloading;
 	    }
 	  
 	  public static void invokeDownloadPause(Object listener, long totalBytes, long currBytes, Object fileName, Object appName){
 	        ((CustomAdapterDownloadListener)listener).onDownloadPause(totalBytes, currBytes, (String)fileName, (String)appName);
-	    }
-	  
-	  public static ATEventInterface getPauseEventInterfaceForCall(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
-	  public static ATEventInterface getUpdateEventInterfaceForTypeCheck(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
-	  public static ATEventInterface getUpdateEventInterfaceForCall(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
-	    }
-	  
-	  public static ATEventInterface getPauseEventInterfaceForTypeCheck(Object ad){
-	        ATEventInterface eventInterface = TTATNativeExpressAd.getEventInterface((TTATNativeExpressAd)ad);
-	        return eventInterface;
 	    }
 }
