@@ -66,19 +66,7 @@ implements TTAdNative.NativeAdListener {
         return ((TTATAdapter$2)outer).adapter;
     }
 
-    public static ATCustomLoadListener listenerForErrorCheck(Object adapter) {
-        return TTATAdapter.getLoadListener((TTATAdapter)adapter);
-    }
-
-    public static ATCustomLoadListener listenerForErrorReport(Object adapter) {
-        return TTATAdapter.getLoadListener((TTATAdapter)adapter);
-    }
-
-    public static ATCustomLoadListener listenerForLoadCheck(Object adapter) {
-        return TTATAdapter.getLoadListener((TTATAdapter)adapter);
-    }
-
-    public static ATCustomLoadListener listenerForLoadReport(Object adapter) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
         return TTATAdapter.getLoadListener((TTATAdapter)adapter);
     }
 

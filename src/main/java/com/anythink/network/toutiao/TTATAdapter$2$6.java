@@ -61,7 +61,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
             final TTATNativeAd nativeAd = new TTATNativeAd(getContext(getOwner(this)), getPlacementId(getAdapter(getOwner(this))), ad, getCanInterruptVideoPlay(this), getPauseIcon(this), getPauseIconSize(this));
             NativeAdCompat.addToList(nativeAds, nativeAd);
         }
-        final ATCustomLoadListener listener = getListener2(getAdapter(getOwner(this)));
+        final ATCustomLoadListener listener = getListener(getAdapter(getOwner(this)));
         if (listener != null) {
             // The array is sized exactly to the wrapped list; an empty SDK result still reaches
             // sendCacheLoaded as a zero-length array.
@@ -148,14 +148,6 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
         if (guard > 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
-    }
-
-    public static ATCustomLoadListener getListener2(final Object adapter) {
-        final int guard = MyOfferAdapterUtils.finalValueOf();
-        if (guard <= 0) {
-            return TTATAdapter.getLoadListener((TTATAdapter) adapter);
-        }
-        return null;
     }
 
     public static void sendCacheLoaded(final Object listener, final Object ads) {
