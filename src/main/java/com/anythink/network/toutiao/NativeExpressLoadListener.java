@@ -57,8 +57,7 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
             TTNativeExpressAd ad = (TTNativeExpressAd) AdSdkBridge.nextItem(iterator);
             // Each SDK ad is wrapped with the outer context, the adapter's placement id, this
             // listener's flag, and false as the last argument.
-            TTATNativeExpressAd nativeAd = new TTATNativeExpressAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, getCanInterruptVideoPlay(this), false);
-            NativeAdCompat.addToList(list, nativeAd);
+            NativeAdCompat.addToList(list, new TTATNativeExpressAd(getContext(getOuter(this)), getPlacementId(getAdapter(getOuter(this))), ad, getCanInterruptVideoPlay(this), false));
         }
         registerAds(getAdapter(getOuter(this)), list);
     }

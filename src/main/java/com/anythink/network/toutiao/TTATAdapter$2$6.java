@@ -58,8 +58,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
             final TTNativeAd ad = (TTNativeAd) AdSdkBridge.nextItem(iterator);
             // Every returned ad is wrapped with the same context, placement id, flag, pause icon and
             // icon size, so all ads of one load share them.
-            final TTATNativeAd nativeAd = new TTATNativeAd(getContext(getOwner(this)), getPlacementId(getAdapter(getOwner(this))), ad, getCanInterruptVideoPlay(this), getPauseIcon(this), getPauseIconSize(this));
-            NativeAdCompat.addToList(nativeAds, nativeAd);
+            NativeAdCompat.addToList(nativeAds, new TTATNativeAd(getContext(getOwner(this)), getPlacementId(getAdapter(getOwner(this))), ad, getCanInterruptVideoPlay(this), getPauseIcon(this), getPauseIconSize(this)));
         }
         final ATCustomLoadListener listener = getListener(getAdapter(getOwner(this)));
         if (listener != null) {

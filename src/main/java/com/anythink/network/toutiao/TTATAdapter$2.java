@@ -555,17 +555,15 @@ final class TTATAdapter$2 implements Runnable {
             String widthKey = AdApiBridge.decodeShorts(getEncodedTable(), 9, 9, 1450);
             Object widthValue = MyOfferUtils.mapContainsKey(localExtras, widthKey)
                     ? MyOfferUtils.mapGet(getLocalExtras(this), widthKey) : null;
-            Map heightMap = getLocalExtras(this);
             String heightKey = AdCallHelper.decodeChars(getEncodedTable(), 18, 15, 2749);
             Object heightValue;
             // The height has a second key to fall back on. The width has none, so a missing width
             // always sends the size choice to the per-type presets.
-            if (MyOfferUtils.mapContainsKey(heightMap, heightKey)) {
+            if (MyOfferUtils.mapContainsKey(getLocalExtras(this), heightKey)) {
                 heightValue = MyOfferUtils.mapGet(getLocalExtras(this), heightKey);
             } else {
-                Map fallbackMap = getLocalExtras(this);
                 String fallbackHeightKey = MyOfferUtils.decodeChars(getEncodedTable(), 33, 10, 730);
-                heightValue = MyOfferUtils.mapContainsKey(fallbackMap, fallbackHeightKey)
+                heightValue = MyOfferUtils.mapContainsKey(getLocalExtras(this), fallbackHeightKey)
                         ? MyOfferUtils.mapGet(getLocalExtras(this), fallbackHeightKey) : null;
             }
             Object canInterruptValue = MyOfferUtils.mapGet(getLocalExtras(this), AdSdkBridge.decodeChars(getEncodedTable(), 43, 22, 2228));

@@ -130,8 +130,7 @@ public class TTATAdapter extends CustomNativeAdapter {
         ArrayList<TTATNativeExpressAd> expressAdList = new ArrayList<TTATNativeExpressAd>();
         // One counter, starting at the list size, and one list are shared by all listeners, so the
         // last render result delivers the whole batch.
-        int loadNum = AdApiBridge.collectionSize(nativeExpressAdList);
-        int[] renderCount = new int[]{loadNum};
+        int[] renderCount = new int[]{AdApiBridge.collectionSize(nativeExpressAdList)};
         for (Iterator it = AdCallHelper.iteratorOf(nativeExpressAdList); AdCallHelper.hasNext(it); ) {
             TTATNativeExpressAd nativeExpressAd = (TTATNativeExpressAd) AdSdkBridge.nextItem(it);
             {

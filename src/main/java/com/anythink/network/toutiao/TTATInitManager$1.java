@@ -41,8 +41,7 @@ final class TTATInitManager$1 implements Runnable {
             // The nested calls run innermost first: the app id, a true flag, the options merged
             // from the context, a flag of 1, the network types, and last a config step with false.
             // The controller below is attached to this same builder.
-            TTAdConfig.Builder configBuilder = AdSdkBridge.setSupportMultiProcess(NativeAdCompat.setDirectDownloadNetworkType(MyOfferUtils.setTitleBarTheme(MyOfferAdapterUtils.setAppName(MyOfferAdapterUtils.useTexture(MyOfferAdapterUtils.setAppId(new TTAdConfig.Builder(), getAppId(this)), true), MyOfferAdapterUtils.toText(MyOfferUtils.getAppLabel(AdCallHelper.getPackageManager(getContext(this)), AdApiBridge.appInfoOf(getContext(this))))), 1), getDirectDownloadNetworkTypes(this)), false);
-            TTAdConfig.Builder builder = configBuilder;
+            TTAdConfig.Builder builder = AdSdkBridge.setSupportMultiProcess(NativeAdCompat.setDirectDownloadNetworkType(MyOfferUtils.setTitleBarTheme(MyOfferAdapterUtils.setAppName(MyOfferAdapterUtils.useTexture(MyOfferAdapterUtils.setAppId(new TTAdConfig.Builder(), getAppId(this)), true), MyOfferAdapterUtils.toText(MyOfferUtils.getAppLabel(AdCallHelper.getPackageManager(getContext(this)), AdApiBridge.appInfoOf(getContext(this))))), 1), getDirectDownloadNetworkTypes(this)), false);
             // A controller held by the manager takes precedence. The location fallback is used
             // only when getController yields null.
             if (getController(getManager(this)) != null) {

@@ -30,8 +30,7 @@ final class TTATNativeAd$4 implements TTNativeAd.AdInteractionListener {
     @Override
     public final void onAdShow(TTNativeAd nativeAd) {
         TTATInitManager manager = MyOfferUtils.getInitManager();
-        TTATNativeAd ad = getAd(this);
-        String showId = getShowId(ad);
+        String showId = getShowId(getAd(this));
         // The tracker gets the native ad only through a weak reference, so show tracking does not
         // keep the ad object reachable.
         WeakReference<TTNativeAd> nativeAdWeakReference = new WeakReference<>(nativeAd);
