@@ -3,7 +3,6 @@ package com.anythink.network.toutiao;
 import android.graphics.Bitmap;
 
 import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.core.api.BaseAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.network.adx.NativeAdCompat;
 import com.anythink.network.myoffer.AdApiBridge;
@@ -48,7 +47,7 @@ final class TTATAdapter$2$4 implements TTAdNative.DrawFeedAdListener {
         if (listener != null) {
             CustomNativeAd[] ads = new CustomNativeAd[AdApiBridge.listSize(nativeAds)];
             nativeAds.toArray(ads);
-            listener.onAdCacheLoaded((BaseAd[]) ads);
+            listener.onAdCacheLoaded(ads);
         }
     }
 }

@@ -57,7 +57,7 @@ implements TTAdNative.NativeAdListener {
             // The array is sized to the list so toArray fills it in place.
             CustomNativeAd[] ads = new CustomNativeAd[AdApiBridge.listSize(nativeAds)];
             nativeAds.toArray(ads);
-            listener.onAdCacheLoaded((BaseAd[])ads);
+            listener.onAdCacheLoaded(ads);
         }
     }
 

@@ -3,7 +3,6 @@ package com.anythink.network.toutiao;
 import android.view.View;
 
 import com.anythink.core.api.ATCustomLoadListener;
-import com.anythink.core.api.BaseAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.network.myoffer.AdApiBridge;
 import com.anythink.network.myoffer.MyOfferUtils;
@@ -66,6 +65,6 @@ final class TTATAdapter$3 implements TTNativeExpressAd.ExpressAdInteractionListe
         }
         CustomNativeAd[] ads = new CustomNativeAd[AdApiBridge.listSize(this.renderedAds)];
         this.renderedAds.toArray(ads);
-        listener.onAdCacheLoaded((BaseAd[]) ads);
+        listener.onAdCacheLoaded(ads);
     }
 }
