@@ -117,12 +117,12 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     @Override
-    public final void onFail(String s) {
+    public final void onFail(String message) {
         // The null check goes through getListener's guard. The listener actually passed comes from
         // getLoadListener, which has a separate guard.
         ATCustomLoadListener listener = getListener(getAdapter(this));
         if (listener != null) {
-            callLoadError(getLoadListener(getAdapter(this)), MyOfferUtils.emptyString(), s);
+            callLoadError(getLoadListener(getAdapter(this)), MyOfferUtils.emptyString(), message);
         }
     }
 
@@ -132,7 +132,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
         // it. That default is then what loadAd receives.
         int adType = 0;
         Map localExtras = null;
-        String s = "\u06e4\u06e0";
+        String state = "\u06e4\u06e0";
         int adCount = 0;
         Map serverExtras = null;
         Context context = null;
@@ -141,34 +141,34 @@ final class TTATAdapter$1 implements MediationInitCallback {
         while (true) {
             // Each decoded value picks one step. Any value not listed ends the method, and this is
             // its only exit.
-            switch (StringCodec.hashCodeOf(s)) {
+            switch (StringCodec.hashCodeOf(state)) {
                 case 56444:
                     adapter = getAdapter(this);
-                    s = "\u06df\u06e8\u06df";
+                    state = "\u06df\u06e8\u06df";
                     continue;
                 case 1746966:
                     context = getContext(this);
-                    s = "\u06e3\u06e6\u06e7";
+                    state = "\u06e3\u06e6\u06e7";
                     continue;
                 case 1747900:
                     adType = getAdType(this);
-                    s = "\u06e4\u06e6\u06df";
+                    state = "\u06e4\u06e6\u06df";
                     continue;
                 case 1750756:
                     serverExtras = getServerExtras(this);
-                    s = "\u06e5\u06e7\u06e5";
+                    state = "\u06e5\u06e7\u06e5";
                     continue;
                 case 1751709:
                     loadAd(adapter, context, serverExtras, localExtras, adCount, adType);
-                    s = "\u06e3\u06e0\u06e6";
+                    state = "\u06e3\u06e0\u06e6";
                     continue;
                 case 1752707:
                     localExtras = getLocalExtras(this);
-                    s = "\u06e7\u06e6\u06df";
+                    state = "\u06e7\u06e6\u06df";
                     continue;
                 case 1754592:
                     adCount = getAdCount(this);
-                    s = "\u06e0\u06e7\u06e3";
+                    state = "\u06e0\u06e7\u06e3";
                     continue;
                 default:
                     return;

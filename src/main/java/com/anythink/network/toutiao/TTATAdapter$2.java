@@ -54,11 +54,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         String out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate >= 0) {
                         state = 1709;
@@ -69,7 +69,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((TTATAdapter) adapter).placementId;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -85,11 +85,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
         int out = 0;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate <= 0) {
                         state = 1709;
@@ -100,7 +100,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = TTATAdapter.px2dip((Context) context, px);
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -116,11 +116,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = AdCallHelper.seed();
         int state = 1616;
         Context out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate <= 0) {
                         state = 1709;
@@ -131,7 +131,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((TTATAdapter$2) self).context;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -147,11 +147,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate >= 0) {
                         state = 1709;
@@ -162,7 +162,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = TTATAdapter.getLoadListener((TTATAdapter) adapter);
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -177,11 +177,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = StringCodec.guardValue();
         int state = 1616;
         int out = 0;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate <= 0) {
                         state = 1709;
@@ -192,7 +192,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((TTATAdapter$2) self).adCount;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -208,11 +208,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         String out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate > 0) {
                         state = 1709;
@@ -223,7 +223,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((TTATAdapter) adapter).slotType;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -238,11 +238,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = MyOfferUtils.getSdkFlag();
         int state = 1616;
         String out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate > 0) {
                         state = 1709;
@@ -253,7 +253,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = TTATAdapter.getTag((TTATAdapter) adapter);
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -268,11 +268,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         Map out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate > 0) {
                         state = 1709;
@@ -283,7 +283,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((TTATAdapter$2) self).serverExtras;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -297,11 +297,11 @@ final class TTATAdapter$2 implements Runnable {
     public static void notifyLoadError(Object listener, Object code, Object message) {
         int gate = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate <= 0) {
                         state = 1709;
@@ -312,7 +312,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
-                    break l2;
+                    break loop;
                 case 239:
                     return;
             }
@@ -327,11 +327,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = NativeAdCompat.flagValue();
         int state = 1616;
         short[] out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate > 0) {
                         state = 1709;
@@ -342,7 +342,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = TTATAdapter$2.encodedTable;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -358,11 +358,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = MyOfferUtils.getSdkFlag();
         int state = 1616;
         AdSlot.Builder out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate >= 0) {
                         state = 1709;
@@ -373,7 +373,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((AdSlot.Builder) builder).setDownloadType(downloadType);
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -389,11 +389,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = StringCodec.guardValue();
         int state = 1616;
         Map out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate < 0) {
                         state = 1709;
@@ -404,7 +404,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((TTATAdapter$2) self).localExtras;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -419,11 +419,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate > 0) {
                         state = 1709;
@@ -434,7 +434,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = TTATAdapter.getLoadListener((TTATAdapter) adapter);
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -450,11 +450,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = AdCallHelper.seed();
         int state = 1616;
         int out = 0;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate < 0) {
                         state = 1709;
@@ -465,7 +465,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((TTATAdapter$2) self).adType;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -481,11 +481,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = AdCallHelper.seed();
         int state = 1616;
         String out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate <= 0) {
                         state = 1709;
@@ -496,7 +496,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((TTATAdapter) adapter).renderType;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }
@@ -511,11 +511,11 @@ final class TTATAdapter$2 implements Runnable {
         int gate = AdApiBridge.guardValue();
         int state = 1616;
         TTATAdapter out = null;
-        l2:
+        loop:
         while (true) {
             switch (state ^ 0x661) {
                 case 14:
-                    break l2;
+                    break loop;
                 case 49:
                     if (gate < 0) {
                         state = 1709;
@@ -526,7 +526,7 @@ final class TTATAdapter$2 implements Runnable {
                     }
                 case 204:
                     out = ((TTATAdapter$2) self).adapter;
-                    break l2;
+                    break loop;
                 case 239:
                     return out;
             }

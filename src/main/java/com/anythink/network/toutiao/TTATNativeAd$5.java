@@ -25,7 +25,7 @@ final class TTATNativeAd$5 implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         // Returns without showing anything when no native ad is reachable through the wrapper.
         if (getNativeAd(getAd(this)) == null) {
             return;
