@@ -81,7 +81,7 @@ final class TTATAdapter$2 implements Runnable {
      * Converts only when MyOfferAdapterUtils.finalValueOf() <= 0; otherwise 0 is returned, which would hand a zero
      * size to setExpressViewAcceptedSize.
      */
-    public static int pxToDip(Object context, float px) {
+    public static int pxToDp(Object context, float px) {
         int gate = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
         int out = 0;
@@ -99,7 +99,7 @@ final class TTATAdapter$2 implements Runnable {
                         break;
                     }
                 case 204:
-                    out = TTATAdapter.px2dip((Context) context, px);
+                    out = TTATAdapter.pxToDp((Context) context, px);
                     break loop;
                 case 239:
                     return out;
@@ -678,8 +678,8 @@ final class TTATAdapter$2 implements Runnable {
                 getTag(getAdapter(this));
                 MyOfferAdapterUtils.xorChars(getEncodedTable(), 112, 22, 2990);
                 AdCallHelper.setExpressViewAcceptedSize(builder,
-                        pxToDip(getContext(this), useWidth),
-                        pxToDip(getContext(this), useHeight));
+                        pxToDp(getContext(this), useWidth),
+                        pxToDp(getContext(this), useHeight));
                 MyOfferUtils.loadNativeExpressAd(adNative, AdSdkBridge.buildSlot(builder),
                         new NativeExpressLoadListener(this, canInterruptVideoPlay));
                 return;
@@ -691,8 +691,8 @@ final class TTATAdapter$2 implements Runnable {
                 getTag(getAdapter(this));
                 MyOfferAdapterUtils.xorChars(getEncodedTable(), 134, 25, 2260);
                 AdCallHelper.setExpressViewAcceptedSize(builder,
-                        pxToDip(getContext(this), useWidth),
-                        pxToDip(getContext(this), useHeight));
+                        pxToDp(getContext(this), useWidth),
+                        pxToDp(getContext(this), useHeight));
                 AdApiBridge.loadExpressDrawFeedAd(adNative, AdSdkBridge.buildSlot(builder),
                         new TTATAdapter$2$2(this, canInterruptVideoPlay));
                 return;

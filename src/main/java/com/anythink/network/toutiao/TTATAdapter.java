@@ -149,7 +149,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * Returns pxValue divided by the density, rounded half up, with a non-positive density treated
      * as 1. For example, 30 with density 3.0 gives (int) 10.5 = 10.
      */
-    static int px2dip(Context context, float pxValue) {
+    static int pxToDp(Context context, float pxValue) {
 
         float scale = AdApiBridge.displayDensity(AdCallHelper.getDisplayMetrics(AdCallHelper.getResources(context)));
         // The state starts at 1616 and is XORed with 0x661 on each pass, so the first case hit is
