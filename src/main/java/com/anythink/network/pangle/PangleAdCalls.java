@@ -123,30 +123,30 @@ public class PangleAdCalls {
         return NativeAdCompat.flagValue() > 0 ? ((NativeUnifiedADData) ad).getDesc() : null;
     }
     
-    public static void reportVideoContinue(Object object, long j) {
+    public static void reportVideoContinue(Object object, long position) {
         if (AdCallHelper.seed() < 0) {
-            ((TTFeedAd.CustomizeVideo) object).reportVideoContinue(j);
+            ((TTFeedAd.CustomizeVideo) object).reportVideoContinue(position);
         }
     }
     
-    public static void writeByte(Object outputStream, int i) {
+    public static void writeByte(Object outputStream, int value) {
         // ByteArrayOutputStream.write keeps only the low 8 bits, so 0x1AB is stored as 0xAB.
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            ((ByteArrayOutputStream) outputStream).write(i);
+            ((ByteArrayOutputStream) outputStream).write(value);
         }
     }
     
-    public static void setBannerRefresh(Object object, int i) {
+    public static void setBannerRefresh(Object object, int seconds) {
         if (AdCallHelper.seed() < 0) {
-            ((UnifiedBannerView) object).setRefresh(i);
+            ((UnifiedBannerView) object).setRefresh(seconds);
         }
     }
     
-    public static void setPrivacyAgreed(boolean z) {
+    public static void setPrivacyAgreed(boolean agree) {
         // When the flag is not positive, the privacy choice never reaches GlobalSetting and
         // nothing signals that it was dropped.
         if (MyOfferUtils.getSdkFlag() > 0) {
-            GlobalSetting.setAgreePrivacyStrategy(z);
+            GlobalSetting.setAgreePrivacyStrategy(agree);
         }
     }
     
@@ -160,9 +160,9 @@ public class PangleAdCalls {
         }
     }
     
-    public static void setSlideInterval(Object ad, int i) {
+    public static void setSlideInterval(Object ad, int intervalTime) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            ((TTNativeExpressAd) ad).setSlideIntervalTime(i);
+            ((TTNativeExpressAd) ad).setSlideIntervalTime(intervalTime);
         }
     }
     
@@ -221,13 +221,13 @@ public class PangleAdCalls {
         return AdApiBridge.guardValue() < 0 ? ((Context) context).getApplicationContext() : null;
     }
     
-    public static AdSlot.Builder setNativeAdType(Object builder, int i) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdSlot.Builder) builder).setNativeAdType(i) : null;
+    public static AdSlot.Builder setNativeAdType(Object builder, int nativeAdType) {
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdSlot.Builder) builder).setNativeAdType(nativeAdType) : null;
     }
     
-    public static void setPauseIcon(Object content, Object bitmap, int i) {
+    public static void setPauseIcon(Object ad, Object bitmap, int size) {
         if (guardValue() > 0) {
-            ((TTDrawFeedAd) content).setPauseIcon((Bitmap) bitmap, i);
+            ((TTDrawFeedAd) ad).setPauseIcon((Bitmap) bitmap, size);
         }
     }
     
