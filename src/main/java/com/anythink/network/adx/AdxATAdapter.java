@@ -29,66 +29,66 @@ public class AdxATAdapter extends CustomNativeAdapter {
     public AdxATAdapter() {
     }
 
-    private void initLoader(Context context, Map<String, Object> map) {
-        adConfig = (i) MyOfferUtils.mapGet(map, AdCallHelper.decodeChars(encodedKeys, 0, 13, 786));
+    private void initLoader(Context context, Map<String, Object> serverExtra) {
+        adConfig = (i) MyOfferUtils.mapGet(serverExtra, AdCallHelper.decodeChars(encodedKeys, 0, 13, 786));
         loader = new e(context, b_2.a.a, adConfig);
     }
 
     @Override
-    public void loadCustomNetworkAd(Context context, Map<String, Object> map, Map<String, Object> map2) {
-        // secondSettingOn starts true and keeps that value if its read throws, while
-        // firstSettingOn falls back to false on any failure.
-        boolean secondSettingOn = true;
-        adConfig = (i) MyOfferUtils.mapGet(map, MyOfferAdapterUtils.xorChars(encodedKeys, 16, 13, 546));
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        // hasMedia starts true and keeps that value if its read throws, while
+        // nativeExpress falls back to false on any failure.
+        boolean hasMedia = true;
+        adConfig = (i) MyOfferUtils.mapGet(serverExtra, MyOfferAdapterUtils.xorChars(encodedKeys, 16, 13, 546));
         loader = new e(context, b_2.a.a, adConfig);
 
-        boolean firstSettingOn;
+        boolean nativeExpress;
         try {
             // The setting is on only when the map value, taken as a string, equals the decoded
             // one-character value.
-            firstSettingOn = MyOfferUtils.textEquals(MyOfferAdapterUtils.xorChars(encodedKeys, 29, 1, 1257),
-                    NativeAdCompat.toStringOf(MyOfferUtils.mapGet(map,
+            nativeExpress = MyOfferUtils.textEquals(MyOfferAdapterUtils.xorChars(encodedKeys, 29, 1, 1257),
+                    NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtra,
                             MyOfferUtils.decodeChars(encodedKeys, 30, 11, 2481))));
         } catch (Throwable th) {
-            firstSettingOn = false;
+            nativeExpress = false;
         }
         try {
-            secondSettingOn = MyOfferUtils.textEquals(PangleAdCalls.decodeShorts(encodedKeys, 41, 1, 2868),
-                    NativeAdCompat.toStringOf(MyOfferUtils.mapGet(map,
+            hasMedia = MyOfferUtils.textEquals(PangleAdCalls.decodeShorts(encodedKeys, 41, 1, 2868),
+                    NativeAdCompat.toStringOf(MyOfferUtils.mapGet(serverExtra,
                             AdCallHelper.decodeChars(encodedKeys, 42, 12, 2355))));
         } catch (Throwable th) {
             // a missing or malformed value keeps the default
         }
 
-        int firstExtraValue;
-        int secondExtraValue;
-        // Without map2 both extra values are -1, and each one is also -1 on its own if its lookup
+        int mediaWidth;
+        int mediaHeight;
+        // Without localExtra both media sizes are -1, and each one is also -1 on its own if its lookup
         // or integer parse throws.
-        if (map2 != null) {
+        if (localExtra != null) {
             try {
-                firstExtraValue = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(map2,
+                mediaWidth = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(localExtra,
                         AdApiBridge.decodeShorts(encodedKeys, 54, 9, 2875))));
             } catch (Throwable th) {
-                firstExtraValue = -1;
+                mediaWidth = -1;
             }
             try {
-                secondExtraValue = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(map2,
+                mediaHeight = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(MyOfferUtils.mapGet(localExtra,
                         NativeAdCompat.decodeShorts(encodedKeys, 63, 10, 430))));
             } catch (Throwable th) {
-                secondExtraValue = -1;
+                mediaHeight = -1;
             }
         } else {
-            firstExtraValue = -1;
-            secondExtraValue = -1;
+            mediaWidth = -1;
+            mediaHeight = -1;
         }
 
         Context appContext = PangleAdCalls.applicationContext(context);
         // The anonymous callback can only capture effectively final locals, so the loop-assigned
         // values are copied here.
-        final int finalFirstExtraValue = firstExtraValue;
-        final int finalSecondExtraValue = secondExtraValue;
-        final boolean finalFirstSettingOn = firstSettingOn;
-        final boolean finalSecondSettingOn = secondSettingOn;
+        final int finalMediaWidth = mediaWidth;
+        final int finalMediaHeight = mediaHeight;
+        final boolean finalNativeExpress = nativeExpress;
+        final boolean finalHasMedia = hasMedia;
         loader.a(new d() {
             @Override
             public final void onNativeAdLoadError(f error) {
@@ -103,10 +103,10 @@ public class AdxATAdapter extends CustomNativeAdapter {
                 AdxATNativeAd[] nativeAds = new AdxATNativeAd[ads.length];
                 for (int index = 0; index < ads.length; index++) {
                     h ad = ads[index];
-                    // The two extra values go to every loaded ad before it is wrapped. The
+                    // The two media sizes go to every loaded ad before it is wrapped. The
                     // wrappers keep the order of the loaded ads.
-                    ad.a(finalFirstExtraValue, finalSecondExtraValue);
-                    nativeAds[index] = new AdxATNativeAd(appContext, ad, finalFirstSettingOn, finalSecondSettingOn);
+                    ad.a(finalMediaWidth, finalMediaHeight);
+                    nativeAds[index] = new AdxATNativeAd(appContext, ad, finalNativeExpress, finalHasMedia);
                 }
                 if (mLoadListener != null) {
                     mLoadListener.onAdCacheLoaded(nativeAds);
