@@ -68,7 +68,6 @@ public class AdxATNativeAd extends CustomNativeAd {
 
     @Override
     public View getAdMediaView(Object... object) {
-        Context context = this.context;
         MediaAdView.a closeListener = new MediaAdView.a() {
             @Override
             public void onClickCloseView() {
@@ -76,7 +75,7 @@ public class AdxATNativeAd extends CustomNativeAd {
                 notifyAdDislikeClick();
             }
         };
-        return this.offer.a(context, this.nativeExpress, this.hasMedia, closeListener);
+        return this.offer.a(this.context, this.nativeExpress, this.hasMedia, closeListener);
     }
 
     @Override
