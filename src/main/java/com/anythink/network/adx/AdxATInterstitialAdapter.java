@@ -193,14 +193,14 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         return encodedChars;
     }
 
-    public static int getDeviceWidth(Object o0) {
-        // a0 is 0 whichever way the instanceof test goes, so case 0 always runs and the cast is
+    public static int getDeviceWidth(Object activity) {
+        // branch is 0 whichever way the instanceof test goes, so case 0 always runs and the cast is
         // never guarded. A wrong argument type throws ClassCastException instead of reaching
         // default. The same holds for every helper below that uses this pattern.
-        int a0 = o0 instanceof Activity ? 0 : 0;
-        switch (a0) {
+        int branch = activity instanceof Activity ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return com.anythink.core.common.i.d.d((Context) o0);
+                return com.anythink.core.common.i.d.d((Context) activity);
             }
             default: {
                 return 0;
@@ -208,13 +208,13 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static void setLoadListener(Object o0, Object o1) {
+    public static void setLoadListener(Object ad, Object listener) {
         // Case 0 has no break, but it falls only into an empty default, so exactly one call is
         // made.
-        int a0 = o0 instanceof d ? 0 : 0;
-        switch (a0) {
+        int branch = ad instanceof d ? 0 : 0;
+        switch (branch) {
             case 0: {
-                ((d) o0).a((c) o1);
+                ((d) ad).a((c) listener);
             };
             default: {
 
@@ -222,11 +222,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static Map toParamsMap(Object o0) {
-        int a0 = o0 instanceof b_2 ? 0 : 0;
-        switch (a0) {
+    public static Map toParamsMap(Object ad) {
+        int branch = ad instanceof b_2 ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return com.anythink.basead.c_2.a((b_2) o0);
+                return com.anythink.basead.c_2.a((b_2) ad);
             }
             default: {
                 return null;
@@ -234,11 +234,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static void loadAd(Object o0, Object o1) {
-        int a0 = o0 instanceof d ? 0 : 0;
-        switch (a0) {
+    public static void loadAd(Object ad, Object request) {
+        int branch = ad instanceof d ? 0 : 0;
+        switch (branch) {
             case 0: {
-                ((d) o0).a((c_2) o1);
+                ((d) ad).a((c_2) request);
             };
             default: {
 
@@ -246,15 +246,15 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static void destroyAd(Object o0) {
-        ((d) o0).b();
+    public static void destroyAd(Object ad) {
+        ((d) ad).b();
     }
 
-    public static String getPlacementId(Object o0) {
-        int a0 = o0 instanceof i ? 0 : 0;
-        switch (a0) {
+    public static String getPlacementId(Object config) {
+        int branch = config instanceof i ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((i) o0).b;
+                return ((i) config).b;
             }
             default: {
                 return null;
@@ -262,11 +262,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static Map getNetworkInfoMapOf(Object o0) {
-        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
-        switch (a0) {
+    public static Map getNetworkInfoMapOf(Object adapter) {
+        int branch = adapter instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((AdxATInterstitialAdapter) o0).networkInfoMap;
+                return ((AdxATInterstitialAdapter) adapter).networkInfoMap;
             }
             default: {
                 return null;
@@ -274,21 +274,21 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static boolean isLoadedAd(Object o0) {
-        int a0 = o0 instanceof d ? 0 : 0;
-        switch (a0) {
+    public static boolean isLoadedAd(Object ad) {
+        int branch = ad instanceof d ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((d) o0).c();
+                return ((d) ad).c();
             }
         }
         return false;
     }
 
-    public static String getScenario(Object o0) {
-        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
-        switch (a0) {
+    public static String getScenario(Object adapter) {
+        int branch = adapter instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((AdxATInterstitialAdapter) o0).mScenario;
+                return ((AdxATInterstitialAdapter) adapter).mScenario;
             }
             default: {
                 return null;
@@ -296,11 +296,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static void setAdListener(Object o0, Object o1) {
-        int a0 = o0 instanceof d ? 0 : 0;
-        switch (a0) {
+    public static void setAdListener(Object ad, Object listener) {
+        int branch = ad instanceof d ? 0 : 0;
+        switch (branch) {
             case 0: {
-                ((d) o0).a((e) o1);
+                ((d) ad).a((e) listener);
             };
             default: {
 
@@ -308,11 +308,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static void setParams(Object o0, Object o1) {
-        int a0 = o0 instanceof d ? 0 : 0;
-        switch (a0) {
+    public static void setParams(Object ad, Object params) {
+        int branch = ad instanceof d ? 0 : 0;
+        switch (branch) {
             case 0: {
-                ((d) o0).a((Map) o1);
+                ((d) ad).a((Map) params);
             };
             default: {
 
@@ -320,11 +320,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static d getInterstitialAd(Object o0) {
-        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
-        switch (a0) {
+    public static d getInterstitialAd(Object adapter) {
+        int branch = adapter instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((AdxATInterstitialAdapter) o0).interstitialAd;
+                return ((AdxATInterstitialAdapter) adapter).interstitialAd;
             }
             default: {
                 return null;
@@ -332,11 +332,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static ATCustomLoadListener getLoadListener(Object o0) {
-        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
-        switch (a0) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
+        int branch = adapter instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((AdxATInterstitialAdapter) o0).mLoadListener;
+                return ((AdxATInterstitialAdapter) adapter).mLoadListener;
             }
             default: {
                 return null;
@@ -344,11 +344,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static CustomInterstitialEventListener getImpressListener(Object o0) {
-        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
-        switch (a0) {
+    public static CustomInterstitialEventListener getImpressListener(Object adapter) {
+        int branch = adapter instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((AdxATInterstitialAdapter) o0).mImpressListener;
+                return ((AdxATInterstitialAdapter) adapter).mImpressListener;
             }
             default: {
                 return null;
@@ -356,11 +356,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static void callInitAd(Object o0, Object o1, Object o2) {
-        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
-        switch (a0) {
+    public static void callInitAd(Object adapter, Object context, Object serverInfo) {
+        int branch = adapter instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (branch) {
             case 0: {
-                ((AdxATInterstitialAdapter) o0).initAd((Context) o1, (Map) o2);
+                ((AdxATInterstitialAdapter) adapter).initAd((Context) context, (Map) serverInfo);
             };
             default: {
 
@@ -368,21 +368,21 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static c_2 buildRequest(Object o0) {
-        int a0 = o0 instanceof c_2.a ? 0 : 0;
-        switch (a0) {
+    public static c_2 buildRequest(Object builder) {
+        int branch = builder instanceof c_2.a ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((c_2.a) o0).a();
+                return ((c_2.a) builder).a();
             }
         }
         return null;
     }
 
-    public static c_2.a buildItem(Object o0, int i0) {
-        int a0 = o0 instanceof c_2.a ? 0 : 0;
-        switch (a0) {
+    public static c_2.a buildItem(Object builder, int type) {
+        int branch = builder instanceof c_2.a ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((c_2.a) o0).a(i0);
+                return ((c_2.a) builder).a(type);
             }
         }
         return null;
@@ -392,21 +392,21 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         return b_2.a.a;
     }
 
-    public static c_2.a getBuilderOption(Object o0, int i0) {
-        int a0 = o0 instanceof c_2.a ? 0 : 0;
-        switch (a0) {
+    public static c_2.a getBuilderOption(Object builder, int option) {
+        int branch = builder instanceof c_2.a ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((c_2.a) o0).b(i0);
+                return ((c_2.a) builder).b(option);
             }
         }
         return null;
     }
 
-    public static i getAdxOffer(Object o0) {
-        int a0 = o0 instanceof AdxATInterstitialAdapter ? 0 : 0;
-        switch (a0) {
+    public static i getAdxOffer(Object adapter) {
+        int branch = adapter instanceof AdxATInterstitialAdapter ? 0 : 0;
+        switch (branch) {
             case 0: {
-                return ((AdxATInterstitialAdapter) o0).adxOffer;
+                return ((AdxATInterstitialAdapter) adapter).adxOffer;
             }
         }
         return null;
