@@ -118,7 +118,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         interstitialAd = new d(context, getRequestType(), getAdxOffer(this));
         // type goes to the builder through a(int) and option through b(int), then a() builds the
         // request and loading starts at once.
-        loadAd(getInterstitialAd(this), buildRequest(getBuilderOption(buildItem(new c_2.a(), type), option)));
+        loadAd(getInterstitialAd(this), buildRequest(applyOption(applyType(new c_2.a(), type), option)));
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
                 // InterstitialLoadCallback sets the map when the ad is cached; a ready check
                 // builds it only if it is still missing.
                 if (networkInfoMap == null) {
-                    networkInfoMap = toParamsMap(getInterstitialAd(this));
+                    networkInfoMap = toNetworkInfoMap(getInterstitialAd(this));
                 }
                 return true;
             }
@@ -222,7 +222,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         }
     }
 
-    public static Map toParamsMap(Object ad) {
+    public static Map toNetworkInfoMap(Object ad) {
         int branch = ad instanceof b_2 ? 0 : 0;
         switch (branch) {
             case 0: {
@@ -378,7 +378,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         return null;
     }
 
-    public static c_2.a buildItem(Object builder, int type) {
+    public static c_2.a applyType(Object builder, int type) {
         int branch = builder instanceof c_2.a ? 0 : 0;
         switch (branch) {
             case 0: {
@@ -392,7 +392,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         return b_2.a.a;
     }
 
-    public static c_2.a getBuilderOption(Object builder, int option) {
+    public static c_2.a applyOption(Object builder, int option) {
         int branch = builder instanceof c_2.a ? 0 : 0;
         switch (branch) {
             case 0: {
