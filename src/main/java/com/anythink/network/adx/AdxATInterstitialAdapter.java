@@ -71,8 +71,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         // on every load. The load listener is attached only after that load has been started.
         callInitAd(this, context, serverInfo);
         // interstitialAd is non-null here because initAd has just assigned it.
-        d interstitial = getInterstitialAd(this);
-        setLoadListener(interstitial, new InterstitialLoadCallback(this));
+        setLoadListener(getInterstitialAd(this), new InterstitialLoadCallback(this));
         // Built but never handed to the ad, so it gets no events.
         c loadCallback = new c() {
             @Override
@@ -130,8 +129,7 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
     public boolean isAdReady() {
         d interstitial = getInterstitialAd(this);
         if (interstitial != null) {
-            boolean index = isLoadedAd(interstitial);
-            if (index) {
+            if (isLoadedAd(interstitial)) {
                 // InterstitialLoadCallback sets the map when the ad is cached; a ready check
                 // builds it only if it is still missing.
                 if (networkInfoMap == null) {
@@ -149,9 +147,8 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
         // scenario.
         int bg = getDeviceWidth(activity);
         Map<String, Object> params = new HashMap<String, Object>(1);
-        String scenario = getScenario(this);
 
-        PangleAdCalls.mapPut(params, MyOfferAdapterUtils.xorChars(getEncodedChars(), 24, 14, 2964), scenario);
+        PangleAdCalls.mapPut(params, MyOfferAdapterUtils.xorChars(getEncodedChars(), 24, 14, 2964), getScenario(this));
         params.put(AdCallHelper.decodeChars(getEncodedChars(), 38, 17, 892), AdCallHelper.boxInt(bg));
         // setAdListener casts and calls without a null check, so calling show with no ad throws.
         // Only setParams below is guarded.
