@@ -145,11 +145,11 @@ public class AdxATInterstitialAdapter extends CustomInterstitialAdapter {
     public void show(Activity activity) {
         // The width is read from the same Activity passed to show and sent in params next to the
         // scenario.
-        int bg = getDeviceWidth(activity);
+        int deviceWidth = getDeviceWidth(activity);
         Map<String, Object> params = new HashMap<String, Object>(1);
 
         PangleAdCalls.mapPut(params, MyOfferAdapterUtils.xorChars(getEncodedChars(), 24, 14, 2964), getScenario(this));
-        params.put(AdCallHelper.decodeChars(getEncodedChars(), 38, 17, 892), AdCallHelper.boxInt(bg));
+        params.put(AdCallHelper.decodeChars(getEncodedChars(), 38, 17, 892), AdCallHelper.boxInt(deviceWidth));
         // setAdListener casts and calls without a null check, so calling show with no ad throws.
         // Only setParams below is guarded.
         setAdListener(getInterstitialAd(this), new AdxATInterstitialAdapter$1(this));
