@@ -18,170 +18,170 @@ final class AdxATInterstitialAdapter$1 implements e {
      * Every adapter-based lookup starts here. When the check fails this returns null instead of
      * the adapter, and that null is passed on to the find or get call.
      */
-    public static AdxATInterstitialAdapter getAdapter(Object obj) {
+    public static AdxATInterstitialAdapter getAdapter(Object callback) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((AdxATInterstitialAdapter$1) obj).adapter;
+            return ((AdxATInterstitialAdapter$1) callback).adapter;
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getDeeplinkListener(Object obj) {
+    public static CustomInterstitialEventListener getDeeplinkListener(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getVideoErrorListener(Object obj) {
+    public static CustomInterstitialEventListener getVideoErrorListener(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getVideoEndListener(Object obj) {
+    public static CustomInterstitialEventListener getVideoEndListener(Object adapter) {
         if (PangleAdCalls.guardValue() > 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getVideoStartListener(Object obj) {
+    public static CustomInterstitialEventListener getVideoStartListener(Object adapter) {
         if (StringCodec.guardValue() < 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static String getErrorCode(Object obj) {
+    public static String getErrorCode(Object error) {
         // Strict and non-strict comparisons differ between helpers. A check result of zero passes
         // the <= and >= gates but fails the < and > ones, so the same value can enable one lookup
         // and block another.
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return ((f) obj).a();
+            return ((f) error).a();
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getClickListener(Object obj) {
+    public static CustomInterstitialEventListener getClickListener(Object adapter) {
         if (AdApiBridge.guardValue() <= 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getShowListener(Object obj) {
+    public static CustomInterstitialEventListener getShowListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static String getErrorMessage(Object obj) {
+    public static String getErrorMessage(Object error) {
         if (PangleAdCalls.guardValue() > 0) {
-            return ((f) obj).b();
+            return ((f) error).b();
         }
         return null;
     }
 
     /**
-     * obj is cast to CustomInterstitialEventListener, and obj2 and obj3 are cast to String. These
+     * listener is cast to CustomInterstitialEventListener, and errorCode and errorMessage are cast to String. These
      * are the video error's code and message, passed in that order.
      */
-    public static void notifyVideoError(Object obj, Object obj2, Object obj3) {
+    public static void notifyVideoError(Object listener, Object errorCode, Object errorMessage) {
         if (PangleAdCalls.guardValue() >= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoError((String) obj2, (String) obj3);
+            ((CustomInterstitialEventListener) listener).onInterstitialAdVideoError((String) errorCode, (String) errorMessage);
         }
     }
 
-    public static void notifyAdClick(Object obj) {
+    public static void notifyAdClick(Object listener) {
         if (PangleAdCalls.guardValue() > 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdClicked();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdClicked();
         }
     }
 
-    public static CustomInterstitialEventListener findDeeplinkListener(Object obj) {
+    public static CustomInterstitialEventListener findDeeplinkListener(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findVideoErrorListener(Object obj) {
+    public static CustomInterstitialEventListener findVideoErrorListener(Object adapter) {
         if (NativeAdCompat.flagValue() > 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyDeeplink(Object obj, boolean z) {
+    public static void notifyDeeplink(Object listener, boolean success) {
         if (AdCallHelper.seed() <= 0) {
-            ((CustomInterstitialEventListener) obj).onDeeplinkCallback(z);
+            ((CustomInterstitialEventListener) listener).onDeeplinkCallback(success);
         }
     }
 
-    public static void notifyAdShow(Object obj) {
+    public static void notifyAdShow(Object listener) {
         if (AdApiBridge.guardValue() <= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdShow();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdShow();
         }
     }
 
-    public static void notifyAdClosed(Object obj) {
+    public static void notifyAdClosed(Object listener) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdClose();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdClose();
         }
     }
 
-    public static void notifyVideoStart(Object obj) {
+    public static void notifyVideoStart(Object listener) {
         if (NativeAdCompat.flagValue() >= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoStart();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdVideoStart();
         }
     }
 
-    public static void notifyVideoEnd(Object obj) {
+    public static void notifyVideoEnd(Object listener) {
         if (AdCallHelper.seed() <= 0) {
-            ((CustomInterstitialEventListener) obj).onInterstitialAdVideoEnd();
+            ((CustomInterstitialEventListener) listener).onInterstitialAdVideoEnd();
         }
     }
 
-    public static CustomInterstitialEventListener findVideoEndListener(Object obj) {
+    public static CustomInterstitialEventListener findVideoEndListener(Object adapter) {
         if (StringCodec.guardValue() <= 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener getAdClosedListener(Object obj) {
+    public static CustomInterstitialEventListener getAdClosedListener(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findClickListener(Object obj) {
+    public static CustomInterstitialEventListener findClickListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findAdClosedListener(Object obj) {
+    public static CustomInterstitialEventListener findAdClosedListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findShowListener(Object obj) {
+    public static CustomInterstitialEventListener findShowListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomInterstitialEventListener findVideoStartListener(Object obj) {
+    public static CustomInterstitialEventListener findVideoStartListener(Object adapter) {
         if (NativeAdCompat.flagValue() > 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) obj);
+            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
@@ -255,11 +255,11 @@ final class AdxATInterstitialAdapter$1 implements e {
     }
 
     @Override // com.anythink.basead.f.e
-    public final void onDeeplinkCallback(boolean z) {
+    public final void onDeeplinkCallback(boolean success) {
         CustomInterstitialEventListener listener = findDeeplinkListener(getAdapter(this));
         // The boolean from the ad side is passed to onDeeplinkCallback unchanged.
         if (listener != null) {
-            notifyDeeplink(getDeeplinkListener(getAdapter(this)), z);
+            notifyDeeplink(getDeeplinkListener(getAdapter(this)), success);
         }
     }
 }
