@@ -50,9 +50,9 @@ final class InterstitialLoadCallback implements c {
     @Override
     public final void onAdLoadFailed(f error) {
         if (getFailLoadListener(getAdapter(this)) != null) {
-            // The message goes first and the code second, matching the order notifyLoadError casts
+            // The code goes first and the message second, matching the order notifyLoadError casts
             // and forwards to onAdLoadError.
-            notifyLoadError(getFailLoadTarget(getAdapter(this)), getErrorMessage(error), getErrorCode(error));
+            notifyLoadError(getFailLoadTarget(getAdapter(this)), getErrorCode(error), getErrorMessage(error));
         }
     }
 
@@ -144,22 +144,22 @@ final class InterstitialLoadCallback implements c {
         }
     }
 
-    public static void notifyLoadError(Object listener, Object errorMsg, Object errorCode) {
+    public static void notifyLoadError(Object listener, Object errorCode, Object errorMessage) {
         if (PangleAdCalls.guardValue() > 0) {
-            ((ATCustomLoadListener) listener).onAdLoadError((String) errorMsg, (String) errorCode);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
         }
     }
 
-    public static String getErrorMessage(Object target) {
+    public static String getErrorCode(Object error) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return ((f) target).a();
+            return ((f) error).a();
         }
         return null;
     }
 
-    public static String getErrorCode(Object target) {
+    public static String getErrorMessage(Object error) {
         if (StringCodec.guardValue() < 0) {
-            return ((f) target).b();
+            return ((f) error).b();
         }
         return null;
     }
