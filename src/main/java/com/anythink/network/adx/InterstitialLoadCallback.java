@@ -60,23 +60,23 @@ final class InterstitialLoadCallback implements c {
      * Parameters are typed Object and cast without a check, so passing another type throws
      * ClassCastException whenever the guard passes.
      */
-    public static d getInterstitialAd(Object target) {
+    public static d getInterstitialAd(Object adapter) {
         if (AdApiBridge.guardValue() <= 0) {
-            return ((AdxATInterstitialAdapter) target).interstitialAd;
+            return ((AdxATInterstitialAdapter) adapter).interstitialAd;
         }
         return null;
     }
 
-    public static AdxATInterstitialAdapter getAdapter(Object target) {
+    public static AdxATInterstitialAdapter getAdapter(Object callback) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return ((InterstitialLoadCallback) target).adapter;
+            return ((InterstitialLoadCallback) callback).adapter;
         }
         return null;
     }
 
-    public static Map toNetworkInfoMap(Object target) {
+    public static Map toNetworkInfoMap(Object ad) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return c_2.a((b_2) target);
+            return c_2.a((b_2) ad);
         }
         return null;
     }
@@ -86,44 +86,44 @@ final class InterstitialLoadCallback implements c {
      * getAdapter still returns the adapter while this returns null, and no cache-loaded notice is
      * sent.
      */
-    public static ATCustomLoadListener getCacheLoadListener(Object target) {
+    public static ATCustomLoadListener getCacheLoadListener(Object adapter) {
         if (PangleAdCalls.guardValue() > 0) {
-            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getCacheLoadTarget(Object target) {
+    public static ATCustomLoadListener getCacheLoadTarget(Object adapter) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getDataLoadListener(Object target) {
+    public static ATCustomLoadListener getDataLoadListener(Object adapter) {
         if (AdApiBridge.guardValue() <= 0) {
-            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getDataLoadTarget(Object target) {
+    public static ATCustomLoadListener getDataLoadTarget(Object adapter) {
         if (NativeAdCompat.flagValue() > 0) {
-            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getFailLoadListener(Object target) {
+    public static ATCustomLoadListener getFailLoadListener(Object adapter) {
         if (StringCodec.guardValue() < 0) {
-            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getFailLoadTarget(Object target) {
+    public static ATCustomLoadListener getFailLoadTarget(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) target);
+            return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
