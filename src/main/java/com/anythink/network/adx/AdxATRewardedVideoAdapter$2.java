@@ -76,8 +76,8 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     @Override
     public final void onAdCacheLoaded() {
         // Assigned before the listener is notified, so code reacting to onAdCacheLoaded already
-        // sees the new adapter.c.
-        this.adapter.c = c_2.a((b_2) this.adapter.b);
+        // sees the new adapter.networkInfoMap.
+        this.adapter.networkInfoMap = c_2.a((b_2) this.adapter.rewardedAd);
         ATCustomLoadListener loadListener = AdxATRewardedVideoAdapter.getLoadListener(this.adapter);
         // Flattened control flow: the listener is only notified when it is set.
         int state = 1616;

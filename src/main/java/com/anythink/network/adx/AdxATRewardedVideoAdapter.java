@@ -22,10 +22,10 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     i adxOffer;
 
-    // The rewarded ad; AdxATRewardedVideoAdapter$2 builds the network info map c from it.
-    f b;
+    // The rewarded ad; AdxATRewardedVideoAdapter$2 builds the network info map from it.
+    f rewardedAd;
 
-    Map<String, Object> c;
+    Map<String, Object> networkInfoMap;
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverInfo, Map<String, Object> localInfo) {
@@ -33,9 +33,9 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
         int type = intSetting(serverInfo, AdSdkBridge.decodeChars(keys, 0, 3, 491), 0);
         int option = intSetting(serverInfo, AdSdkBridge.decodeChars(keys, 3, 5, 554), -1);
         adxOffer = (i) serverInfo.get(MyOfferAdapterUtils.xorChars(keys, 8, 13, 1152));
-        b = new f(context, b_2.a.a, adxOffer);
-        b.a(new AdxATRewardedVideoAdapter$2(this));
-        b.a(new c_2.a().a(type).b(option).a());
+        rewardedAd = new f(context, b_2.a.a, adxOffer);
+        rewardedAd.a(new AdxATRewardedVideoAdapter$2(this));
+        rewardedAd.a(new c_2.a().a(type).b(option).a());
     }
 
     // A missing key or a null value keeps the default. OnlineApiATRewardedVideoAdapter reads its settings here too.
@@ -46,25 +46,25 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public boolean isAdReady() {
-        return b != null && b.c();
+        return rewardedAd != null && rewardedAd.c();
     }
 
     @Override
     public void show(Activity activity) {
-        if (b != null) {
+        if (rewardedAd != null) {
             short[] keys = AdxATInterstitialAdapter.getEncodedChars();
             Map<String, Object> params = new HashMap<String, Object>(2);
             params.put(MyOfferAdapterUtils.xorChars(keys, 24, 14, 2964), mScenario);
             params.put(AdCallHelper.decodeChars(keys, 38, 17, 892),
                     AdCallHelper.boxInt(AdxATInterstitialAdapter.getDeviceWidth(activity)));
-            b.a(new AdxATRewardedVideoAdapter$1(this));
-            b.a(params);
+            rewardedAd.a(new AdxATRewardedVideoAdapter$1(this));
+            rewardedAd.a(params);
         }
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return c;
+        return networkInfoMap;
     }
 
     @Override
@@ -84,9 +84,9 @@ public class AdxATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public void destory() {
-        if (b != null) {
-            b.b();
-            b = null;
+        if (rewardedAd != null) {
+            rewardedAd.b();
+            rewardedAd = null;
         }
     }
 
