@@ -1,7 +1,6 @@
 package com.anythink.network.adx;
 
 import com.anythink.basead.c_2;
-import com.anythink.basead.e.b_2;
 import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
 import com.anythink.core.api.BaseAd;
@@ -77,7 +76,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     public final void onAdCacheLoaded() {
         // Assigned before the listener is notified, so code reacting to onAdCacheLoaded already
         // sees the new adapter.networkInfoMap.
-        this.adapter.networkInfoMap = c_2.a((b_2) this.adapter.rewardedAd);
+        this.adapter.networkInfoMap = c_2.a(this.adapter.rewardedAd);
         ATCustomLoadListener loadListener = AdxATRewardedVideoAdapter.getLoadListener(this.adapter);
         // Flattened control flow: the listener is only notified when it is set.
         int state = 1616;
