@@ -91,10 +91,8 @@ final class AdxATRewardedVideoAdapter$2 implements c {
                 }
                 state = 1709;
             } else if (step == 204) {
-                ATCustomLoadListener loadListener2 = AdxATRewardedVideoAdapter.getLoadListener(this.adapter);
                 // The listener always gets a zero-length array, never null.
-                BaseAd[] baseAdArr = new BaseAd[0];
-                loadListener2.onAdCacheLoaded(baseAdArr);
+                AdxATRewardedVideoAdapter.getLoadListener(this.adapter).onAdCacheLoaded(new BaseAd[0]);
                 return;
             } else if (step == 239) {
                 return;
