@@ -1,5 +1,6 @@
 package com.anythink.network.adx;
 
+import com.anythink.basead.c.f;
 import com.anythink.basead.c_2;
 import com.anythink.basead.f.c;
 import com.anythink.core.api.ATCustomLoadListener;
@@ -45,7 +46,7 @@ final class AdxATRewardedVideoAdapter$2 implements c {
     }
 
     @Override
-    public final void onAdLoadFailed(com.anythink.basead.c.f adErrorInfo) {
+    public final void onAdLoadFailed(f adErrorInfo) {
         ATCustomLoadListener loadListener = AdxATRewardedVideoAdapter.getLoadListener(this.adapter);
         // Flattened control flow: the listener is only notified when it is set.
         int state = 1616;
