@@ -31,26 +31,26 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is zero or
      * negative. A positive state gives null, which makes onDeeplinkCallback drop the event.
      */
-    public static CustomRewardedVideoEventListener findDeeplinkListener(Object object) {
-        int n2 = MyOfferAdapterUtils.finalValueOf();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener findDeeplinkListener(Object adapter) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
             // The key starts at 1616 and is XORed with 0x661 (1633) on each pass, so the first
             // pass always lands on case 49 (1616 ^ 1633 = 49). Every later key is set just before
             // a continue or at the end of the block, so the path is fixed except for the one check
             // in case 49. All the static helpers below share this sequence.
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
                         // If the check holds, the key becomes 1709, and 1709 ^ 1633 = 204, so the
                         // next pass looks up the listener. If it fails, the block ends, the key
                         // becomes 1678, and 1678 ^ 1633 = 239, so null is returned.
-                        if (n2 <= 0) {
-                            n3 = 1709;
+                        if (guard <= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
@@ -58,20 +58,20 @@ final class AdxATRewardedVideoAdapter$1
                         // Only this branch touches the argument. The argument must be an
                         // AdxATRewardedVideoAdapter or null, or the cast throws
                         // ClassCastException. When the gate fails, the argument is never cast.
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         // Null is assigned before the inner loop, so the 239 path always returns
                         // null.
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
                             // The inner key goes 1740 ^ 0x6dd = 17, then 1771 ^ 0x6dd = 54, so
                             // this loop always returns on its second pass.
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -86,7 +86,7 @@ final class AdxATRewardedVideoAdapter$1
                 return listener;
             }
             // This line runs only when case 49's check fails. It sends the next pass to case 239.
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -95,33 +95,33 @@ final class AdxATRewardedVideoAdapter$1
      * null otherwise. onAdClosed uses it only for its null check. The listener it actually calls
      * comes from getClosedListener.
      */
-    public static CustomRewardedVideoEventListener findClosedListener(Object object) {
-        int n2 = StringCodec.guardValue();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener findClosedListener(Object adapter) {
+        int guard = StringCodec.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 <= 0) {
-                            n3 = 1709;
+                        if (guard <= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -135,7 +135,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -144,31 +144,31 @@ final class AdxATRewardedVideoAdapter$1
      * Otherwise it returns without touching the argument. When the gate passes, the argument must
      * be a non-null CustomRewardedVideoEventListener, or the call throws.
      */
-    public static void notifyPlayEnd(Object object) {
-        int n2 = AdApiBridge.guardValue();
-        int n3 = 1616;
+    public static void notifyPlayEnd(Object listener) {
+        int guard = AdApiBridge.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 <= 0) {
-                            n3 = 1709;
+                        if (guard <= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        ((CustomRewardedVideoEventListener) object).onRewardedVideoAdPlayEnd();
+                        ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayEnd();
                         break;
                     case 239: {
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return;
@@ -182,7 +182,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -190,31 +190,31 @@ final class AdxATRewardedVideoAdapter$1
      * Calls onRewardedVideoAdClosed only while MyOfferAdapterUtils.finalValueOf() is negative. Zero
      * counts as failing here, unlike the <= 0 gates elsewhere in this class.
      */
-    public static void notifyClosed(Object object) {
-        int n2 = MyOfferAdapterUtils.finalValueOf();
-        int n3 = 1616;
+    public static void notifyClosed(Object listener) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        ((CustomRewardedVideoEventListener) object).onRewardedVideoAdClosed();
+                        ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdClosed();
                         break;
                     case 239: {
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return;
@@ -228,7 +228,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -236,31 +236,31 @@ final class AdxATRewardedVideoAdapter$1
      * Calls onReward only while NativeAdCompat.flagValue() is zero or positive. This is the reverse
      * direction of most gates in this class, so zero passes.
      */
-    public static void notifyReward(Object object) {
-        int n2 = NativeAdCompat.flagValue();
-        int n3 = 1616;
+    public static void notifyReward(Object listener) {
+        int guard = NativeAdCompat.flagValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 >= 0) {
-                            n3 = 1709;
+                        if (guard >= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        ((CustomRewardedVideoEventListener) object).onReward();
+                        ((CustomRewardedVideoEventListener) listener).onReward();
                         break;
                     case 239: {
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return;
@@ -274,7 +274,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -282,31 +282,31 @@ final class AdxATRewardedVideoAdapter$1
      * Calls onRewardedVideoAdPlayStart only while MyOfferAdapterUtils.finalValueOf() is negative. A
      * null listener throws NullPointerException once the gate passes.
      */
-    public static void notifyPlayStart(Object object) {
-        int n2 = MyOfferAdapterUtils.finalValueOf();
-        int n3 = 1616;
+    public static void notifyPlayStart(Object listener) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        ((CustomRewardedVideoEventListener) object).onRewardedVideoAdPlayStart();
+                        ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayStart();
                         break;
                     case 239: {
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return;
@@ -320,7 +320,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -328,31 +328,31 @@ final class AdxATRewardedVideoAdapter$1
      * Calls onDeeplinkCallback with the flag unchanged, only while StringCodec.guardValue() is
      * negative. The flag is ignored when the gate fails.
      */
-    public static void notifyDeeplink(Object object, boolean bl) {
-        int n2 = StringCodec.guardValue();
-        int n3 = 1616;
+    public static void notifyDeeplink(Object listener, boolean success) {
+        int guard = StringCodec.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        ((CustomRewardedVideoEventListener) object).onDeeplinkCallback(bl);
+                        ((CustomRewardedVideoEventListener) listener).onDeeplinkCallback(success);
                         break;
                     case 239: {
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return;
@@ -366,7 +366,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -376,31 +376,31 @@ final class AdxATRewardedVideoAdapter$1
      * callers must give code before message. Both are cast to String only on the call path. A
      * non-String value throws ClassCastException there, while null passes through.
      */
-    public static void notifyPlayFailed(Object object, Object object2, Object object3) {
-        int n2 = PangleAdCalls.guardValue();
-        int n3 = 1616;
+    public static void notifyPlayFailed(Object listener, Object errorCode, Object errorMessage) {
+        int guard = PangleAdCalls.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 >= 0) {
-                            n3 = 1709;
+                        if (guard >= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        ((CustomRewardedVideoEventListener) object).onRewardedVideoAdPlayFailed((String) object2, (String) object3);
+                        ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayFailed((String) errorCode, (String) errorMessage);
                         break;
                     case 239: {
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return;
@@ -414,7 +414,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -422,33 +422,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while PangleAdCalls.guardValue() is strictly positive.
      * Zero fails here but passes in findRewardListener, which reads the same source with >= 0.
      */
-    public static CustomRewardedVideoEventListener findPlayEndListener(Object object) {
-        int n2 = PangleAdCalls.guardValue();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener findPlayEndListener(Object adapter) {
+        int guard = PangleAdCalls.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 > 0) {
-                            n3 = 1709;
+                        if (guard > 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -462,7 +462,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -471,35 +471,35 @@ final class AdxATRewardedVideoAdapter$1
      * otherwise. A null error info throws NullPointerException on the 204 path. On the 239 path it
      * is never dereferenced.
      */
-    public static String getMessage(Object object) {
-        int n2 = AdApiBridge.guardValue();
-        int n3 = 1616;
+    public static String getMessage(Object error) {
+        int guard = AdApiBridge.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 String message;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
                         // The argument must be an f, or the cast throws
                         // ClassCastException.
-                        message = ((f) object).b();
+                        message = ((f) error).b();
                         break;
                     case 239: {
                         message = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return message;
@@ -513,7 +513,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return message;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -522,33 +522,33 @@ final class AdxATRewardedVideoAdapter$1
      * otherwise. The code can be null while the message is not, since each reads its own state
      * source.
      */
-    public static String getCode(Object object) {
-        int n2 = MyOfferAdapterUtils.finalValueOf();
-        int n3 = 1616;
+    public static String getCode(Object error) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 String code;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        code = ((f) object).a();
+                        code = ((f) error).a();
                         break;
                     case 239: {
                         code = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return code;
@@ -562,7 +562,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return code;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -570,33 +570,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is zero or
      * negative. This is the listener that onVideoShowFailed actually notifies.
      */
-    public static CustomRewardedVideoEventListener getPlayFailedListener(Object object) {
-        int n2 = MyOfferAdapterUtils.finalValueOf();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener getPlayFailedListener(Object adapter) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 <= 0) {
-                            n3 = 1709;
+                        if (guard <= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -610,7 +610,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -619,34 +619,34 @@ final class AdxATRewardedVideoAdapter$1
      * or negative, and null otherwise. Every callback in this class starts from this value, so a
      * failing gate makes each lookup see a null adapter.
      */
-    public static AdxATRewardedVideoAdapter getAdapter(Object object) {
-        int n2 = StringCodec.guardValue();
-        int n3 = 1616;
+    public static AdxATRewardedVideoAdapter getAdapter(Object callback) {
+        int guard = StringCodec.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 AdxATRewardedVideoAdapter outer;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 <= 0) {
-                            n3 = 1709;
+                        if (guard <= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
                         // The argument must be an AdxATRewardedVideoAdapter$1. Callers pass this.
-                        outer = ((AdxATRewardedVideoAdapter$1) object).adapter;
+                        outer = ((AdxATRewardedVideoAdapter$1) callback).adapter;
                         break;
                     case 239: {
                         outer = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return outer;
@@ -660,7 +660,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return outer;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -668,33 +668,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while AdApiBridge.guardValue() is negative.
      * onVideoShowFailed uses it only for its null check.
      */
-    public static CustomRewardedVideoEventListener findPlayFailedListener(Object object) {
-        int n2 = AdApiBridge.guardValue();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener findPlayFailedListener(Object adapter) {
+        int guard = AdApiBridge.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -708,7 +708,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -716,33 +716,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while PangleAdCalls.guardValue() is zero or positive.
      * onRewarded uses it only for its null check.
      */
-    public static CustomRewardedVideoEventListener findRewardListener(Object object) {
-        int n2 = PangleAdCalls.guardValue();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener findRewardListener(Object adapter) {
+        int guard = PangleAdCalls.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 >= 0) {
-                            n3 = 1709;
+                        if (guard >= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -756,7 +756,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -764,33 +764,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while MyOfferUtils.getSdkFlag() is zero or positive. This
      * is the listener that onAdClick actually notifies.
      */
-    public static CustomRewardedVideoEventListener getClickListener(Object object) {
-        int n2 = MyOfferUtils.getSdkFlag();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener getClickListener(Object adapter) {
+        int guard = MyOfferUtils.getSdkFlag();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 >= 0) {
-                            n3 = 1709;
+                        if (guard >= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -804,7 +804,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -812,33 +812,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while AdApiBridge.guardValue() is negative. onAdClick uses
      * it only for its null check.
      */
-    public static CustomRewardedVideoEventListener findClickListener(Object object) {
-        int n2 = AdApiBridge.guardValue();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener findClickListener(Object adapter) {
+        int guard = AdApiBridge.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -852,7 +852,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -860,33 +860,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while AdApiBridge.guardValue() is negative. This is the
      * listener that onAdClosed actually notifies.
      */
-    public static CustomRewardedVideoEventListener getClosedListener(Object object) {
-        int n2 = AdApiBridge.guardValue();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener getClosedListener(Object adapter) {
+        int guard = AdApiBridge.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -900,7 +900,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -908,31 +908,31 @@ final class AdxATRewardedVideoAdapter$1
      * Calls onRewardedVideoAdPlayClicked only while StringCodec.guardValue() is negative. A null
      * listener throws NullPointerException once the gate passes.
      */
-    public static void notifyClick(Object object) {
-        int n2 = StringCodec.guardValue();
-        int n3 = 1616;
+    public static void notifyClick(Object listener) {
+        int guard = StringCodec.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        ((CustomRewardedVideoEventListener) object).onRewardedVideoAdPlayClicked();
+                        ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayClicked();
                         break;
                     case 239: {
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return;
@@ -946,7 +946,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -954,33 +954,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while PangleAdCalls.guardValue() is zero or positive. This
      * is the listener that onRewarded actually notifies.
      */
-    public static CustomRewardedVideoEventListener getRewardListener(Object object) {
-        int n2 = PangleAdCalls.guardValue();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener getRewardListener(Object adapter) {
+        int guard = PangleAdCalls.guardValue();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 >= 0) {
-                            n3 = 1709;
+                        if (guard >= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -994,7 +994,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -1002,33 +1002,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is negative.
      * onVideoAdPlayStart uses it only for its null check.
      */
-    public static CustomRewardedVideoEventListener findPlayStartListener(Object object) {
-        int n2 = MyOfferAdapterUtils.finalValueOf();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener findPlayStartListener(Object adapter) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -1042,7 +1042,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -1051,33 +1051,33 @@ final class AdxATRewardedVideoAdapter$1
      * negative. This is the listener that onVideoAdPlayStart actually notifies. A state of zero
      * passes here but fails in findPlayStartListener.
      */
-    public static CustomRewardedVideoEventListener getPlayStartListener(Object object) {
-        int n2 = MyOfferAdapterUtils.finalValueOf();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener getPlayStartListener(Object adapter) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 <= 0) {
-                            n3 = 1709;
+                        if (guard <= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -1091,7 +1091,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -1099,33 +1099,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while AdCallHelper.seed() is negative. This is the
      * listener that onDeeplinkCallback actually notifies.
      */
-    public static CustomRewardedVideoEventListener getDeeplinkListener(Object object) {
-        int n2 = AdCallHelper.seed();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener getDeeplinkListener(Object adapter) {
+        int guard = AdCallHelper.seed();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 < 0) {
-                            n3 = 1709;
+                        if (guard < 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -1139,7 +1139,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -1147,33 +1147,33 @@ final class AdxATRewardedVideoAdapter$1
      * Returns the adapter's listener only while MyOfferUtils.getSdkFlag() is zero or positive. This
      * is the listener that onVideoAdPlayEnd actually notifies.
      */
-    public static CustomRewardedVideoEventListener getPlayEndListener(Object object) {
-        int n2 = MyOfferUtils.getSdkFlag();
-        int n3 = 1616;
+    public static CustomRewardedVideoEventListener getPlayEndListener(Object adapter) {
+        int guard = MyOfferUtils.getSdkFlag();
+        int state = 1616;
         while (true) {
-            n3 ^= 0x661;
+            state ^= 0x661;
             block: {
                 CustomRewardedVideoEventListener listener;
-                switch (n3) {
+                switch (state) {
                     case 14:
                         break block;
                     case 49:
-                        if (n2 >= 0) {
-                            n3 = 1709;
+                        if (guard >= 0) {
+                            state = 1709;
                             continue;
                         }
                         break block;
                     case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) object);
+                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
                         break;
                     case 239: {
                         listener = null;
-                        int n4 = 1740;
+                        int innerState = 1740;
                         while (true) {
-                            n4 ^= 0x6dd;
-                            switch (n4) {
+                            innerState ^= 0x6dd;
+                            switch (innerState) {
                                 case 17:
-                                    n4 = 1771;
+                                    innerState = 1771;
                                     continue;
                                 case 54:
                                     return listener;
@@ -1187,7 +1187,7 @@ final class AdxATRewardedVideoAdapter$1
                 }
                 return listener;
             }
-            n3 = 1678;
+            state = 1678;
         }
     }
 
@@ -1200,18 +1200,18 @@ final class AdxATRewardedVideoAdapter$1
     @Override
     public final void onAdClick() {
         CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findClickListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
-        int n2 = 1616;
+        int state = 1616;
         while (true) {
             // The key runs 1616 ^ 1633 = 49 first. A non-null listener sets 1709, which gives 204
             // and notifies. A null listener breaks out, sets 1678, which gives 239, and returns.
             // Each callback therefore finishes in at most two passes.
-            n2 ^= 0x661;
-            switch (n2) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     break;
                 case 49:
                     if (customRewardedVideoEventListener != null) {
-                        n2 = 1709;
+                        state = 1709;
                         continue;
                     }
                     break;
@@ -1225,7 +1225,7 @@ final class AdxATRewardedVideoAdapter$1
                 default:
                     continue;
             }
-            n2 = 1678;
+            state = 1678;
         }
     }
 
@@ -1236,15 +1236,15 @@ final class AdxATRewardedVideoAdapter$1
     @Override
     public final void onAdClosed() {
         CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findClosedListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
-        int n2 = 1616;
+        int state = 1616;
         while (true) {
-            n2 ^= 0x661;
-            switch (n2) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     break;
                 case 49:
                     if (customRewardedVideoEventListener != null) {
-                        n2 = 1709;
+                        state = 1709;
                         continue;
                     }
                     break;
@@ -1255,7 +1255,7 @@ final class AdxATRewardedVideoAdapter$1
                 default:
                     continue;
             }
-            n2 = 1678;
+            state = 1678;
         }
     }
 
@@ -1268,28 +1268,28 @@ final class AdxATRewardedVideoAdapter$1
      * the call goes to the listener from getDeeplinkListener.
      */
     @Override
-    public final void onDeeplinkCallback(boolean bl) {
+    public final void onDeeplinkCallback(boolean success) {
         CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findDeeplinkListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
-        int n2 = 1616;
+        int state = 1616;
         while (true) {
-            n2 ^= 0x661;
-            switch (n2) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     break;
                 case 49:
                     if (customRewardedVideoEventListener != null) {
-                        n2 = 1709;
+                        state = 1709;
                         continue;
                     }
                     break;
                 case 204:
-                    AdxATRewardedVideoAdapter$1.notifyDeeplink(AdxATRewardedVideoAdapter$1.getDeeplinkListener(AdxATRewardedVideoAdapter$1.getAdapter(this)), bl);
+                    AdxATRewardedVideoAdapter$1.notifyDeeplink(AdxATRewardedVideoAdapter$1.getDeeplinkListener(AdxATRewardedVideoAdapter$1.getAdapter(this)), success);
                 case 239:
                     return;
                 default:
                     continue;
             }
-            n2 = 1678;
+            state = 1678;
         }
     }
 
@@ -1300,15 +1300,15 @@ final class AdxATRewardedVideoAdapter$1
     @Override
     public final void onRewarded() {
         CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findRewardListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
-        int n2 = 1616;
+        int state = 1616;
         while (true) {
-            n2 ^= 0x661;
-            switch (n2) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     break;
                 case 49:
                     if (customRewardedVideoEventListener != null) {
-                        n2 = 1709;
+                        state = 1709;
                         continue;
                     }
                     break;
@@ -1319,7 +1319,7 @@ final class AdxATRewardedVideoAdapter$1
                 default:
                     continue;
             }
-            n2 = 1678;
+            state = 1678;
         }
     }
 
@@ -1330,15 +1330,15 @@ final class AdxATRewardedVideoAdapter$1
     @Override
     public final void onVideoAdPlayEnd() {
         CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findPlayEndListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
-        int n2 = 1616;
+        int state = 1616;
         while (true) {
-            n2 ^= 0x661;
-            switch (n2) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     break;
                 case 49:
                     if (customRewardedVideoEventListener != null) {
-                        n2 = 1709;
+                        state = 1709;
                         continue;
                     }
                     break;
@@ -1349,7 +1349,7 @@ final class AdxATRewardedVideoAdapter$1
                 default:
                     continue;
             }
-            n2 = 1678;
+            state = 1678;
         }
     }
 
@@ -1360,15 +1360,15 @@ final class AdxATRewardedVideoAdapter$1
     @Override
     public final void onVideoAdPlayStart() {
         CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findPlayStartListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
-        int n2 = 1616;
+        int state = 1616;
         while (true) {
-            n2 ^= 0x661;
-            switch (n2) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     break;
                 case 49:
                     if (customRewardedVideoEventListener != null) {
-                        n2 = 1709;
+                        state = 1709;
                         continue;
                     }
                     break;
@@ -1379,7 +1379,7 @@ final class AdxATRewardedVideoAdapter$1
                 default:
                     continue;
             }
-            n2 = 1678;
+            state = 1678;
         }
     }
 
@@ -1391,15 +1391,15 @@ final class AdxATRewardedVideoAdapter$1
     @Override
     public final void onVideoShowFailed(f adErrorInfo) {
         CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findPlayFailedListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
-        int n2 = 1616;
+        int state = 1616;
         while (true) {
-            n2 ^= 0x661;
-            switch (n2) {
+            state ^= 0x661;
+            switch (state) {
                 case 14:
                     break;
                 case 49:
                     if (customRewardedVideoEventListener != null) {
-                        n2 = 1709;
+                        state = 1709;
                         continue;
                     }
                     break;
@@ -1413,7 +1413,7 @@ final class AdxATRewardedVideoAdapter$1
                 default:
                     continue;
             }
-            n2 = 1678;
+            state = 1678;
         }
     }
 }
