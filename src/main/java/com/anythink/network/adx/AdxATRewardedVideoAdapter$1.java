@@ -1199,7 +1199,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onAdClick() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findClickListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
+        CustomRewardedVideoEventListener customRewardedVideoEventListener = findClickListener(getAdapter(this));
         int state = 1616;
         while (true) {
             // The key runs 1616 ^ 1633 = 49 first. A non-null listener sets 1709, which gives 204
@@ -1216,7 +1216,7 @@ final class AdxATRewardedVideoAdapter$1
                     }
                     break;
                 case 204:
-                    AdxATRewardedVideoAdapter$1.notifyClick(AdxATRewardedVideoAdapter$1.getClickListener(AdxATRewardedVideoAdapter$1.getAdapter(this)));
+                    notifyClick(getClickListener(getAdapter(this)));
                 // Case 204 falls through into this return, so each call forwards the event at most
                 // once. Adding a break there would send the key back to 1678 and return through
                 // 239 instead.
@@ -1235,7 +1235,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onAdClosed() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findClosedListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
+        CustomRewardedVideoEventListener customRewardedVideoEventListener = findClosedListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1249,7 +1249,7 @@ final class AdxATRewardedVideoAdapter$1
                     }
                     break;
                 case 204:
-                    AdxATRewardedVideoAdapter$1.notifyClosed(AdxATRewardedVideoAdapter$1.getClosedListener(AdxATRewardedVideoAdapter$1.getAdapter(this)));
+                    notifyClosed(getClosedListener(getAdapter(this)));
                 case 239:
                     return;
                 default:
@@ -1269,7 +1269,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onDeeplinkCallback(boolean success) {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findDeeplinkListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
+        CustomRewardedVideoEventListener customRewardedVideoEventListener = findDeeplinkListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1283,7 +1283,7 @@ final class AdxATRewardedVideoAdapter$1
                     }
                     break;
                 case 204:
-                    AdxATRewardedVideoAdapter$1.notifyDeeplink(AdxATRewardedVideoAdapter$1.getDeeplinkListener(AdxATRewardedVideoAdapter$1.getAdapter(this)), success);
+                    notifyDeeplink(getDeeplinkListener(getAdapter(this)), success);
                 case 239:
                     return;
                 default:
@@ -1299,7 +1299,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onRewarded() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findRewardListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
+        CustomRewardedVideoEventListener customRewardedVideoEventListener = findRewardListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1313,7 +1313,7 @@ final class AdxATRewardedVideoAdapter$1
                     }
                     break;
                 case 204:
-                    AdxATRewardedVideoAdapter$1.notifyReward(AdxATRewardedVideoAdapter$1.getRewardListener(AdxATRewardedVideoAdapter$1.getAdapter(this)));
+                    notifyReward(getRewardListener(getAdapter(this)));
                 case 239:
                     return;
                 default:
@@ -1329,7 +1329,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onVideoAdPlayEnd() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findPlayEndListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
+        CustomRewardedVideoEventListener customRewardedVideoEventListener = findPlayEndListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1343,7 +1343,7 @@ final class AdxATRewardedVideoAdapter$1
                     }
                     break;
                 case 204:
-                    AdxATRewardedVideoAdapter$1.notifyPlayEnd(AdxATRewardedVideoAdapter$1.getPlayEndListener(AdxATRewardedVideoAdapter$1.getAdapter(this)));
+                    notifyPlayEnd(getPlayEndListener(getAdapter(this)));
                 case 239:
                     return;
                 default:
@@ -1359,7 +1359,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onVideoAdPlayStart() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findPlayStartListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
+        CustomRewardedVideoEventListener customRewardedVideoEventListener = findPlayStartListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1373,7 +1373,7 @@ final class AdxATRewardedVideoAdapter$1
                     }
                     break;
                 case 204:
-                    AdxATRewardedVideoAdapter$1.notifyPlayStart(AdxATRewardedVideoAdapter$1.getPlayStartListener(AdxATRewardedVideoAdapter$1.getAdapter(this)));
+                    notifyPlayStart(getPlayStartListener(getAdapter(this)));
                 case 239:
                     return;
                 default:
@@ -1390,7 +1390,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onVideoShowFailed(f adErrorInfo) {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = AdxATRewardedVideoAdapter$1.findPlayFailedListener(AdxATRewardedVideoAdapter$1.getAdapter(this));
+        CustomRewardedVideoEventListener customRewardedVideoEventListener = findPlayFailedListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1407,7 +1407,7 @@ final class AdxATRewardedVideoAdapter$1
                     // Code goes before message to match the parameter order of
                     // onRewardedVideoAdPlayFailed. Swapping the two getters swaps what the
                     // listener receives.
-                    AdxATRewardedVideoAdapter$1.notifyPlayFailed(AdxATRewardedVideoAdapter$1.getPlayFailedListener(AdxATRewardedVideoAdapter$1.getAdapter(this)), AdxATRewardedVideoAdapter$1.getCode(adErrorInfo), AdxATRewardedVideoAdapter$1.getMessage(adErrorInfo));
+                    notifyPlayFailed(getPlayFailedListener(getAdapter(this)), getCode(adErrorInfo), getMessage(adErrorInfo));
                 case 239:
                     return;
                 default:
