@@ -1199,7 +1199,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onAdClick() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = findClickListener(getAdapter(this));
+        CustomRewardedVideoEventListener listener = findClickListener(getAdapter(this));
         int state = 1616;
         while (true) {
             // The key runs 1616 ^ 1633 = 49 first. A non-null listener sets 1709, which gives 204
@@ -1210,7 +1210,7 @@ final class AdxATRewardedVideoAdapter$1
                 case 14:
                     break;
                 case 49:
-                    if (customRewardedVideoEventListener != null) {
+                    if (listener != null) {
                         state = 1709;
                         continue;
                     }
@@ -1235,7 +1235,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onAdClosed() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = findClosedListener(getAdapter(this));
+        CustomRewardedVideoEventListener listener = findClosedListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1243,7 +1243,7 @@ final class AdxATRewardedVideoAdapter$1
                 case 14:
                     break;
                 case 49:
-                    if (customRewardedVideoEventListener != null) {
+                    if (listener != null) {
                         state = 1709;
                         continue;
                     }
@@ -1269,7 +1269,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onDeeplinkCallback(boolean success) {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = findDeeplinkListener(getAdapter(this));
+        CustomRewardedVideoEventListener listener = findDeeplinkListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1277,7 +1277,7 @@ final class AdxATRewardedVideoAdapter$1
                 case 14:
                     break;
                 case 49:
-                    if (customRewardedVideoEventListener != null) {
+                    if (listener != null) {
                         state = 1709;
                         continue;
                     }
@@ -1299,7 +1299,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onRewarded() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = findRewardListener(getAdapter(this));
+        CustomRewardedVideoEventListener listener = findRewardListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1307,7 +1307,7 @@ final class AdxATRewardedVideoAdapter$1
                 case 14:
                     break;
                 case 49:
-                    if (customRewardedVideoEventListener != null) {
+                    if (listener != null) {
                         state = 1709;
                         continue;
                     }
@@ -1329,7 +1329,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onVideoAdPlayEnd() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = findPlayEndListener(getAdapter(this));
+        CustomRewardedVideoEventListener listener = findPlayEndListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1337,7 +1337,7 @@ final class AdxATRewardedVideoAdapter$1
                 case 14:
                     break;
                 case 49:
-                    if (customRewardedVideoEventListener != null) {
+                    if (listener != null) {
                         state = 1709;
                         continue;
                     }
@@ -1359,7 +1359,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onVideoAdPlayStart() {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = findPlayStartListener(getAdapter(this));
+        CustomRewardedVideoEventListener listener = findPlayStartListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1367,7 +1367,7 @@ final class AdxATRewardedVideoAdapter$1
                 case 14:
                     break;
                 case 49:
-                    if (customRewardedVideoEventListener != null) {
+                    if (listener != null) {
                         state = 1709;
                         continue;
                     }
@@ -1390,7 +1390,7 @@ final class AdxATRewardedVideoAdapter$1
      */
     @Override
     public final void onVideoShowFailed(f adErrorInfo) {
-        CustomRewardedVideoEventListener customRewardedVideoEventListener = findPlayFailedListener(getAdapter(this));
+        CustomRewardedVideoEventListener listener = findPlayFailedListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1398,7 +1398,7 @@ final class AdxATRewardedVideoAdapter$1
                 case 14:
                     break;
                 case 49:
-                    if (customRewardedVideoEventListener != null) {
+                    if (listener != null) {
                         state = 1709;
                         continue;
                     }
