@@ -66,7 +66,7 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes when the MyOfferUtils flag is zero or more, and then returns a() of the error (an f).
    */
-  public static String errorMessage(Object o) {
+  public static String errorCode(Object o) {
     int i = MyOfferUtils.getSdkFlag();
     int i2 = 1616;
     while (true) {
@@ -96,7 +96,7 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes only for a positive MyOfferUtils flag, and then returns b() of the error (an f).
    */
-  public static String errorCode(Object o) {
+  public static String errorMessage(Object o) {
     int i = MyOfferUtils.getSdkFlag();
     int i2 = 1616;
     while (true) {
@@ -535,10 +535,10 @@ final class AdxATSplashAdapter$1 implements c {
               return;
             }
           } else {
-            // a() is passed first and b() second, through errorMessage and errorCode.
+            // a() is passed first and b() second, through errorCode and errorMessage.
             notifyLoadError(loadErrorListener(adapterOf(this)),
-                errorMessage(adErrorInfo),
-                errorCode(adErrorInfo));
+                errorCode(adErrorInfo),
+                errorMessage(adErrorInfo));
             return;
           }
         } else if (listener != null) {
