@@ -32,30 +32,30 @@ final class AdxATSplashAdapter$1 implements c {
   }
 
   // Each helper runs a state loop: it yields its value only when the flag check passes, else null.
-  public static ATCustomLoadListener failedListener(Object o) {
+  public static ATCustomLoadListener failedListener(Object adapter) {
     // The state starts at 1616, and 1616 ^ 1633 = 49, so the first pass always reaches the flag
     // check. If the check passes, the state becomes 1709 (1709 ^ 1633 = 204), which returns the
     // value. If it fails, the state becomes 1678 (1678 ^ 1633 = 239), which returns null. The loop
     // always ends on its second pass.
-    int i = AdCallHelper.seed();
-    int i2 = 1616;
+    int guard = AdCallHelper.seed();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
           }
-        } else if (i <= 0) {
-          i2 = 1709;
+        } else if (guard <= 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -66,26 +66,26 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes when the MyOfferUtils flag is zero or more, and then returns a() of the error (an f).
    */
-  public static String errorCode(Object o) {
-    int i = MyOfferUtils.getSdkFlag();
-    int i2 = 1616;
+  public static String errorCode(Object error) {
+    int guard = MyOfferUtils.getSdkFlag();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return ((f) o).a();
+            return ((f) error).a();
           }
-        } else if (i >= 0) {
-          i2 = 1709;
+        } else if (guard >= 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -96,26 +96,26 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes only for a positive MyOfferUtils flag, and then returns b() of the error (an f).
    */
-  public static String errorMessage(Object o) {
-    int i = MyOfferUtils.getSdkFlag();
-    int i2 = 1616;
+  public static String errorMessage(Object error) {
+    int guard = MyOfferUtils.getSdkFlag();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return ((f) o).b();
+            return ((f) error).b();
           }
-        } else if (i > 0) {
-          i2 = 1709;
+        } else if (guard > 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -126,26 +126,26 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes only for a positive MyOfferUtils flag. When it fails, every caller gets a null adapter.
    */
-  public static AdxATSplashAdapter adapterOf(Object o) {
-    int i = MyOfferUtils.getSdkFlag();
-    int i2 = 1616;
+  public static AdxATSplashAdapter adapterOf(Object callback) {
+    int guard = MyOfferUtils.getSdkFlag();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return ((AdxATSplashAdapter$1) o).adapter;
+            return ((AdxATSplashAdapter$1) callback).adapter;
           }
-        } else if (i > 0) {
-          i2 = 1709;
+        } else if (guard > 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -156,26 +156,26 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes only for a negative AdApiBridge flag.
    */
-  public static ATCustomLoadListener dataLoadListener(Object o) {
-    int i = AdApiBridge.guardValue();
-    int i2 = 1616;
+  public static ATCustomLoadListener dataLoadListener(Object adapter) {
+    int guard = AdApiBridge.guardValue();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
           }
-        } else if (i < 0) {
-          i2 = 1709;
+        } else if (guard < 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -186,26 +186,26 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes only for a MyOfferAdapterUtils flag of zero or below.
    */
-  public static ATCustomLoadListener cacheLoadListener(Object o) {
-    int i = MyOfferAdapterUtils.finalValueOf();
-    int i2 = 1616;
+  public static ATCustomLoadListener cacheLoadListener(Object adapter) {
+    int guard = MyOfferAdapterUtils.finalValueOf();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
           }
-        } else if (i <= 0) {
-          i2 = 1709;
+        } else if (guard <= 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -216,26 +216,26 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes only for a NativeAdCompat flag of zero or more.
    */
-  public static ATCustomLoadListener cacheListener(Object o) {
-    int i = NativeAdCompat.flagValue();
-    int i2 = 1616;
+  public static ATCustomLoadListener cacheListener(Object adapter) {
+    int guard = NativeAdCompat.flagValue();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
           }
-        } else if (i >= 0) {
-          i2 = 1709;
+        } else if (guard >= 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -246,26 +246,26 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes only for a negative AdCallHelper flag.
    */
-  public static ATCustomLoadListener loadErrorListener(Object o) {
-    int i = AdCallHelper.seed();
-    int i2 = 1616;
+  public static ATCustomLoadListener loadErrorListener(Object adapter) {
+    int guard = AdCallHelper.seed();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
           }
-        } else if (i < 0) {
-          i2 = 1709;
+        } else if (guard < 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -276,26 +276,26 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes only for a negative StringCodec flag.
    */
-  public static ATCustomLoadListener dataListener(Object o) {
-    int i = StringCodec.guardValue();
-    int i2 = 1616;
+  public static ATCustomLoadListener dataListener(Object adapter) {
+    int guard = StringCodec.guardValue();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getLoadListener((AdxATSplashAdapter) adapter);
           }
-        } else if (i < 0) {
-          i2 = 1709;
+        } else if (guard < 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -307,26 +307,26 @@ final class AdxATSplashAdapter$1 implements c {
    * Passes only for a positive PangleAdCalls flag, and then builds the map from the request
    * params.
    */
-  public static Map buildParams(Object o) {
-    int i = PangleAdCalls.guardValue();
-    int i2 = 1616;
+  public static Map buildParams(Object ad) {
+    int guard = PangleAdCalls.guardValue();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return c_2.a((b_2) o);
+            return c_2.a((b_2) ad);
           }
-        } else if (i > 0) {
-          i2 = 1709;
+        } else if (guard > 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -337,26 +337,26 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * Passes only for a negative AdCallHelper flag, and then yields the adapter's splashAd field.
    */
-  public static SplashAd splashAdOf(Object o) {
-    int i = AdCallHelper.seed();
-    int i2 = 1616;
+  public static SplashAd splashAdOf(Object adapter) {
+    int guard = AdCallHelper.seed();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return null;
             }
           } else {
-            return ((AdxATSplashAdapter) o).splashAd;
+            return ((AdxATSplashAdapter) adapter).splashAd;
           }
-        } else if (i < 0) {
-          i2 = 1709;
+        } else if (guard < 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return null;
@@ -367,27 +367,27 @@ final class AdxATSplashAdapter$1 implements c {
   /**
    * When the check fails, the listener is not called and the event is dropped without notice.
    */
-  public static void notifyCacheLoaded(Object o, Object o2) {
-    int i = MyOfferUtils.getSdkFlag();
-    int i2 = 1616;
+  public static void notifyCacheLoaded(Object listener, Object ads) {
+    int guard = MyOfferUtils.getSdkFlag();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return;
             }
           } else {
-            ((ATCustomLoadListener) o).onAdCacheLoaded((BaseAd[]) o2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
             return;
           }
-        } else if (i >= 0) {
-          i2 = 1709;
+        } else if (guard >= 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return;
@@ -395,27 +395,27 @@ final class AdxATSplashAdapter$1 implements c {
     }
   }
 
-  public static void notifyDataLoaded(Object o) {
-    int i = PangleAdCalls.guardValue();
-    int i2 = 1616;
+  public static void notifyDataLoaded(Object listener) {
+    int guard = PangleAdCalls.guardValue();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return;
             }
           } else {
-            ((ATCustomLoadListener) o).onAdDataLoaded();
+            ((ATCustomLoadListener) listener).onAdDataLoaded();
             return;
           }
-        } else if (i > 0) {
-          i2 = 1709;
+        } else if (guard > 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return;
@@ -424,29 +424,29 @@ final class AdxATSplashAdapter$1 implements c {
   }
 
   /**
-   * o2 and o3 reach onAdLoadError in that order, so callers must keep that order.
+   * errorCode and errorMessage reach onAdLoadError in that order, so callers must keep that order.
    */
-  public static void notifyLoadError(Object o, Object o2, Object o3) {
-    int i = AdApiBridge.guardValue();
-    int i2 = 1616;
+  public static void notifyLoadError(Object listener, Object errorCode, Object errorMessage) {
+    int guard = AdApiBridge.guardValue();
+    int state = 1616;
     while (true) {
-      int i3 = i2 ^ 1633;
-      if (i3 != 14) {
-        if (i3 != 49) {
-          if (i3 != 204) {
-            if (i3 != 239) {
-              i2 = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return;
             }
           } else {
-            ((ATCustomLoadListener) o).onAdLoadError((String) o2, (String) o3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
             return;
           }
-        } else if (i <= 0) {
-          i2 = 1709;
+        } else if (guard <= 0) {
+          state = 1709;
         } else {
-          i2 = 1678;
+          state = 1678;
         }
       } else {
         return;
@@ -461,14 +461,14 @@ final class AdxATSplashAdapter$1 implements c {
     // told.
     adxATSplashAdapter.extraInfo = buildParams(splashAdOf(adxATSplashAdapter));
     ATCustomLoadListener listener = cacheListener(adapterOf(this));
-    int i = 1616;
+    int state = 1616;
     while (true) {
-      int i2 = i ^ 1633;
-      if (i2 != 14) {
-        if (i2 != 49) {
-          if (i2 != 204) {
-            if (i2 != 239) {
-              i = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return;
             }
@@ -479,9 +479,9 @@ final class AdxATSplashAdapter$1 implements c {
             return;
           }
         } else if (listener != null) {
-          i = 1709;
+          state = 1709;
         } else {
-          i = 1678;
+          state = 1678;
         }
       } else {
         return;
@@ -492,14 +492,14 @@ final class AdxATSplashAdapter$1 implements c {
   @Override
   public final void onAdDataLoaded() {
     ATCustomLoadListener listener = dataListener(adapterOf(this));
-    int i = 1616;
+    int state = 1616;
     while (true) {
-      int i2 = i ^ 1633;
-      if (i2 != 14) {
-        if (i2 != 49) {
-          if (i2 != 204) {
-            if (i2 != 239) {
-              i = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return;
             }
@@ -510,9 +510,9 @@ final class AdxATSplashAdapter$1 implements c {
             return;
           }
         } else if (listener != null) {
-          i = 1709;
+          state = 1709;
         } else {
-          i = 1678;
+          state = 1678;
         }
       } else {
         return;
@@ -523,14 +523,14 @@ final class AdxATSplashAdapter$1 implements c {
   @Override
   public final void onAdLoadFailed(f adErrorInfo) {
     ATCustomLoadListener listener = failedListener(adapterOf(this));
-    int i = 1616;
+    int state = 1616;
     while (true) {
-      int i2 = i ^ 1633;
-      if (i2 != 14) {
-        if (i2 != 49) {
-          if (i2 != 204) {
-            if (i2 != 239) {
-              i = 1678;
+      int step = state ^ 1633;
+      if (step != 14) {
+        if (step != 49) {
+          if (step != 204) {
+            if (step != 239) {
+              state = 1678;
             } else {
               return;
             }
@@ -542,9 +542,9 @@ final class AdxATSplashAdapter$1 implements c {
             return;
           }
         } else if (listener != null) {
-          i = 1709;
+          state = 1709;
         } else {
-          i = 1678;
+          state = 1678;
         }
       } else {
         return;
