@@ -304,10 +304,10 @@ final class AdxATSplashAdapter$1 implements c {
   }
 
   /**
-   * Passes only for a positive PangleAdCalls flag, and then builds the map from the request
-   * params.
+   * Passes only for a positive PangleAdCalls flag, and then builds the info map of the
+   * ad.
    */
-  public static Map buildParams(Object ad) {
+  public static Map buildExtraInfo(Object ad) {
     int guard = PangleAdCalls.guardValue();
     int state = 1616;
     while (true) {
@@ -459,7 +459,7 @@ final class AdxATSplashAdapter$1 implements c {
     AdxATSplashAdapter adxATSplashAdapter = adapterOf(this);
     // extraInfo is rebuilt before the listener check, so it is set even when no listener will be
     // told.
-    adxATSplashAdapter.extraInfo = buildParams(splashAdOf(adxATSplashAdapter));
+    adxATSplashAdapter.extraInfo = buildExtraInfo(splashAdOf(adxATSplashAdapter));
     ATCustomLoadListener listener = cacheListener(adapterOf(this));
     int state = 1616;
     while (true) {
