@@ -66,16 +66,16 @@ final class AdxATSplashAdapter$2 implements a {
      * Returns the adapter's listener only while AdCallHelper.seed() is negative; otherwise
      * null.
      */
-    public static CustomSplashEventListener clickTarget(Object o) {
+    public static CustomSplashEventListener clickTarget(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomSplashEventListener dismissTarget(Object o) {
+    public static CustomSplashEventListener dismissTarget(Object adapter) {
         if (AdCallHelper.seed() <= 0) {
-            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
@@ -91,9 +91,9 @@ final class AdxATSplashAdapter$2 implements a {
         }
     }
 
-    public static CustomSplashEventListener listenerForDeeplink(Object o) {
+    public static CustomSplashEventListener listenerForDeeplink(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
@@ -102,11 +102,11 @@ final class AdxATSplashAdapter$2 implements a {
      * Deep-link callback.
      */
     @Override
-    public final void onDeeplinkCallback(boolean b) {
+    public final void onDeeplinkCallback(boolean success) {
         CustomSplashEventListener listener = listenerForDeeplink(adapterOf(this));
         if (listener != null) {
             // The deep-link flag is passed on unchanged.
-            notifyDeeplink(deeplinkTarget(adapterOf(this)), b);
+            notifyDeeplink(deeplinkTarget(adapterOf(this)), success);
         }
     }
 
@@ -114,9 +114,9 @@ final class AdxATSplashAdapter$2 implements a {
      * Unwraps the enclosing adapter from an instance of this class; returns null when
      * NativeAdCompat.flagValue() is negative.
      */
-    public static AdxATSplashAdapter adapterOf(Object o) {
+    public static AdxATSplashAdapter adapterOf(Object callback) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return ((AdxATSplashAdapter$2) o).adapter;
+            return ((AdxATSplashAdapter$2) callback).adapter;
         }
         return null;
     }
@@ -130,36 +130,36 @@ final class AdxATSplashAdapter$2 implements a {
     /**
      * Forwards only while MyOfferUtils.getSdkFlag() is positive.
      */
-    public static void notifyDeeplink(Object listener, boolean b) {
+    public static void notifyDeeplink(Object listener, boolean success) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            ((CustomSplashEventListener) listener).onDeeplinkCallback(b);
+            ((CustomSplashEventListener) listener).onDeeplinkCallback(success);
         }
     }
 
-    public static CustomSplashEventListener showTarget(Object o) {
+    public static CustomSplashEventListener showTarget(Object adapter) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomSplashEventListener deeplinkTarget(Object o) {
+    public static CustomSplashEventListener deeplinkTarget(Object adapter) {
         if (AdCallHelper.seed() <= 0) {
-            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomSplashEventListener listenerForShow(Object o) {
+    public static CustomSplashEventListener listenerForShow(Object adapter) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomSplashEventListener listenerForClick(Object o) {
+    public static CustomSplashEventListener listenerForClick(Object adapter) {
         if (NativeAdCompat.flagValue() > 0) {
-            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
@@ -167,9 +167,9 @@ final class AdxATSplashAdapter$2 implements a {
     /**
      * Gated by AdApiBridge.guardValue(), not by the checks used by dismissTarget.
      */
-    public static CustomSplashEventListener listenerForClose(Object o) {
+    public static CustomSplashEventListener listenerForClose(Object adapter) {
         if (AdApiBridge.guardValue() <= 0) {
-            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) o);
+            return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
