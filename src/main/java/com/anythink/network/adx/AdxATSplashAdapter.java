@@ -73,12 +73,12 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
             Object value = MyOfferUtils.mapGet(serverExtra, skipKey);
             if (value != null) {
                 // A parsed 0 leaves skipMode at its default of 1, and 2 stays 2.
-                int skipX = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
+                int skipValue = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
                 // 0 and 1 are swapped; other values pass through
-                if (skipX == 1) {
+                if (skipValue == 1) {
                     skipMode = 0;
-                } else if (skipX != 0) {
-                    skipMode = skipX;
+                } else if (skipValue != 0) {
+                    skipMode = skipValue;
                 }
             }
         }
@@ -190,12 +190,12 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         if (MyOfferUtils.mapContainsKey(serverExtra, skipKey)) {
             Object value = MyOfferUtils.mapGet(serverExtra, skipKey);
             if (value != null) {
-                int skipX = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
+                int skipValue = MyOfferAdapterUtils.parseIntOf(NativeAdCompat.toStringOf(value));
                 // 0 and 1 are swapped; other values pass through
-                if (skipX == 1) {
+                if (skipValue == 1) {
                     skipMode = 0;
-                } else if (skipX != 0) {
-                    skipMode = skipX;
+                } else if (skipValue != 0) {
+                    skipMode = skipValue;
                 }
             }
         }
