@@ -266,8 +266,8 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     @Override
     public void show(Activity activity, ViewGroup container) {
         if (getSplashAd(this) != null) {
-            if (getCustomSkipView(this)) {
-                prepareAd(getSplashAd(this));
+            if (usesCustomSkipView(this)) {
+                enableCustomSkipView(getSplashAd(this));
             }
             showAd(getSplashAd(this), container);
         }
@@ -378,7 +378,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         return AdCallHelper.seed() < 0 ? ((c_2.a) builder).setOrientation(orientation) : null;
     }
 
-    public static boolean getCustomSkipView(Object adapter) {
+    public static boolean usesCustomSkipView(Object adapter) {
         // Returns false without asking the adapter when the guard disallows it.
         return MyOfferAdapterUtils.finalValueOf() < 0 && ((AdxATSplashAdapter) adapter).isCustomSkipView();
     }
@@ -424,7 +424,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
         return AdApiBridge.guardValue() < 0 ? ((c_2.a) builder).setTimeout(timeout) : null;
     }
 
-    public static void prepareAd(Object ad) {
+    public static void enableCustomSkipView(Object ad) {
         if (AdCallHelper.seed() <= 0) {
             ((SplashAd) ad).enableCustomSkipView();
         }
