@@ -83,13 +83,13 @@ public class AdCallHelper {
 
     // Builds an alphabet and a key, turns each pair of characters into a byte and XORs the bytes with the key.
     public static String decodeString(String s) {
-        String h1 = MyOfferUtils.emptyString();
-        String h2 = MyOfferUtils.emptyString();
+        String alphabet = MyOfferUtils.emptyString();
+        String key = MyOfferUtils.emptyString();
         int i = 0;
         while (i < 15) {
-            h1 = toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(), h1), MyOfferAdapterUtils.hexOf(i)));
+            alphabet = toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(), alphabet), MyOfferAdapterUtils.hexOf(i)));
             // Each key step appends an int, so the key's length is not fixed at 15 characters.
-            h2 = toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(), h2), i ^ (((int) (MyOfferAdapterUtils.randomValue() * 10)))));
+            key = toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(), key), i ^ (((int) (MyOfferAdapterUtils.randomValue() * 10)))));
             i++;
         }
 
@@ -98,31 +98,31 @@ public class AdCallHelper {
         ByteArrayOutputStream baos = new ByteArrayOutputStream(NativeAdCompat.stringLength(s) / 2);
         while (NativeAdCompat.stringLength(s) > 0) {
             // The first character of a pair gives the high four bits and the second the low four
-            // bits, each as its position in h1. A character missing from h1 gives -1, which sets
+            // bits, each as its position in alphabet. A character missing from alphabet gives -1, which sets
             // every bit of the int before the write.
             PangleAdCalls.writeByte(baos,
-                    (charIndex(h1, MyOfferUtils.charAt(s, -2)) << 4)
-                            | charIndex(h1, MyOfferUtils.charAt(s, -1))
+                    (charIndex(alphabet, MyOfferUtils.charAt(s, -2)) << 4)
+                            | charIndex(alphabet, MyOfferUtils.charAt(s, -1))
             );
         }
-        byte[] datas = PangleAdCalls.toBytes(baos);
-        int xorLen = NativeAdCompat.stringLength(h2);
-        int dataLen = datas.length;
-        // The key repeats over the data. If h2 were 20 characters long, byte 23 would be XORed
+        byte[] bytes = PangleAdCalls.toBytes(baos);
+        int xorLen = NativeAdCompat.stringLength(key);
+        int dataLen = bytes.length;
+        // The key repeats over the data. If key were 20 characters long, byte 23 would be XORed
         // with key character 3.
-        for (int i1 = 0; i1 < dataLen; i1++) {
-            datas[i1] ^= MyOfferUtils.charAt(h2, (i1 % xorLen));
+        for (int index = 0; index < dataLen; index++) {
+            bytes[index] ^= MyOfferUtils.charAt(key, (index % xorLen));
         }
         // The bytes are read with the platform default charset, which is UTF-8 on Android.
-        return new String(datas);
+        return new String(bytes);
     }
 
     /**
      * Returns null when the guard fails, and decodeString then carries that null into its next
      * append.
      */
-    public static String toStr(Object ob) {
-        return MyOfferUtils.getSdkFlag() > 0 ? ((StringBuffer) ob).toString() : null;
+    public static String toStr(Object stringBuffer) {
+        return MyOfferUtils.getSdkFlag() > 0 ? ((StringBuffer) stringBuffer).toString() : null;
     }
 
     /**
@@ -235,12 +235,12 @@ public class AdCallHelper {
     }
 
     /**
-     * The first argument must be a TTATNativeAd despite its name, or the cast throws
+     * The first argument must be a TTATNativeAd, or the cast throws
      * ClassCastException.
      */
-    public static void setAdData(Object imageView, boolean isVideo, Object bitmap, int center) {
+    public static void setAdData(Object nativeAd, boolean isVideo, Object bitmap, int center) {
         if (PangleAdCalls.guardValue() > 0) {
-            ((TTATNativeAd) imageView).setAdData(isVideo, (Bitmap) bitmap, center);
+            ((TTATNativeAd) nativeAd).setAdData(isVideo, (Bitmap) bitmap, center);
         }
     }
 
@@ -250,8 +250,8 @@ public class AdCallHelper {
         }
     }
 
-    public static Set entrySet(Object o) {
-        return PangleAdCalls.guardValue() > 0 ? ((Map) o).entrySet() : null;
+    public static Set entrySet(Object map) {
+        return PangleAdCalls.guardValue() > 0 ? ((Map) map).entrySet() : null;
     }
 
     public static void bindAdToView(Object adData, Object context, Object container, Object lp, Object clicks, Object creatives) {
@@ -281,9 +281,9 @@ public class AdCallHelper {
         return MyOfferUtils.getSdkFlag() > 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getAppMiitInfo() : null;
     }
 
-    public static void setMaxVideoDuration(Object builder, int maxVideoDuration) {
+    public static void setMaxVideoDuration(Object nativeUnifiedAD, int maxVideoDuration) {
         if (StringCodec.guardValue() <= 0) {
-            ((NativeUnifiedAD) builder).setMaxVideoDuration(maxVideoDuration);
+            ((NativeUnifiedAD) nativeUnifiedAD).setMaxVideoDuration(maxVideoDuration);
         }
     }
 
@@ -302,15 +302,15 @@ public class AdCallHelper {
     /**
      * Only a MediaView is accepted here. Any other View throws ClassCastException.
      */
-    public static void setLayoutParams(Object view, Object layoutParams) {
+    public static void setLayoutParams(Object mediaView, Object layoutParams) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            ((MediaView) view).setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+            ((MediaView) mediaView).setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         }
     }
 
-    public static void setExpressListener(Object view, Object listener) {
+    public static void setExpressListener(Object expressAd, Object listener) {
         if (NativeAdCompat.flagValue() >= 0) {
-            ((TTNativeExpressAd) view).setExpressInteractionListener((TTNativeExpressAd.ExpressAdInteractionListener) listener);
+            ((TTNativeExpressAd) expressAd).setExpressInteractionListener((TTNativeExpressAd.ExpressAdInteractionListener) listener);
         }
     }
 
@@ -333,9 +333,9 @@ public class AdCallHelper {
     /**
      * The argument must be a TTFullScreenVideoAd, not a TTSplashAd, or the cast throws.
      */
-    public static void setDownloadListener(Object ttSplashAd, Object listener) {
+    public static void setDownloadListener(Object ttFullScreenVideoAd, Object listener) {
         if (StringCodec.guardValue() <= 0) {
-            ((TTFullScreenVideoAd) ttSplashAd).setDownloadListener((TTAppDownloadListener) listener);
+            ((TTFullScreenVideoAd) ttFullScreenVideoAd).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
 
@@ -370,9 +370,9 @@ public class AdCallHelper {
         return MyOfferUtils.getSdkFlag() >= 0 ? Math.min(a, b) : 0;
     }
 
-    public static void setActivityForDownloadApp(Object ob, Object activity) {
+    public static void setActivityForDownloadApp(Object ttNativeAd, Object activity) {
         if (StringCodec.guardValue() <= 0) {
-            ((TTNativeAd) ob).setActivityForDownloadApp((Activity) activity);
+            ((TTNativeAd) ttNativeAd).setActivityForDownloadApp((Activity) activity);
         }
     }
 
@@ -402,15 +402,15 @@ public class AdCallHelper {
         }
     }
 
-    public static void reportPause(Object creatives, long a) {
+    public static void reportPause(Object customizeVideo, long position) {
         if (AdApiBridge.guardValue() <= 0) {
-            ((TTFeedAd.CustomizeVideo) creatives).reportVideoPause(a);
+            ((TTFeedAd.CustomizeVideo) customizeVideo).reportVideoPause(position);
         }
     }
 
-    public static void reportBreak(Object ad, long a) {
+    public static void reportBreak(Object customizeVideo, long position) {
         if (PangleAdCalls.guardValue() > 0) {
-            ((TTFeedAd.CustomizeVideo) ad).reportVideoBreak(a);
+            ((TTFeedAd.CustomizeVideo) customizeVideo).reportVideoBreak(position);
         }
     }
 }
