@@ -44,81 +44,81 @@ import java.util.Map;
 public class NativeAdCompat {
     public static int codeConstant = 85;
 
-    public static Context contextOf(Object o) {
-        return AdCallHelper.seed() <= 0 ? ((ViewGroup) o).getContext() : null;
+    public static Context contextOf(Object viewGroup) {
+        return AdCallHelper.seed() <= 0 ? ((ViewGroup) viewGroup).getContext() : null;
     }
 
-    public static void setExpressListener(Object o, Object o2) {
+    public static void setExpressListener(Object expressAd, Object listener) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((TTNativeExpressAd) o).setExpressInteractionListener((TTNativeExpressAd.AdInteractionListener) o2);
+            ((TTNativeExpressAd) expressAd).setExpressInteractionListener((TTNativeExpressAd.AdInteractionListener) listener);
         }
     }
 
-    public static AdSlot.Builder setOrientation(Object o, int i) {
-        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((AdSlot.Builder) o).setOrientation(i) : null;
+    public static AdSlot.Builder setOrientation(Object builder, int orientation) {
+        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((AdSlot.Builder) builder).setOrientation(orientation) : null;
     }
 
-    public static int videoPosition(Object o) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((NativeUnifiedADData) o).getVideoCurrentPosition() : 0;
+    public static int videoPosition(Object adData) {
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((NativeUnifiedADData) adData).getVideoCurrentPosition() : 0;
     }
 
-    public static AdData boundData(Object o) {
-        return AdApiBridge.guardValue() < 0 ? ((NativeExpressADView) o).getBoundData() : null;
+    public static AdData boundData(Object expressView) {
+        return AdApiBridge.guardValue() < 0 ? ((NativeExpressADView) expressView).getBoundData() : null;
     }
 
-    public static void resumeAd(Object o) {
+    public static void resumeAd(Object adData) {
         if (flagValue() > 0) {
-            ((NativeUnifiedADData) o).resume();
+            ((NativeUnifiedADData) adData).resume();
         }
     }
 
-    public static int adPatternType(Object o) {
-        return StringCodec.guardValue() <= 0 ? ((NativeUnifiedADData) o).getAdPatternType() : 0;
+    public static int adPatternType(Object adData) {
+        return StringCodec.guardValue() <= 0 ? ((NativeUnifiedADData) adData).getAdPatternType() : 0;
     }
 
-    public static void showInterstitial(Object o) {
+    public static void showInterstitial(Object interstitialAd) {
         if (StringCodec.guardValue() < 0) {
-            ((UnifiedInterstitialAD) o).show();
+            ((UnifiedInterstitialAD) interstitialAd).show();
         }
     }
 
-    public static Object[] toArray(Object o, Object obj) {
+    public static Object[] toArray(Object list, Object array) {
         // The second argument must be an Object[] that serves as the typed target array for
         // List.toArray.
-        return PangleAdCalls.guardValue() >= 0 ? ((List) o).toArray((Object[]) obj) : null;
+        return PangleAdCalls.guardValue() >= 0 ? ((List) list).toArray((Object[]) array) : null;
     }
 
-    public static void clearList(Object o) {
+    public static void clearList(Object list) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((List) o).clear();
+            ((List) list).clear();
         }
     }
 
-    public static void destroyBanner(Object o) {
+    public static void destroyBanner(Object bannerView) {
         if (flagValue() > 0) {
-            ((UnifiedBannerView) o).destroy();
+            ((UnifiedBannerView) bannerView).destroy();
         }
     }
 
-    public static TTAdConfig.Builder setDirectDownloadNetworkType(Object o, Object obj) {
+    public static TTAdConfig.Builder setDirectDownloadNetworkType(Object builder, Object networkTypes) {
         // The second argument must be an int[] of network types, and the builder is returned for
         // chaining. When skipped, the caller gets null and further chained calls would throw
         // NullPointerException.
-        return AdCallHelper.seed() <= 0 ? ((TTAdConfig.Builder) o).directDownloadNetworkType((int[]) obj) : null;
+        return AdCallHelper.seed() <= 0 ? ((TTAdConfig.Builder) builder).directDownloadNetworkType((int[]) networkTypes) : null;
     }
 
-    public static int appStatus(Object o) {
-        return StringCodec.guardValue() < 0 ? ((NativeUnifiedADData) o).getAppStatus() : 0;
+    public static int appStatus(Object adData) {
+        return StringCodec.guardValue() < 0 ? ((NativeUnifiedADData) adData).getAppStatus() : 0;
     }
 
-    public static void showInterstitialIn(Object o, Object obj) {
+    public static void showInterstitialIn(Object interstitialAd, Object activity) {
         if (PangleAdCalls.guardValue() > 0) {
-            ((UnifiedInterstitialAD) o).show((Activity) obj);
+            ((UnifiedInterstitialAD) interstitialAd).show((Activity) activity);
         }
     }
 
-    public static StringBuilder appendString(Object o, Object obj) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((StringBuilder) o).append((String) obj) : null;
+    public static StringBuilder appendString(Object stringBuilder, Object string) {
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((StringBuilder) stringBuilder).append((String) string) : null;
     }
 
     // Hex-decodes the input against a built alphabet, then XORs the bytes with a built key.
@@ -133,115 +133,115 @@ public class NativeAdCompat {
         while (stringLength(alphabet) > 0) {
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(stringLength(encoded) / 2);
-        for (int i2 = 0; i2 < stringLength(encoded); i2 += 2) {
+        for (int pos = 0; pos < stringLength(encoded); pos += 2) {
             // The first character's position in the alphabet forms the high nibble and the second
             // the low one. For example, positions 3 and 10 give (3 << 4) | 10 = 58.
-            PangleAdCalls.writeByte(byteArrayOutputStream, (AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encoded, i2)) << 4) | AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encoded, i2 + 1)));
+            PangleAdCalls.writeByte(byteArrayOutputStream, (AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encoded, pos)) << 4) | AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encoded, pos + 1)));
         }
         byte[] bytes = PangleAdCalls.toBytes(byteArrayOutputStream);
         int length = bytes.length;
         // If the key length comes back as 0, the modulo below throws ArithmeticException once any
         // byte exists.
         int keyLength = stringLength(key);
-        for (int i3 = 0; i3 < length; i3++) {
-            // The key repeats cyclically, so byte i uses key character i % keyLength.
-            bytes[i3] = (byte) (bytes[i3] ^ MyOfferUtils.charAt(key, i3 % keyLength));
+        for (int index = 0; index < length; index++) {
+            // The key repeats cyclically, so byte index uses key character index % keyLength.
+            bytes[index] = (byte) (bytes[index] ^ MyOfferUtils.charAt(key, index % keyLength));
         }
         // This decodes with the platform default charset, so the result depends on the bytes
         // forming valid text in that charset.
         return new String(bytes);
     }
 
-    public static void showFullScreen(Object o, Object obj) {
+    public static void showFullScreen(Object interstitialAd, Object activity) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            ((UnifiedInterstitialAD) o).showFullScreenAD((Activity) obj);
+            ((UnifiedInterstitialAD) interstitialAd).showFullScreenAD((Activity) activity);
         }
     }
 
-    public static String networkName(Object o) {
-        return StringCodec.guardValue() <= 0 ? ((TTATInitManager) o).getNetworkName() : null;
+    public static String networkName(Object initManager) {
+        return StringCodec.guardValue() <= 0 ? ((TTATInitManager) initManager).getNetworkName() : null;
     }
 
-    public static String description(Object o) {
-        return StringCodec.guardValue() < 0 ? ((TTNativeAd) o).getDescription() : null;
+    public static String description(Object nativeAd) {
+        return StringCodec.guardValue() < 0 ? ((TTNativeAd) nativeAd).getDescription() : null;
     }
 
-    public static AdSlot.Builder setCodeId(Object o, Object obj) {
+    public static AdSlot.Builder setCodeId(Object builder, Object codeId) {
         // The returned builder comes from TTATCustomAdSlotBuilder.setCodeId and is typed as
         // AdSlot.Builder. It is null when the call is skipped.
-        return AdCallHelper.seed() <= 0 ? ((TTATCustomAdSlotBuilder) o).setCodeId((String) obj) : null;
+        return AdCallHelper.seed() <= 0 ? ((TTATCustomAdSlotBuilder) builder).setCodeId((String) codeId) : null;
     }
 
-    public static void setDownloadListener(Object o, Object obj) {
+    public static void setDownloadListener(Object bannerView, Object listener) {
         if (flagValue() > 0) {
-            ((UnifiedBannerView) o).setDownloadConfirmListener((DownloadConfirmListener) obj);
+            ((UnifiedBannerView) bannerView).setDownloadConfirmListener((DownloadConfirmListener) listener);
         }
     }
 
-    public static void pauseAd(Object o) {
+    public static void pauseAd(Object nativeAd) {
         if (PangleAdCalls.guardValue() >= 0) {
-            ((GDTATNativeAd) o).onPause();
+            ((GDTATNativeAd) nativeAd).onPause();
         }
     }
 
-    public static void loadNativeAd(Object o, Object o2, Object o3) {
+    public static void loadNativeAd(Object adNative, Object adSlot, Object listener) {
         if (AdApiBridge.guardValue() <= 0) {
-            ((TTAdNative) o).loadNativeAd((AdSlot) o2, (TTAdNative.NativeAdListener) o3);
+            ((TTAdNative) adNative).loadNativeAd((AdSlot) adSlot, (TTAdNative.NativeAdListener) listener);
         }
     }
 
-    public static String privacyLink(Object o) {
-        return StringCodec.guardValue() <= 0 ? ((GDTATDownloadAppInfo) o).appPrivacyLink : null;
+    public static String privacyLink(Object appInfo) {
+        return StringCodec.guardValue() <= 0 ? ((GDTATDownloadAppInfo) appInfo).appPrivacyLink : null;
     }
 
-    public static boolean stringEquals(Object o, Object obj) {
+    public static boolean stringEquals(Object string, Object other) {
         // A non-String first argument throws ClassCastException only when the flag passes.
         // Otherwise the result is false without any comparison.
-        return flagValue() >= 0 ? ((String) o).equals(obj) : false;
+        return flagValue() >= 0 ? ((String) string).equals(other) : false;
     }
 
     /**
      * When the flag is not positive this reports 0 for any string. Loops bounded by it then run
      * zero times, and decodeString gets an empty buffer and a zero key length.
      */
-    public static int stringLength(Object o) {
-        return flagValue() > 0 ? ((String) o).length() : 0;
+    public static int stringLength(Object string) {
+        return flagValue() > 0 ? ((String) string).length() : 0;
     }
 
-    public static void loadExpressAd(Object o, Object o2, Object o3) {
+    public static void loadExpressAd(Object adNative, Object adSlot, Object listener) {
         if (StringCodec.guardValue() <= 0) {
-            ((TTAdNative) o).loadInteractionExpressAd((AdSlot) o2, (TTAdNative.NativeExpressAdListener) o3);
+            ((TTAdNative) adNative).loadInteractionExpressAd((AdSlot) adSlot, (TTAdNative.NativeExpressAdListener) listener);
         }
     }
 
-    public static void setAdData(Object o, boolean z) {
+    public static void setAdData(Object expressAd, boolean canInterruptVideoPlay) {
         if (flagValue() >= 0) {
-            ((TTATNativeExpressAd) o).setAdData(z);
+            ((TTATNativeExpressAd) expressAd).setAdData(canInterruptVideoPlay);
         }
     }
 
-    public static void loadFeedStream(Object o, Object o2, Object o3) {
+    public static void loadFeedStream(Object adNative, Object adSlot, Object listener) {
         if (StringCodec.guardValue() <= 0) {
-            ((TTAdNative) o).loadStream((AdSlot) o2, (TTAdNative.FeedAdListener) o3);
+            ((TTAdNative) adNative).loadStream((AdSlot) adSlot, (TTAdNative.FeedAdListener) listener);
         }
     }
 
-    public static ViewGroup.LayoutParams layoutParams(Object o) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((MediaView) o).getLayoutParams() : null;
+    public static ViewGroup.LayoutParams layoutParams(Object mediaView) {
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((MediaView) mediaView).getLayoutParams() : null;
     }
 
-    public static int videoDuration(Object o) {
-        return flagValue() > 0 ? ((NativeUnifiedADData) o).getVideoDuration() : 0;
+    public static int videoDuration(Object adData) {
+        return flagValue() > 0 ? ((NativeUnifiedADData) adData).getVideoDuration() : 0;
     }
 
-    public static void setCanInterrupt(Object o, boolean z) {
+    public static void setCanInterrupt(Object drawFeedAd, boolean canInterrupt) {
         if (AdApiBridge.guardValue() <= 0) {
-            ((TTDrawFeedAd) o).setCanInterruptVideoPlay(z);
+            ((TTDrawFeedAd) drawFeedAd).setCanInterruptVideoPlay(canInterrupt);
         }
     }
 
-    public static NetworkInfo networkInfo(Object o, int i) {
-        return PangleAdCalls.guardValue() > 0 ? ((ConnectivityManager) o).getNetworkInfo(i) : null;
+    public static NetworkInfo networkInfo(Object connectivityManager, int networkType) {
+        return PangleAdCalls.guardValue() > 0 ? ((ConnectivityManager) connectivityManager).getNetworkInfo(networkType) : null;
     }
 
     /**
@@ -253,36 +253,36 @@ public class NativeAdCompat {
         return 0x1aa7e4 ^ StringCodec.hashCodeOf("\u06df\u06e7\u06e0");
     }
 
-    public static void setMaxVideoDuration(Object o, int i) {
+    public static void setMaxVideoDuration(Object interstitialAd, int maxVideoDuration) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((UnifiedInterstitialAD) o).setMaxVideoDuration(i);
+            ((UnifiedInterstitialAD) interstitialAd).setMaxVideoDuration(maxVideoDuration);
         }
     }
 
-    public static void destroyExpressView(Object o) {
+    public static void destroyExpressView(Object expressView) {
         if (flagValue() >= 0) {
-            ((NativeExpressADView) o).destroy();
+            ((NativeExpressADView) expressView).destroy();
         }
     }
 
-    public static String toStringOf(Object o) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? o.toString() : null;
+    public static String toStringOf(Object value) {
+        return MyOfferAdapterUtils.finalValueOf() < 0 ? value.toString() : null;
     }
 
-    public static Class classOf(Object o) {
-        return MyOfferUtils.getSdkFlag() > 0 ? o.getClass() : null;
+    public static Class classOf(Object value) {
+        return MyOfferUtils.getSdkFlag() > 0 ? value.getClass() : null;
     }
 
-    public static String intToString(int i) {
-        return AdCallHelper.seed() <= 0 ? String.valueOf(i) : null;
+    public static String intToString(int value) {
+        return AdCallHelper.seed() <= 0 ? String.valueOf(value) : null;
     }
 
-    public static long appSize(Object o) {
-        return PangleAdCalls.guardValue() > 0 ? ((GDTATDownloadAppInfo) o).appSize : 0;
+    public static long appSize(Object appInfo) {
+        return PangleAdCalls.guardValue() > 0 ? ((GDTATDownloadAppInfo) appInfo).appSize : 0;
     }
 
-    public static int measuredWidth(Object o) {
-        return AdApiBridge.guardValue() <= 0 ? ((ViewGroup) o).getMeasuredWidth() : 0;
+    public static int measuredWidth(Object viewGroup) {
+        return AdApiBridge.guardValue() <= 0 ? ((ViewGroup) viewGroup).getMeasuredWidth() : 0;
     }
 
     // Rebuilds a string from a slice of shorts, each XORed with the key.
@@ -294,23 +294,23 @@ public class NativeAdCompat {
         return new String(chars);
     }
 
-    public static Object entryValue(Object o) {
-        return PangleAdCalls.guardValue() >= 0 ? ((Map.Entry) o).getValue() : null;
+    public static Object entryValue(Object entry) {
+        return PangleAdCalls.guardValue() >= 0 ? ((Map.Entry) entry).getValue() : null;
     }
 
-    public static TTFeedAd.CustomizeVideo customVideo(Object o) {
-        return AdApiBridge.guardValue() <= 0 ? ((TTDrawFeedAd) o).getCustomVideo() : null;
+    public static TTFeedAd.CustomizeVideo customVideo(Object drawFeedAd) {
+        return AdApiBridge.guardValue() <= 0 ? ((TTDrawFeedAd) drawFeedAd).getCustomVideo() : null;
     }
 
-    public static boolean addToList(Object o, Object obj) {
-        return AdApiBridge.guardValue() <= 0 ? ((List) o).add(obj) : false;
+    public static boolean addToList(Object list, Object element) {
+        return AdApiBridge.guardValue() <= 0 ? ((List) list).add(element) : false;
     }
 
-    public static String valueOfObject(Object o) {
-        return AdApiBridge.guardValue() <= 0 ? String.valueOf(o) : null;
+    public static String valueOfObject(Object value) {
+        return AdApiBridge.guardValue() <= 0 ? String.valueOf(value) : null;
     }
 
-    public static String exceptionMessage(Object o) {
-        return flagValue() > 0 ? ((Exception) o).getMessage() : null;
+    public static String exceptionMessage(Object exception) {
+        return flagValue() > 0 ? ((Exception) exception).getMessage() : null;
     }
 }
