@@ -420,7 +420,7 @@ final class AdxATRewardedVideoAdapter$1
 
     /**
      * Returns the adapter's listener only while PangleAdCalls.guardValue() is strictly positive.
-     * Zero fails here but passes in findRewardListener, which reads the same source with >= 0.
+     * Zero fails here but passes in getRewardListener, which reads the same source with >= 0.
      */
     public static CustomRewardedVideoEventListener findPlayEndListener(Object adapter) {
         int guard = PangleAdCalls.guardValue();
@@ -680,54 +680,6 @@ final class AdxATRewardedVideoAdapter$1
                         break block;
                     case 49:
                         if (guard < 0) {
-                            state = 1709;
-                            continue;
-                        }
-                        break block;
-                    case 204:
-                        listener = AdxATRewardedVideoAdapter.getListener((AdxATRewardedVideoAdapter) adapter);
-                        break;
-                    case 239: {
-                        listener = null;
-                        int innerState = 1740;
-                        while (true) {
-                            innerState ^= 0x6dd;
-                            switch (innerState) {
-                                case 17:
-                                    innerState = 1771;
-                                    continue;
-                                case 54:
-                                    return listener;
-                                default:
-                                    continue;
-                            }
-                        }
-                    }
-                    default:
-                        continue;
-                }
-                return listener;
-            }
-            state = 1678;
-        }
-    }
-
-    /**
-     * Returns the adapter's listener only while PangleAdCalls.guardValue() is zero or positive.
-     * onRewarded uses it only for its null check.
-     */
-    public static CustomRewardedVideoEventListener findRewardListener(Object adapter) {
-        int guard = PangleAdCalls.guardValue();
-        int state = 1616;
-        while (true) {
-            state ^= 0x661;
-            block: {
-                CustomRewardedVideoEventListener listener;
-                switch (state) {
-                    case 14:
-                        break block;
-                    case 49:
-                        if (guard >= 0) {
                             state = 1709;
                             continue;
                         }
@@ -1294,12 +1246,12 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Forwards the reward event when findRewardListener is non-null. The listener called comes
-     * from getRewardListener, which reads the same source with the same >= 0 gate.
+     * Forwards the reward event when getRewardListener is non-null. The listener called comes
+     * from a second getRewardListener lookup under the same >= 0 gate.
      */
     @Override
     public final void onRewarded() {
-        CustomRewardedVideoEventListener listener = findRewardListener(getAdapter(this));
+        CustomRewardedVideoEventListener listener = getRewardListener(getAdapter(this));
         int state = 1616;
         while (true) {
             state ^= 0x661;
