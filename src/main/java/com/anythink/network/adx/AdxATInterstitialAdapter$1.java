@@ -172,13 +172,6 @@ final class AdxATInterstitialAdapter$1 implements e {
         return null;
     }
 
-    public static CustomInterstitialEventListener findShowListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
-            return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
-        }
-        return null;
-    }
-
     public static CustomInterstitialEventListener findVideoStartListener(Object adapter) {
         if (NativeAdCompat.flagValue() > 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
@@ -200,9 +193,9 @@ final class AdxATInterstitialAdapter$1 implements e {
 
     @Override // com.anythink.basead.f.e
     public final void onAdShow() {
-        // The listener is looked up twice, under two separate checks: the find result only decides
-        // whether to notify, and the listener actually notified comes from the get lookup.
-        CustomInterstitialEventListener listener = findShowListener(getAdapter(this));
+        // The listener is looked up twice, through the same check: the first result only decides
+        // whether to notify, and the listener actually notified comes from the second lookup.
+        CustomInterstitialEventListener listener = getShowListener(getAdapter(this));
         if (listener != null) {
             notifyAdShow(getShowListener(getAdapter(this)));
         }
