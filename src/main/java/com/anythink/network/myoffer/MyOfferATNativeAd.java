@@ -93,8 +93,8 @@ public class MyOfferATNativeAd extends CustomNativeAd {
         setCallToActionText(this, text);
     }
 
-    public static void setCallToActionText(Object my, Object str) {
-        ((MyOfferATNativeAd) my).setCallToActionText((String) str);
+    public static void setCallToActionText(Object nativeAd, Object text) {
+        ((MyOfferATNativeAd) nativeAd).setCallToActionText((String) text);
     }
 
     public static String getDescriptionText(Object offerObj) {
@@ -143,9 +143,9 @@ public class MyOfferATNativeAd extends CustomNativeAd {
      */
     @Override
     public void destroy() {
-        e offerAd3 = getOfferAd(this);
-        if (offerAd3 != null) {
-            setAdListener(offerAd3, null);
+        e offer = getOfferAd(this);
+        if (offer != null) {
+            setAdListener(offer, null);
             releaseOffer(getOfferAd(this));
         }
     }
@@ -155,9 +155,9 @@ public class MyOfferATNativeAd extends CustomNativeAd {
      */
     @Override
     public void clear(View viewObj) {
-        e offerAd3 = getOfferAd(this);
-        if (offerAd3 != null) {
-            unbindView(offerAd3);
+        e offer = getOfferAd(this);
+        if (offer != null) {
+            unbindView(offer);
         }
     }
 
@@ -166,17 +166,17 @@ public class MyOfferATNativeAd extends CustomNativeAd {
      */
     @Override
     public void prepare(View viewObj, List<View> clickViewList, FrameLayout.LayoutParams layoutParams) {
-        e offerAd3 = getOfferAd(this);
-        if (offerAd3 != null) {
-            registerViewForInteraction(offerAd3, viewObj, clickViewList);
+        e offer = getOfferAd(this);
+        if (offer != null) {
+            registerViewForInteraction(offer, viewObj, clickViewList);
         }
     }
 
     @Override
     public void prepare(View viewObj, FrameLayout.LayoutParams layoutParams) {
-        e offerAd3 = getOfferAd(this);
-        if (offerAd3 != null) {
-            registerView(offerAd3, viewObj);
+        e offer = getOfferAd(this);
+        if (offer != null) {
+            registerView(offer, viewObj);
         }
     }
 
@@ -184,28 +184,28 @@ public class MyOfferATNativeAd extends CustomNativeAd {
         ((e) offerObj).k();
     }
 
-    public static void setTitle(Object my, Object str) {
-        ((MyOfferATNativeAd) my).setTitle((String) str);
+    public static void setTitle(Object nativeAd, Object text) {
+        ((MyOfferATNativeAd) nativeAd).setTitle((String) text);
     }
 
-    public static void setDescriptionText(Object my, Object str) {
-        ((MyOfferATNativeAd) my).setDescriptionText((String) str);
+    public static void setDescriptionText(Object nativeAd, Object text) {
+        ((MyOfferATNativeAd) nativeAd).setDescriptionText((String) text);
     }
 
-    public static void setIconImageUrl(Object my, Object str) {
-        ((MyOfferATNativeAd) my).setIconImageUrl((String) str);
+    public static void setIconImageUrl(Object nativeAd, Object text) {
+        ((MyOfferATNativeAd) nativeAd).setIconImageUrl((String) text);
     }
 
-    public static void setMainImageUrl(Object my, Object str) {
-        ((MyOfferATNativeAd) my).setMainImageUrl((String) str);
+    public static void setMainImageUrl(Object nativeAd, Object text) {
+        ((MyOfferATNativeAd) nativeAd).setMainImageUrl((String) text);
     }
 
-    public static void setAdChoiceIconUrl(Object my, Object str) {
-        ((MyOfferATNativeAd) my).setAdChoiceIconUrl((String) str);
+    public static void setAdChoiceIconUrl(Object nativeAd, Object text) {
+        ((MyOfferATNativeAd) nativeAd).setAdChoiceIconUrl((String) text);
     }
 
-    public static void setNetworkInfoMap(Object my, Object obj) {
-        ((MyOfferATNativeAd) my).setNetworkInfoMap((Map) obj);
+    public static void setNetworkInfoMap(Object nativeAd, Object networkInfo) {
+        ((MyOfferATNativeAd) nativeAd).setNetworkInfoMap((Map) networkInfo);
     }
 
     public static String getIconImageUrl(Object offerObj) {
