@@ -29,12 +29,10 @@ public class MyOfferATNativeAd extends CustomNativeAd {
         p offerInfo = null;
         a listener = null;
         e offer = null;
-        Context appCtx = null;
 
         // Holds the application context rather than the caller's, so this ad does not keep an
         // Activity alive.
-        appCtx = context.getApplicationContext();
-        appContext = appCtx;
+        appContext = context.getApplicationContext();
         offerAd = nativeOffer;
 
         offer = getOfferAd(this);
