@@ -51,15 +51,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class MyOfferUtils {
     public static int sOffset = -70;
 
-    public static void setDownloadListener(Object obj, Object obj2) {
+    public static void setDownloadListener(Object expressAd, Object listener) {
         if (getSdkFlag() > 0) {
-            ((TTNativeExpressAd) obj).setDownloadListener((TTAppDownloadListener) obj2);
+            ((TTNativeExpressAd) expressAd).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
 
-    public static boolean isDislikeShown(Object obj) {
+    public static boolean isDislikeShown(Object dislike) {
         if (getSdkFlag() >= 0) {
-            return ((TTAdDislike) obj).isShow();
+            return ((TTAdDislike) dislike).isShow();
         }
         return false;
     }
@@ -71,9 +71,9 @@ public class MyOfferUtils {
         return null;
     }
 
-    public static TTAdConfig.Builder setCustomController(Object obj, Object obj2) {
+    public static TTAdConfig.Builder setCustomController(Object builder, Object controller) {
         if (StringCodec.guardValue() <= 0) {
-            return ((TTAdConfig.Builder) obj).customController((TTCustomController) obj2);
+            return ((TTAdConfig.Builder) builder).customController((TTCustomController) controller);
         }
         return null;
     }
@@ -82,28 +82,28 @@ public class MyOfferUtils {
      * A failing guard yields char 0, so decodeString would then look up that char in the alphabet
      * instead of the input's real characters.
      */
-    public static char charAt(Object obj, int i) {
+    public static char charAt(Object text, int index) {
         if (AdCallHelper.seed() < 0) {
-            return ((String) obj).charAt(i);
+            return ((String) text).charAt(index);
         }
         return 0;
     }
 
-    public static void reportVideoError(Object obj, long j, int i, int i2) {
+    public static void reportVideoError(Object video, long position, int errorCode, int extraCode) {
         if (NativeAdCompat.flagValue() > 0) {
-            ((TTFeedAd.CustomizeVideo) obj).reportVideoError(j, i, i2);
+            ((TTFeedAd.CustomizeVideo) video).reportVideoError(position, errorCode, extraCode);
         }
     }
 
-    public static void setVideoMute(Object obj, boolean z) {
+    public static void setVideoMute(Object nativeAd, boolean mute) {
         if (AdApiBridge.guardValue() < 0) {
-            ((NativeUnifiedADData) obj).setVideoMute(z);
+            ((NativeUnifiedADData) nativeAd).setVideoMute(mute);
         }
     }
 
-    public static TTAdConfig.Builder setTitleBarTheme(Object obj, int i) {
+    public static TTAdConfig.Builder setTitleBarTheme(Object builder, int theme) {
         if (AdCallHelper.seed() <= 0) {
-            return ((TTAdConfig.Builder) obj).titleBarTheme(i);
+            return ((TTAdConfig.Builder) builder).titleBarTheme(theme);
         }
         return null;
     }
@@ -111,16 +111,16 @@ public class MyOfferUtils {
     /**
      * A result of 0 can mean a zero size or a skipped call, and callers cannot tell which.
      */
-    public static long getPackageSize(Object obj) {
+    public static long getPackageSize(Object appInfo) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return ((NativeUnifiedADAppMiitInfo) obj).getPackageSizeBytes();
+            return ((NativeUnifiedADAppMiitInfo) appInfo).getPackageSizeBytes();
         }
         return 0;
     }
 
-    public static void clearViews(Object obj) {
+    public static void clearViews(Object container) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((NativeAdContainer) obj).removeAllViews();
+            ((NativeAdContainer) container).removeAllViews();
         }
     }
 
@@ -132,75 +132,75 @@ public class MyOfferUtils {
         return 0x1ac952 ^ StringCodec.hashCodeOf("\u06e8\u06e4\u06e4");
     }
 
-    public static CharSequence getAppLabel(Object obj, Object obj2) {
+    public static CharSequence getAppLabel(Object packageManager, Object appInfo) {
         if (StringCodec.guardValue() <= 0) {
-            return ((PackageManager) obj).getApplicationLabel((ApplicationInfo) obj2);
+            return ((PackageManager) packageManager).getApplicationLabel((ApplicationInfo) appInfo);
         }
         return null;
     }
 
-    public static void setSplashListener(Object obj, Object obj2) {
+    public static void setSplashListener(Object splashAd, Object listener) {
         if (NativeAdCompat.flagValue() >= 0) {
-            ((TTSplashAd) obj).setSplashInteractionListener((TTSplashAd.AdInteractionListener) obj2);
+            ((TTSplashAd) splashAd).setSplashInteractionListener((TTSplashAd.AdInteractionListener) listener);
         }
     }
 
-    public static boolean isAdReady(Object obj) {
+    public static boolean isAdReady(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return ((MyOfferATInterstitialAdapter) obj).isAdReady();
+            return ((MyOfferATInterstitialAdapter) adapter).isAdReady();
         }
         return false;
     }
 
-    public static List getImageList(Object obj) {
+    public static List getImageList(Object nativeAd) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((TTNativeAd) obj).getImageList();
+            return ((TTNativeAd) nativeAd).getImageList();
         }
         return null;
     }
 
-    public static void showSplashAd(Object obj, Object obj2) {
+    public static void showSplashAd(Object splashAd, Object container) {
         if (AdCallHelper.seed() < 0) {
-            ((SplashAD) obj).showAd((ViewGroup) obj2);
+            ((SplashAD) splashAd).showAd((ViewGroup) container);
         }
     }
 
-    public static boolean mapContainsKey(Object obj, Object obj2) {
+    public static boolean mapContainsKey(Object map, Object key) {
         if (AdApiBridge.guardValue() <= 0) {
-            return ((Map) obj).containsKey(obj2);
+            return ((Map) map).containsKey(key);
         }
         return false;
     }
 
-    public static AdSlot.Builder setAdLoadType(Object obj, Object obj2) {
+    public static AdSlot.Builder setAdLoadType(Object builder, Object loadType) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((TTATCustomAdSlotBuilder) obj).setAdLoadType((TTAdLoadType) obj2);
+            return ((TTATCustomAdSlotBuilder) builder).setAdLoadType((TTAdLoadType) loadType);
         }
         return null;
     }
 
-    public static int getImageMode(Object obj) {
+    public static int getImageMode(Object nativeAd) {
         if (NativeAdCompat.flagValue() > 0) {
-            return ((TTNativeAd) obj).getImageMode();
+            return ((TTNativeAd) nativeAd).getImageMode();
         }
         return 0;
     }
 
-    public static void loadRewardAd(Object obj) {
+    public static void loadRewardAd(Object rewardVideoAd) {
         if (NativeAdCompat.flagValue() > 0) {
-            ((RewardVideoAD) obj).loadAD();
+            ((RewardVideoAD) rewardVideoAd).loadAD();
         }
     }
 
-    public static void setFlag(Object obj, boolean z) {
+    public static void setFlag(Object flag, boolean value) {
         if (NativeAdCompat.flagValue() > 0) {
-            ((AtomicBoolean) obj).set(z);
+            ((AtomicBoolean) flag).set(value);
         }
     }
 
-    public static void loadFullScreenAd(Object obj) {
+    public static void loadFullScreenAd(Object interstitial) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((UnifiedInterstitialAD) obj).loadFullScreenAD();
+            ((UnifiedInterstitialAD) interstitial).loadFullScreenAD();
         }
     }
 
@@ -208,35 +208,35 @@ public class MyOfferUtils {
      * Null is ambiguous here. It comes back both when the reference has been cleared and when the
      * guard fails.
      */
-    public static Object getReferent(Object obj) {
+    public static Object getReferent(Object reference) {
         if (StringCodec.guardValue() <= 0) {
-            return ((WeakReference) obj).get();
+            return ((WeakReference) reference).get();
         }
         return null;
     }
 
-    public static void setMediaListener(Object obj, Object obj2) {
+    public static void setMediaListener(Object interstitial, Object listener) {
         if (PangleAdCalls.guardValue() > 0) {
-            ((UnifiedInterstitialAD) obj).setMediaListener((UnifiedInterstitialMediaListener) obj2);
+            ((UnifiedInterstitialAD) interstitial).setMediaListener((UnifiedInterstitialMediaListener) listener);
         }
     }
 
-    public static double getLongitude(Object obj) {
+    public static double getLongitude(Object location) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            return ((Location) obj).getLongitude();
+            return ((Location) location).getLongitude();
         }
         return 0;
     }
 
-    public static void reportVideoStart(Object obj) {
+    public static void reportVideoStart(Object video) {
         if (getSdkFlag() >= 0) {
-            ((TTFeedAd.CustomizeVideo) obj).reportVideoStart();
+            ((TTFeedAd.CustomizeVideo) video).reportVideoStart();
         }
     }
 
-    public static String getNetworkVersion(Object obj) {
+    public static String getNetworkVersion(Object initManager) {
         if (AdApiBridge.guardValue() < 0) {
-            return ((GDTATInitManager) obj).getNetworkVersion();
+            return ((GDTATInitManager) initManager).getNetworkVersion();
         }
         return null;
     }
@@ -245,23 +245,23 @@ public class MyOfferUtils {
      * The guard here runs the other way round: a failing check returns false before any cast, so
      * false can mean either "not equal" or "not forwarded".
      */
-    public static boolean textEquals(Object obj, Object obj2) {
+    public static boolean textEquals(Object first, Object second) {
         if (NativeAdCompat.flagValue() <= 0) {
             return false;
         }
-        return TextUtils.equals((CharSequence) obj, (CharSequence) obj2);
+        return TextUtils.equals((CharSequence) first, (CharSequence) second);
     }
 
-    public static int getVideoDuration(Object obj) {
+    public static int getVideoDuration(Object adData) {
         if (StringCodec.guardValue() < 0) {
-            return ((AdData) obj).getVideoDuration();
+            return ((AdData) adData).getVideoDuration();
         }
         return 0;
     }
 
-    public static Object mapGet(Object obj, Object obj2) {
+    public static Object mapGet(Object map, Object key) {
         if (StringCodec.guardValue() < 0) {
-            return ((Map) obj).get(obj2);
+            return ((Map) map).get(key);
         }
         return null;
     }
@@ -273,9 +273,9 @@ public class MyOfferUtils {
         return null;
     }
 
-    public static void loadNativeExpressAd(Object obj, Object obj2, Object obj3) {
+    public static void loadNativeExpressAd(Object adNative, Object adSlot, Object listener) {
         if (MyOfferAdapterUtils.finalValueOf() < 0) {
-            ((TTAdNative) obj).loadNativeExpressAd((AdSlot) obj2, (TTAdNative.NativeExpressAdListener) obj3);
+            ((TTAdNative) adNative).loadNativeExpressAd((AdSlot) adSlot, (TTAdNative.NativeExpressAdListener) listener);
         }
     }
 
@@ -286,16 +286,16 @@ public class MyOfferUtils {
         return null;
     }
 
-    public static String getSimpleName(Object obj) {
+    public static String getSimpleName(Object type) {
         if (getSdkFlag() > 0) {
-            return ((Class) obj).getSimpleName();
+            return ((Class) type).getSimpleName();
         }
         return null;
     }
 
-    public static void loadExpressAd(Object obj, int i) {
+    public static void loadExpressAd(Object expressAd, int count) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            ((NativeExpressAD) obj).loadAD(i);
+            ((NativeExpressAD) expressAd).loadAD(count);
         }
     }
 
@@ -306,9 +306,9 @@ public class MyOfferUtils {
         return null;
     }
 
-    public static AdSlot.Builder setUserId(Object obj, Object obj2) {
+    public static AdSlot.Builder setUserId(Object builder, Object userId) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return ((AdSlot.Builder) obj).setUserID((String) obj2);
+            return ((AdSlot.Builder) builder).setUserID((String) userId);
         }
         return null;
     }
@@ -320,24 +320,24 @@ public class MyOfferUtils {
         return null;
     }
 
-    public static VideoOption.Builder applyAutoPlayMuted(Object obj, boolean z) {
+    public static VideoOption.Builder applyAutoPlayMuted(Object builder, boolean muted) {
         if (getSdkFlag() > 0) {
-            return ((VideoOption.Builder) obj).setAutoPlayMuted(z);
+            return ((VideoOption.Builder) builder).setAutoPlayMuted(muted);
         }
         return null;
     }
 
     // XORs each char of the given slice with the key.
-    public static String decodeChars(short[] sArr, int i, int i2, int i3) {
-        // The slice must lie inside the array: i + i2 greater than sArr.length throws
-        // ArrayIndexOutOfBoundsException, and a negative i2 throws NegativeArraySizeException.
-        char[] cArr = new char[i2];
-        for (int i4 = 0; i4 < i2; i4++) {
+    public static String decodeChars(short[] data, int offset, int length, int mask) {
+        // The slice must lie inside the array: offset + length greater than data.length throws
+        // ArrayIndexOutOfBoundsException, and a negative length throws NegativeArraySizeException.
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
             // The short is sign-extended before the XOR, and the cast keeps the low 16 bits. For
             // example, {0x41, 0x42} with offset 0, length 2 and key 1 gives "@C".
-            cArr[i4] = (char) (sArr[i + i4] ^ i3);
+            chars[i] = (char) (data[offset + i] ^ mask);
         }
-        return new String(cArr);
+        return new String(chars);
     }
 
     // Decodes pairs of symbols from a generated alphabet into bytes, then XORs them with a generated key.
