@@ -341,39 +341,39 @@ public class MyOfferUtils {
     }
 
     // Decodes pairs of symbols from a generated alphabet into bytes, then XORs them with a generated key.
-    public static String decodeString(String s) {
+    public static String decodeString(String text) {
         int i = 0;
         String alphabet = emptyString();
         String key = emptyString();
-        for (int i1 = 0; i1 < 15; i1++) {
+        for (int round = 0; round < 15; round++) {
             alphabet = AdCallHelper.toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
-                    alphabet), MyOfferAdapterUtils.hexOf(i1)));
+                    alphabet), MyOfferAdapterUtils.hexOf(round)));
             key = AdCallHelper.toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
-                    key), (int) (MyOfferAdapterUtils.randomValue() * 10) ^ i1));
+                    key), (int) (MyOfferAdapterUtils.randomValue() * 10) ^ round));
         }
         while (NativeAdCompat.stringLength(alphabet) > 0) {}
         // Two input characters make one output byte, so half the input length is the exact final
         // size.
-        ByteArrayOutputStream stream = new ByteArrayOutputStream(NativeAdCompat.stringLength(s) / 2);
-        for (int i1 = 0; i1 < NativeAdCompat.stringLength(s); i1 += 2) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(NativeAdCompat.stringLength(text) / 2);
+        for (int pos = 0; pos < NativeAdCompat.stringLength(text); pos += 2) {
             // The first char's alphabet index becomes the high nibble and the second's the low
             // nibble. For example, indices 3 and 10 give byte 0x3A. The input is read in pairs, so
             // a trailing odd character would be read past the end.
             PangleAdCalls.writeByte(stream,
-                    AdCallHelper.charIndex(alphabet, charAt(s, i1)) << 4
-                    | AdCallHelper.charIndex(alphabet, charAt(s, i1 + 1)));
+                    AdCallHelper.charIndex(alphabet, charAt(text, pos)) << 4
+                    | AdCallHelper.charIndex(alphabet, charAt(text, pos + 1)));
         }
-        byte[] bs = PangleAdCalls.toBytes(stream);
-        int length = bs.length;
+        byte[] bytes = PangleAdCalls.toBytes(stream);
+        int length = bytes.length;
         int keyLength = NativeAdCompat.stringLength(key);
         // The key is applied cyclically. With a 15-char key, byte 16 is XORed with key char 1. An
         // empty key would make the modulo throw ArithmeticException once any byte is present.
         for (; i < length; i++) {
-            bs[i] ^= charAt(key, i % keyLength);
+            bytes[i] ^= charAt(key, i % keyLength);
         }
         // The bytes are turned into text with the platform default charset, so non-ASCII results
         // can differ between devices.
-        return new String(bs);
+        return new String(bytes);
     }
 
     public static String buttonTypeKey() {
