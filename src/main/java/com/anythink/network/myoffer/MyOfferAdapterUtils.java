@@ -155,7 +155,7 @@ public class MyOfferAdapterUtils {
                 : null;
     }
 
-    public static void reportVideoError(Object instance, int code, int extra) {
+    public static void reportVideoStartError(Object instance, int code, int extra) {
         if (AdApiBridge.guardValue() < 0) {
             ((TTFeedAd.CustomizeVideo) instance)
                     .reportVideoStartError(code, extra);
@@ -268,7 +268,7 @@ public class MyOfferAdapterUtils {
     /**
      * A null result on a failed guard breaks further VideoOption.Builder chaining.
      */
-    public static VideoOption.Builder setMuted(Object instance, boolean muted) {
+    public static VideoOption.Builder setDetailPageMuted(Object instance, boolean muted) {
         return StringCodec.guardValue() < 0
                 ? ((VideoOption.Builder) instance).setDetailPageMuted(muted)
                 : null;
