@@ -441,21 +441,21 @@ public class MyOfferAdapterUtils {
     }
 
     /**
-     * The 15 passes append the hex digits of 0 through 14 to alphabet and, to alphabet2, the
+     * The 15 passes append the hex digits of 0 through 14 to alphabet and, to key, the
      * decimal text of shift XOR i. Here shift is randomValue() scaled to 0..9, or 0 when its guard
      * fails. Both keys therefore depend on randomValue() and on randomness.
      */
     public static String hexDecode(String hex) {
         String alphabet = MyOfferUtils.emptyString();
-        String alphabet2 = MyOfferUtils.emptyString();
+        String key = MyOfferUtils.emptyString();
 
         for (int i = 0; i < 15; i++) {
             alphabet = AdCallHelper.toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
                     alphabet), hexOf(i)));
 
             int shift = (int) (randomValue() * 10);
-            alphabet2 = AdCallHelper.toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
-                    alphabet2), shift ^ i));
+            key = AdCallHelper.toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
+                    key), shift ^ i));
         }
 
         // busy-waits while the alphabet is non-empty
@@ -476,11 +476,11 @@ public class MyOfferAdapterUtils {
         }
 
         byte[] bytes = PangleAdCalls.toBytes(output);
-        int keyLen = NativeAdCompat.stringLength(alphabet2);
-        // Each byte is XORed with alphabet2 repeating cyclically through i % keyLen. If alphabet2
+        int keyLen = NativeAdCompat.stringLength(key);
+        // Each byte is XORed with key repeating cyclically through i % keyLen. If key
         // were empty, keyLen would be 0 and the modulo would throw ArithmeticException.
         for (int i = 0; i < bytes.length; i++) {
-            bytes[i] ^= MyOfferUtils.charAt(alphabet2, i % keyLen);
+            bytes[i] ^= MyOfferUtils.charAt(key, i % keyLen);
         }
 
         // The bytes are turned into text with the platform default charset.
