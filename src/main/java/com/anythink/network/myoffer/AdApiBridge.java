@@ -208,8 +208,8 @@ public class AdApiBridge {
         return PangleAdCalls.guardValue() >= 0 ? ((TTRewardVideoAd) rewardVideoAd).getMediaExtraInfo() : null;
     }
 
-    public static String getCallToAction(Object adBridge, Object nativeAd) {
-        return guardValue() <= 0 ? ((GDTATNativeAd) adBridge).getCallToAction((NativeUnifiedADData) nativeAd) : null;
+    public static String getCallToAction(Object gdtNativeAd, Object adData) {
+        return guardValue() <= 0 ? ((GDTATNativeAd) gdtNativeAd).getCallToAction((NativeUnifiedADData) adData) : null;
     }
 
     public static String getCtaText(Object nativeAd) {
