@@ -24,21 +24,14 @@ public class MyOfferATNativeAd extends CustomNativeAd {
      * NullPointerException here. The later null checks only matter if the field is reassigned.
      */
     public MyOfferATNativeAd(Context context, e nativeOffer) {
-        String text = null;
-        Map networkInfo = null;
-        p offerInfo = null;
-        a listener = null;
-        e offer = null;
-
         // Holds the application context rather than the caller's, so this ad does not keep an
         // Activity alive.
         appContext = context.getApplicationContext();
         offerAd = nativeOffer;
 
-        offer = getOfferAd(this);
         // Only clicks and shows are forwarded to the base class's callbacks. Close and deeplink
         // events are dropped.
-        listener = new a() {
+        setAdListener(getOfferAd(this), new a() {
             @Override
             public final void onAdClick() {
                 notifyAdClicked();
@@ -56,39 +49,18 @@ public class MyOfferATNativeAd extends CustomNativeAd {
             @Override
             public final void onDeeplinkCallback(boolean profitDeepLink) {
             }
-        };
-        setAdListener(offer, listener);
+        });
 
-        offer = getOfferAd(this);
-        // The result is passed to a method that casts it to h, so it must be assignable to h or a
-        // ClassCastException follows.
-        offerInfo = getOfferInfo(offer);
-        networkInfo = buildNetworkInfoMap(offerInfo);
-        setNetworkInfoMap(this, networkInfo);
+        // The offer info is passed to a method that casts it to h, so it must be assignable to h or
+        // a ClassCastException follows.
+        setNetworkInfoMap(this, buildNetworkInfoMap(getOfferInfo(getOfferAd(this))));
 
-        offer = getOfferAd(this);
-        text = getAdChoiceIconUrl(offer);
-        setAdChoiceIconUrl(this, text);
-
-        offer = getOfferAd(this);
-        text = getTitle(offer);
-        setTitle(this, text);
-
-        offer = getOfferAd(this);
-        text = getDescriptionText(offer);
-        setDescriptionText(this, text);
-
-        offer = getOfferAd(this);
-        text = getIconImageUrl(offer);
-        setIconImageUrl(this, text);
-
-        offer = getOfferAd(this);
-        text = getMainImageUrl(offer);
-        setMainImageUrl(this, text);
-
-        offer = getOfferAd(this);
-        text = getCallToActionText(offer);
-        setCallToActionText(this, text);
+        setAdChoiceIconUrl(this, getAdChoiceIconUrl(getOfferAd(this)));
+        setTitle(this, getTitle(getOfferAd(this)));
+        setDescriptionText(this, getDescriptionText(getOfferAd(this)));
+        setIconImageUrl(this, getIconImageUrl(getOfferAd(this)));
+        setMainImageUrl(this, getMainImageUrl(getOfferAd(this)));
+        setCallToActionText(this, getCallToActionText(getOfferAd(this)));
     }
 
     public static void setCallToActionText(Object nativeAd, Object text) {
