@@ -83,8 +83,8 @@ public class AdxATAdapter extends CustomNativeAdapter {
         }
 
         Context appContext = PangleAdCalls.applicationContext(context);
-        // The anonymous callback can only capture effectively final locals, so the loop-assigned
-        // values are copied here.
+        // The anonymous callback can only capture effectively final locals, so the values set in
+        // the branches above are copied here.
         final int finalMediaWidth = mediaWidth;
         final int finalMediaHeight = mediaHeight;
         final boolean finalNativeExpress = nativeExpress;
