@@ -103,7 +103,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Returns the adapter's field a when the guard from MyOfferUtils.getSdkFlag() is zero or more, and
+     * Returns the adapter's interstitialAD when the guard from MyOfferUtils.getSdkFlag() is zero or more, and
      * null otherwise. A null o throws NullPointerException on the field read once the guard
      * passes.
      */
@@ -125,7 +125,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = ((GDTATInterstitialAdapter)o).a;
+                    result = ((GDTATInterstitialAdapter)o).interstitialAD;
                     return result;
                 }
                 case 239: {
@@ -995,10 +995,10 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Returns the adapter's boolean field g, or false when the guard fails. A failed guard reads
+     * Returns the adapter's forwardDownloadConfirm, or false when the guard fails. A failed guard reads
      * the same as an unset flag.
      */
-    public static boolean isLoaded(Object o) {
+    public static boolean shouldForwardConfirm(Object o) {
         int guard = AdApiBridge.guardValue();
         int state = 1616;
         boolean result = false;
@@ -1016,7 +1016,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = ((GDTATInterstitialAdapter)o).g;
+                    result = ((GDTATInterstitialAdapter)o).forwardDownloadConfirm;
                     return result;
                 }
                 case 239: {
@@ -1459,8 +1459,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         // receives a new GDTATInterstitialAdapter$1$1 built around this listener.
         UnifiedInterstitialAD ad = getAd(getAdapter(this));
         if (ad != null) {
-            boolean loaded = isLoaded(getAdapter(this));
-            if (loaded) {
+            if (shouldForwardConfirm(getAdapter(this))) {
                 PangleAdCalls.setInterstitialConfirm(getAd(getAdapter(this)), new GDTATInterstitialAdapter$1$1(this));
             }
         }

@@ -14,7 +14,7 @@ import com.anythink.network.adx.AdCallHelper;
 
 /**
  * Init callback for the GDT SDK. It keeps the adapter, context and both extras maps so that
- * initSdk can be called again with the same arguments once initialization succeeds; a failure goes
+ * startLoad can be called again with the same arguments once initialization succeeds; a failure goes
  * to the adapter's load listener.
  */
 final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
@@ -131,7 +131,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                case 14:
                   break skip;
                case 49:
-                  // initSdk runs only for a strictly positive seed. At zero or below this returns
+                  // startLoad runs only for a strictly positive seed. At zero or below this returns
                   // without starting it.
                   if (seed > 0) {
                      state = 1709;
@@ -139,7 +139,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                   }
                   break skip;
                case 204:
-                  ((GDTATInterstitialAdapter) adapter).initSdk((Context) context, (Map) serviceExtras,
+                  ((GDTATInterstitialAdapter) adapter).startLoad((Context) context, (Map) serviceExtras,
                         (Map) localExtras);
                   break;
                case 239: {

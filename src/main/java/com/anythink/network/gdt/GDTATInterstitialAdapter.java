@@ -23,12 +23,12 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
     public static String TAG = GDTATInterstitialAdapter.class.getSimpleName();
 
     String unitId;
-    UnifiedInterstitialAD a;
+    UnifiedInterstitialAD interstitialAD;
     boolean isFullScreen;
     /**
      * Whether the SDK's download confirms go to the event listener (GDTATInterstitialAdapter$1$1).
      */
-    boolean g;
+    boolean forwardDownloadConfirm;
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
@@ -48,7 +48,7 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
         }
         isFullScreen = NativeAdCompat.stringEquals(MyOfferUtils.oneString(),
                 NativeAdCompat.valueOfObject(MyOfferUtils.mapGet(serverExtra, AdApiBridge.fullscreenKey())));
-        g = NativeAdCompat.stringEquals(MyOfferUtils.oneString(),
+        forwardDownloadConfirm = NativeAdCompat.stringEquals(MyOfferUtils.oneString(),
                 NativeAdCompat.valueOfObject(MyOfferUtils.mapGet(serverExtra, MyOfferAdapterUtils.clickConfirmKey())));
 
         AdSdkBridge.initManager().initSDK(context, serverExtra, new GDTATInterstitialAdapter$2(this, context, serverExtra, localExtra));
@@ -57,12 +57,12 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
     /**
      * The load that follows a successful init (GDTATInterstitialAdapter$2.onSuccess).
      */
-    void initSdk(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
-        a = new UnifiedInterstitialAD((Activity) context, unitId, new GDTATInterstitialAdapter$1(this));
+    void startLoad(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        interstitialAD = new UnifiedInterstitialAD((Activity) context, unitId, new GDTATInterstitialAdapter$1(this));
         if (isFullScreen) {
-            MyOfferUtils.loadFullScreenAd(a);
+            MyOfferUtils.loadFullScreenAd(interstitialAD);
         } else {
-            AdApiBridge.loadInterstitial(a);
+            AdApiBridge.loadInterstitial(interstitialAD);
         }
     }
 
@@ -76,19 +76,19 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public void show(Activity activity) {
-        if (a == null) {
+        if (interstitialAD == null) {
             return;
         }
         if (isFullScreen) {
-            NativeAdCompat.showFullScreen(a, activity);
+            NativeAdCompat.showFullScreen(interstitialAD, activity);
         } else {
-            NativeAdCompat.showInterstitialIn(a, activity);
+            NativeAdCompat.showInterstitialIn(interstitialAD, activity);
         }
     }
 
     @Override
     public boolean isAdReady() {
-        return a != null && AdSdkBridge.isInterstitialValid(a);
+        return interstitialAD != null && AdSdkBridge.isInterstitialValid(interstitialAD);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class GDTATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public void destory() {
-        if (a != null) {
-            AdCallHelper.destroy(a);
-            a = null;
+        if (interstitialAD != null) {
+            AdCallHelper.destroy(interstitialAD);
+            interstitialAD = null;
         }
     }
 }

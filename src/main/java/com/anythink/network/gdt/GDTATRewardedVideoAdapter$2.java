@@ -46,10 +46,10 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
     public final void onADLoad() {
         // Copy the ad's extra values into the adapter's map
         try {
-            Map map = adapter.a.getExts();
+            Map map = adapter.rewardVideoAD.getExts();
             if (map != null) {
                 if (GDTATRewardedVideoAdapter.getExtraInfoMap(adapter) == null) {
-                    adapter.f = new HashMap<>();
+                    adapter.extraInfoMap = new HashMap<>();
                 }
                 AdApiBridge.putAllMap(GDTATRewardedVideoAdapter.getExtraInfoMap(adapter), map);
             }
@@ -59,11 +59,11 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
 
         // This runs even if copying the extras threw, so bad extras never suppress the load
         // callback.
-        RewardVideoAD ad = adapter.a;
-        if (ad != null && GDTATRewardedVideoAdapter.shouldAttachListener(adapter)) {
+        RewardVideoAD ad = adapter.rewardVideoAD;
+        if (ad != null && GDTATRewardedVideoAdapter.shouldForwardConfirm(adapter)) {
             // The listener is attached before onAdDataLoaded, so it is in place by the time the
             // load is reported.
-            MyOfferAdapterUtils.setDownloadListener(adapter.a, new GDTATRewardedVideoAdapter$2$1(this));
+            MyOfferAdapterUtils.setDownloadListener(adapter.rewardVideoAD, new GDTATRewardedVideoAdapter$2$1(this));
         }
 
         if (GDTATRewardedVideoAdapter.getLoadListener(adapter) != null) {
@@ -76,7 +76,7 @@ final class GDTATRewardedVideoAdapter$2 implements RewardVideoADListener {
         try {
             // A WeakReference does not keep the ad alive for the init manager.
             AdSdkBridge.initManager().recordShownAd(adapter.getTrackingInfo().k(),
-                    new WeakReference<>(adapter.a));
+                    new WeakReference<>(adapter.rewardVideoAD));
         } catch (Throwable e) {
             // failures here must not block the show callback
         }

@@ -19,15 +19,15 @@ import java.util.Map;
  */
 public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     String unitId;
-    RewardVideoAD a;
+    RewardVideoAD rewardVideoAD;
     /**
      * The ad's extra values, filled when it loads.
      */
-    Map<String, Object> f;
+    Map<String, Object> extraInfoMap;
     /**
      * Whether the SDK's download confirms go to the event listener (GDTATRewardedVideoAdapter$2$1).
      */
-    boolean g;
+    boolean forwardDownloadConfirm;
 
     @Override
     public void loadCustomNetworkAd(final Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
@@ -39,14 +39,14 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
             }
             return;
         }
-        g = NativeAdCompat.stringEquals(MyOfferUtils.oneString(),
+        forwardDownloadConfirm = NativeAdCompat.stringEquals(MyOfferUtils.oneString(),
                 NativeAdCompat.valueOfObject(MyOfferUtils.mapGet(serverExtra, MyOfferAdapterUtils.clickConfirmKey())));
 
         AdSdkBridge.initManager().initSDK(context, serverExtra, new MediationInitCallback() {
             @Override
             public void onSuccess() {
-                a = new RewardVideoAD(context, unitId, new GDTATRewardedVideoAdapter$2(GDTATRewardedVideoAdapter.this));
-                MyOfferUtils.loadRewardAd(a);
+                rewardVideoAD = new RewardVideoAD(context, unitId, new GDTATRewardedVideoAdapter$2(GDTATRewardedVideoAdapter.this));
+                MyOfferUtils.loadRewardAd(rewardVideoAD);
             }
 
             @Override
@@ -67,28 +67,28 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
     }
 
     static Map<String, Object> getExtraInfoMap(GDTATRewardedVideoAdapter adapter) {
-        return adapter.f;
+        return adapter.extraInfoMap;
     }
 
-    static boolean shouldAttachListener(GDTATRewardedVideoAdapter adapter) {
-        return adapter.g;
+    static boolean shouldForwardConfirm(GDTATRewardedVideoAdapter adapter) {
+        return adapter.forwardDownloadConfirm;
     }
 
     @Override
     public void show(Activity activity) {
-        if (a != null) {
-            a.showAD(activity);
+        if (rewardVideoAD != null) {
+            rewardVideoAD.showAD(activity);
         }
     }
 
     @Override
     public boolean isAdReady() {
-        return a != null;
+        return rewardVideoAD != null;
     }
 
     @Override
     public Map<String, Object> getNetworkInfoMap() {
-        return f;
+        return extraInfoMap;
     }
 
     @Override
@@ -108,6 +108,6 @@ public class GDTATRewardedVideoAdapter extends CustomRewardedVideoAdapter {
 
     @Override
     public void destory() {
-        a = null;
+        rewardVideoAD = null;
     }
 }
