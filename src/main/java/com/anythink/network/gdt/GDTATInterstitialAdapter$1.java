@@ -36,7 +36,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
 
     // Each static helper below reads a guard value and runs a state dispatch; when the guard test
     // fails it skips its work and returns the default value.
-    public static d getTrackingInfo(Object o) {
+    public static d getTrackingInfo(Object adapter) {
         // Returns the adapter's getTrackingInfo() only when this guard is zero or less, and null
         // otherwise. onADOpened feeds the result straight into getTrackingKey.
         int guard = MyOfferAdapterUtils.finalValueOf();
@@ -63,9 +63,9 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    // The cast throws ClassCastException unless o is a GDTATInterstitialAdapter. A
-                    // null o passes the cast and throws NullPointerException on the call.
-                    result = ((GDTATInterstitialAdapter)o).getTrackingInfo();
+                    // The cast throws ClassCastException unless adapter is a GDTATInterstitialAdapter. A
+                    // null adapter passes the cast and throws NullPointerException on the call.
+                    result = ((GDTATInterstitialAdapter)adapter).getTrackingInfo();
                     return result;
                 }
                 case 239: {
@@ -104,10 +104,10 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
 
     /**
      * Returns the adapter's interstitialAD when the guard from MyOfferUtils.getSdkFlag() is zero or more, and
-     * null otherwise. A null o throws NullPointerException on the field read once the guard
+     * null otherwise. A null adapter throws NullPointerException on the field read once the guard
      * passes.
      */
-    public static UnifiedInterstitialAD getAd(Object o) {
+    public static UnifiedInterstitialAD getAd(Object adapter) {
         int guard = MyOfferUtils.getSdkFlag();
         int state = 1616;
         UnifiedInterstitialAD result = null;
@@ -125,7 +125,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = ((GDTATInterstitialAdapter)o).interstitialAD;
+                    result = ((GDTATInterstitialAdapter)adapter).interstitialAD;
                     return result;
                 }
                 case 239: {
@@ -158,7 +158,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Reads the adapter stored by the constructor. Every callback starts here, so when this guard
      * fails, each later helper in that callback is handed null.
      */
-    public static GDTATInterstitialAdapter getAdapter(Object o) {
+    public static GDTATInterstitialAdapter getAdapter(Object listener) {
         int guard = MyOfferUtils.getSdkFlag();
         int state = 1616;
         GDTATInterstitialAdapter result = null;
@@ -176,7 +176,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = ((GDTATInterstitialAdapter$1)o).adapter;
+                    result = ((GDTATInterstitialAdapter$1)listener).adapter;
                     return result;
                 }
                 case 239: {
@@ -210,7 +210,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * getReceiveListener and the four render helpers call the same accessor and differ only in
      * guard source and comparison.
      */
-    public static ATCustomLoadListener getDataLoadListener(Object o) {
+    public static ATCustomLoadListener getDataLoadListener(Object adapter) {
         int guard = NativeAdCompat.flagValue();
         int state = 1616;
         ATCustomLoadListener result = null;
@@ -228,7 +228,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -313,7 +313,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * helpers do. Here zero passes the guard (>= 0); in getCloseListener it does not (> 0). Keep
      * each comparison with its own guard source when editing.
      */
-    public static CustomInterstitialEventListener getClickListener(Object o) {
+    public static CustomInterstitialEventListener getClickListener(Object adapter) {
         int guard = MyOfferUtils.getSdkFlag();
         int state = 1616;
         CustomInterstitialEventListener result = null;
@@ -331,7 +331,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -364,7 +364,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Strict comparison: a guard of exactly zero returns null, and onADClosed then skips the close
      * notice.
      */
-    public static CustomInterstitialEventListener getCloseListener(Object o) {
+    public static CustomInterstitialEventListener getCloseListener(Object adapter) {
         int guard = NativeAdCompat.flagValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
@@ -382,7 +382,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -415,7 +415,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Guard comes from AdApiBridge.guardValue() and passes at zero or below, the opposite sign to
      * getCloseListener's check.
      */
-    public static CustomInterstitialEventListener getCloseTarget(Object o) {
+    public static CustomInterstitialEventListener getCloseTarget(Object adapter) {
         int guard = AdApiBridge.guardValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
@@ -433,7 +433,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -462,7 +462,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         }
     }
 
-    public static CustomInterstitialEventListener getClickNotifier(Object o) {
+    public static CustomInterstitialEventListener getClickNotifier(Object adapter) {
         int guard = MyOfferAdapterUtils.finalValueOf();
         int state = 1616;
         CustomInterstitialEventListener result = null;
@@ -480,7 +480,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -509,7 +509,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         }
     }
 
-    public static ATCustomLoadListener getErrorListener(Object o) {
+    public static ATCustomLoadListener getErrorListener(Object adapter) {
         int guard = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
@@ -527,7 +527,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -556,7 +556,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         }
     }
 
-    public static ATCustomLoadListener getNoAdListener(Object o) {
+    public static ATCustomLoadListener getNoAdListener(Object adapter) {
         int guard = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
@@ -574,7 +574,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -607,7 +607,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Strict comparison: a guard of zero returns null, and onADOpened then skips the show notice
      * while registration still runs.
      */
-    public static CustomInterstitialEventListener getOpenListener(Object o) {
+    public static CustomInterstitialEventListener getOpenListener(Object adapter) {
         int guard = NativeAdCompat.flagValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
@@ -625,7 +625,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -657,7 +657,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     /**
      * Strict comparison: a zero guard returns null, and onADReceive then skips onAdDataLoaded.
      */
-    public static ATCustomLoadListener getReceiveListener(Object o) {
+    public static ATCustomLoadListener getReceiveListener(Object adapter) {
         int guard = NativeAdCompat.flagValue();
         int state = 1616;
         ATCustomLoadListener result = null;
@@ -675,7 +675,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -708,7 +708,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Passes only for a negative guard, so zero and positive values both make onRenderFail skip
      * the error report.
      */
-    public static ATCustomLoadListener getRenderFailListener(Object o) {
+    public static ATCustomLoadListener getRenderFailListener(Object adapter) {
         int guard = AdCallHelper.seed();
         int state = 1616;
         ATCustomLoadListener result = null;
@@ -726,7 +726,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -755,7 +755,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         }
     }
 
-    public static ATCustomLoadListener getRenderFailTarget(Object o) {
+    public static ATCustomLoadListener getRenderFailTarget(Object adapter) {
         int guard = PangleAdCalls.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
@@ -773,7 +773,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -802,7 +802,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         }
     }
 
-    public static ATCustomLoadListener getRenderSuccessListener(Object o) {
+    public static ATCustomLoadListener getRenderSuccessListener(Object adapter) {
         int guard = AdCallHelper.seed();
         int state = 1616;
         ATCustomLoadListener result = null;
@@ -820,7 +820,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -849,7 +849,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         }
     }
 
-    public static ATCustomLoadListener getRenderSuccessTarget(Object o) {
+    public static ATCustomLoadListener getRenderSuccessTarget(Object adapter) {
         int guard = AdApiBridge.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
@@ -867,7 +867,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getLoadListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -896,7 +896,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
         }
     }
 
-    public static CustomInterstitialEventListener getShowListener(Object o) {
+    public static CustomInterstitialEventListener getShowListener(Object adapter) {
         int guard = AdCallHelper.seed();
         int state = 1616;
         CustomInterstitialEventListener result = null;
@@ -914,7 +914,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)o);
+                    result = GDTATInterstitialAdapter.getEventListener((GDTATInterstitialAdapter)adapter);
                     return result;
                 }
                 case 239: {
@@ -944,10 +944,10 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Casts o to d and calls k(). A null o throws NullPointerException here, which onADOpened
+     * Casts trackingInfo to d and calls k(). A null trackingInfo throws NullPointerException here, which onADOpened
      * catches.
      */
-    public static String getTrackingKey(Object o) {
+    public static String getTrackingKey(Object trackingInfo) {
         int guard = NativeAdCompat.flagValue();
         int state = 1616;
         String result = null;
@@ -965,7 +965,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = ((d)o).k();
+                    result = ((d)trackingInfo).k();
                     return result;
                 }
                 case 239: {
@@ -998,7 +998,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Returns the adapter's forwardDownloadConfirm, or false when the guard fails. A failed guard reads
      * the same as an unset flag.
      */
-    public static boolean shouldForwardConfirm(Object o) {
+    public static boolean shouldForwardConfirm(Object adapter) {
         int guard = AdApiBridge.guardValue();
         int state = 1616;
         boolean result = false;
@@ -1016,7 +1016,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return result;
                 }
                 case 204: {
-                    result = ((GDTATInterstitialAdapter)o).forwardDownloadConfirm;
+                    result = ((GDTATInterstitialAdapter)adapter).forwardDownloadConfirm;
                     return result;
                 }
                 case 239: {
@@ -1046,10 +1046,10 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Casts o and calls onInterstitialAdClicked when the guard is zero or more. Otherwise the
-     * click is dropped without any signal. A null o reaching the call throws NullPointerException.
+     * Casts listener and calls onInterstitialAdClicked when the guard is zero or more. Otherwise the
+     * click is dropped without any signal. A null listener reaching the call throws NullPointerException.
      */
-    public static void notifyAdClick(Object o) {
+    public static void notifyAdClick(Object listener) {
         int guard = PangleAdCalls.guardValue();
         int state = 1616;
         while (true) {
@@ -1066,7 +1066,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return;
                 }
                 case 204: {
-                    ((CustomInterstitialEventListener)o).onInterstitialAdClicked();
+                    ((CustomInterstitialEventListener)listener).onInterstitialAdClicked();
                     return;
                 }
                 case 239: {
@@ -1099,7 +1099,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Guard source StringCodec.guardValue() passes at zero or below. When it fails, listeners never see
      * the close, but onADClosed still goes on to the ad step.
      */
-    public static void notifyAdClose(Object o) {
+    public static void notifyAdClose(Object listener) {
         int guard = StringCodec.guardValue();
         int state = 1616;
         while (true) {
@@ -1116,7 +1116,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return;
                 }
                 case 204: {
-                    ((CustomInterstitialEventListener)o).onInterstitialAdClose();
+                    ((CustomInterstitialEventListener)listener).onInterstitialAdClose();
                     return;
                 }
                 case 239: {
@@ -1146,10 +1146,10 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * A failed guard drops the show notice without any signal. A null o reaching the call throws
+     * A failed guard drops the show notice without any signal. A null listener reaching the call throws
      * NullPointerException.
      */
-    public static void notifyAdShow(Object o) {
+    public static void notifyAdShow(Object listener) {
         int guard = MyOfferUtils.getSdkFlag();
         int state = 1616;
         while (true) {
@@ -1166,7 +1166,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return;
                 }
                 case 204: {
-                    ((CustomInterstitialEventListener)o).onInterstitialAdShow();
+                    ((CustomInterstitialEventListener)listener).onInterstitialAdShow();
                     return;
                 }
                 case 239: {
@@ -1249,7 +1249,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Passes only for a negative guard. A zero or positive value drops onAdDataLoaded without any
      * signal.
      */
-    public static void notifyDataLoaded(Object o) {
+    public static void notifyDataLoaded(Object listener) {
         int guard = AdApiBridge.guardValue();
         int state = 1616;
         while (true) {
@@ -1266,7 +1266,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
                     return;
                 }
                 case 204: {
-                    ((ATCustomLoadListener)o).onAdDataLoaded();
+                    ((ATCustomLoadListener)listener).onAdDataLoaded();
                     return;
                 }
                 case 239: {
