@@ -21,10 +21,10 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
     private static final short[] encoded = {2473, 2474, 2490, 2479, 2490, 2464, 2447, 2458, 2439, 2456, 2443, 2479, 2442,
             3096, 3097, 3123, 3096, 3072, 3097, 3099, 3096, 3094, 3091, 3124, 3096, 3097, 3089, 3102, 3077, 3098, 3161,
             3161, 3161, 3161};
-    final GDTATNativeAd this$0;
+    final GDTATNativeAd nativeAd;
 
-    GDTATNativeAd$1(GDTATNativeAd this$0) {
-        this.this$0 = this$0;
+    GDTATNativeAd$1(GDTATNativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 
     @Override
@@ -159,7 +159,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
      * without notifying. The casts require a GDTATNativeAd, a Context, a View and an
      * ATNetworkConfirmInfo, in that order.
      */
-    public static void notifyConfirm(Object o0, Object o1, Object o2, Object o3) {
+    public static void notifyConfirm(Object nativeAd, Object context, Object view, Object confirmInfo) {
         int k = AdApiBridge.guardValue();
         int i = 1616;
         for (;;) {
@@ -175,7 +175,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
                     }
                     break;
                 case 204:
-                    ((GDTATNativeAd) o0).notifyDownloadConfirm((Context) o1, (View) o2, (ATNetworkConfirmInfo) o3);
+                    ((GDTATNativeAd) nativeAd).notifyDownloadConfirm((Context) context, (View) view, (ATNetworkConfirmInfo) confirmInfo);
                     return;
                 case 239: {
                     int j = 1740;
@@ -199,9 +199,9 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
 
     /**
      * Returns the enclosing ad only for a positive PangleAdCalls.guardValue() value; zero or below gives null.
-     * o must be a GDTATNativeAd$1 or the cast fails.
+     * listener must be a GDTATNativeAd$1 or the cast fails.
      */
-    public static GDTATNativeAd getOuterAd(Object o) {
+    public static GDTATNativeAd getOuterAd(Object listener) {
         int k = PangleAdCalls.guardValue();
         int i = 1616;
         for (;;) {
@@ -217,7 +217,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
                     }
                     break;
                 case 204:
-                    return ((GDTATNativeAd$1) o).this$0;
+                    return ((GDTATNativeAd$1) listener).nativeAd;
                 case 239: {
                     int j = 1740;
                     for (;;) {
@@ -241,7 +241,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
     /**
      * Reads clickedView only when AdApiBridge.guardValue() is negative; zero or above gives null.
      */
-    public static View getViewOf(Object o) {
+    public static View getViewOf(Object nativeAd) {
         int k = AdApiBridge.guardValue();
         int i = 1616;
         for (;;) {
@@ -257,7 +257,7 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
                     }
                     break;
                 case 204:
-                    return ((GDTATNativeAd) o).clickedView;
+                    return ((GDTATNativeAd) nativeAd).clickedView;
                 case 239: {
                     int j = 1740;
                     for (;;) {

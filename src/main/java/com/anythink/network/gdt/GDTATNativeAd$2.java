@@ -19,13 +19,13 @@ import java.lang.ref.WeakReference;
 final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     private static final short[] encoded = {2839, 2838, 2873, 2876, 2875, 2836, 2833, 2843, 2835, 2845, 2844, 2902, 2902,
             2902, 2902, 1479, 1476, 1492, 1473, 1492, 1486, 1505, 1524, 1513, 1526, 1509, 1473, 1508};
-    final GDTATNativeAd this$0;
-    final NativeUnifiedADData val$nativeUnifiedAdData;
+    final GDTATNativeAd nativeAd;
+    final NativeUnifiedADData nativeUnifiedAdData;
 
-    GDTATNativeAd$2(GDTATNativeAd this$0, NativeUnifiedADData val$nativeUnifiedAdData) {
+    GDTATNativeAd$2(GDTATNativeAd nativeAd, NativeUnifiedADData nativeUnifiedAdData) {
         super();
-        this.this$0 = this$0;
-        this.val$nativeUnifiedAdData = val$nativeUnifiedAdData;
+        this.nativeAd = nativeAd;
+        this.nativeUnifiedAdData = nativeUnifiedAdData;
     }
 
     @Override
@@ -163,8 +163,8 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     }
 
     // returns the ad data only when the probe value passes the check, otherwise null
-    public static NativeUnifiedADData getData(Object o) {
-        // The probe test passes only when AdApiBridge.guardValue() is zero or below. o must be a GDTATNativeAd$2
+    public static NativeUnifiedADData getData(Object listener) {
+        // The probe test passes only when AdApiBridge.guardValue() is zero or below. listener must be a GDTATNativeAd$2
         // for the cast.
         int k = AdApiBridge.guardValue();
         int i = 1616;
@@ -181,7 +181,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
                     }
                     break;
                 case 204:
-                    return ((GDTATNativeAd$2) o).val$nativeUnifiedAdData;
+                    return ((GDTATNativeAd$2) listener).nativeUnifiedAdData;
                 case 239: {
                     int j = 1740;
                     for (;;) {
@@ -207,7 +207,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
      * is the action path and 239 the null path. A NativeAdCompat.flagValue() of zero or above gives the outer
      * ad; a negative value gives null.
      */
-    public static GDTATNativeAd getAd(Object o) {
+    public static GDTATNativeAd getAd(Object listener) {
         int k = NativeAdCompat.flagValue();
         int i = 1616;
         for (;;) {
@@ -223,7 +223,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
                     }
                     break;
                 case 204:
-                    return ((GDTATNativeAd$2) o).this$0;
+                    return ((GDTATNativeAd$2) listener).nativeAd;
                 case 239: {
                     int j = 1740;
                     for (;;) {
@@ -288,7 +288,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     /**
      * Notifies the impression only when AdApiBridge.guardValue() is zero or below.
      */
-    public static void notifyImpression(Object o) {
+    public static void notifyImpression(Object nativeAd) {
         int k = AdApiBridge.guardValue();
         int i = 1616;
         for (;;) {
@@ -304,7 +304,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
                     }
                     break;
                 case 204:
-                    ((GDTATNativeAd) o).notifyAdImpression();
+                    ((GDTATNativeAd) nativeAd).notifyAdImpression();
                     return;
                 case 239: {
                     int j = 1740;
@@ -329,7 +329,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     /**
      * Notifies the click only when NativeAdCompat.flagValue() is zero or above.
      */
-    public static void notifyClick(Object o) {
+    public static void notifyClick(Object nativeAd) {
         int k = NativeAdCompat.flagValue();
         int i = 1616;
         for (;;) {
@@ -345,7 +345,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
                     }
                     break;
                 case 204:
-                    ((GDTATNativeAd) o).notifyAdClicked();
+                    ((GDTATNativeAd) nativeAd).notifyAdClicked();
                     return;
                 case 239: {
                     int j = 1740;
@@ -370,7 +370,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     /**
      * Returns the show id only when PangleAdCalls.guardValue() is zero or above; otherwise it returns null.
      */
-    public static String getShowIdOf(Object o) {
+    public static String getShowIdOf(Object nativeAd) {
         int k = PangleAdCalls.guardValue();
         int i = 1616;
         for (;;) {
@@ -386,7 +386,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
                     }
                     break;
                 case 204:
-                    return ((GDTATNativeAd) o).getShowId();
+                    return ((GDTATNativeAd) nativeAd).getShowId();
                 case 239: {
                     int j = 1740;
                     for (;;) {
@@ -410,7 +410,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     /**
      * Records the shown ad only when AdApiBridge.guardValue() is negative; otherwise nothing is recorded.
      */
-    public static void reportExposure(Object o, Object o1, Object o2) {
+    public static void reportExposure(Object initManager, Object showId, Object adRef) {
         int k = AdApiBridge.guardValue();
         int i = 1616;
         for (;;) {
@@ -426,7 +426,7 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
                     }
                     break;
                 case 204:
-                    ((GDTATInitManager) o).recordShownAd((String) o1, (WeakReference) o2);
+                    ((GDTATInitManager) initManager).recordShownAd((String) showId, (WeakReference) adRef);
                     return;
                 case 239: {
                     int j = 1740;

@@ -9,10 +9,10 @@ import com.qq.e.comm.util.AdError;
  * Forwards only video start and completion to the outer ad. Every other media event is ignored.
  */
 final class GDTATNativeAd$3 implements NativeADMediaListener {
-    final GDTATNativeAd this$0;
+    final GDTATNativeAd nativeAd;
 
-    GDTATNativeAd$3(GDTATNativeAd this$0) {
-        this.this$0 = this$0;
+    GDTATNativeAd$3(GDTATNativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 
     @Override
@@ -58,7 +58,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
     public final void onVideoStop() {}
 
     // runs the notification only when the probe value passes the check
-    public static void notifyVideoStart(Object o) {
+    public static void notifyVideoStart(Object nativeAd) {
         // A MyOfferUtils.getSdkFlag() of zero or above lets the start notification through; a negative value
         // returns without notifying.
         int k = MyOfferUtils.getSdkFlag();
@@ -76,7 +76,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
                     }
                     break;
                 case 204:
-                    ((GDTATNativeAd) o).notifyAdVideoStart();
+                    ((GDTATNativeAd) nativeAd).notifyAdVideoStart();
                     return;
                 case 239: {
                     int j = 1740;
@@ -101,7 +101,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
     /**
      * Notifies the video end only for a negative StringCodec.guardValue(); otherwise nothing is sent.
      */
-    public static void notifyVideoEnd(Object o) {
+    public static void notifyVideoEnd(Object nativeAd) {
         int k = StringCodec.guardValue();
         int i = 1616;
         for (;;) {
@@ -117,7 +117,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
                     }
                     break;
                 case 204:
-                    ((GDTATNativeAd) o).notifyAdVideoEnd();
+                    ((GDTATNativeAd) nativeAd).notifyAdVideoEnd();
                     return;
                 case 239: {
                     int j = 1740;
@@ -140,10 +140,10 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
     }
 
     /**
-     * Returns the outer ad only when MyOfferAdapterUtils.finalValueOf() is zero or below; otherwise it returns null. o
+     * Returns the outer ad only when MyOfferAdapterUtils.finalValueOf() is zero or below; otherwise it returns null. listener
      * must be a GDTATNativeAd$3.
      */
-    public static GDTATNativeAd getAd(Object o) {
+    public static GDTATNativeAd getAd(Object listener) {
         int k = MyOfferAdapterUtils.finalValueOf();
         int i = 1616;
         for (;;) {
@@ -159,7 +159,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
                     }
                     break;
                 case 204:
-                    return ((GDTATNativeAd$3) o).this$0;
+                    return ((GDTATNativeAd$3) listener).nativeAd;
                 case 239: {
                     int j = 1740;
                     for (;;) {

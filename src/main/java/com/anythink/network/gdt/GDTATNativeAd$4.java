@@ -19,16 +19,16 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
         notifyVideoStart(getAd(this));
     }
 
-    public static void notifyVideoStart(Object obj) {
-        ((GDTATNativeAd) obj).notifyAdVideoStart();
+    public static void notifyVideoStart(Object nativeAd) {
+        ((GDTATNativeAd) nativeAd).notifyAdVideoStart();
     }
 
     /**
      * These static helpers take Object and cast it, so passing any other type throws
      * ClassCastException.
      */
-    public static GDTATNativeAd getAd(Object obj) {
-        return ((GDTATNativeAd$4) obj).ad;
+    public static GDTATNativeAd getAd(Object listener) {
+        return ((GDTATNativeAd$4) listener).ad;
     }
 
     @Override
@@ -72,7 +72,7 @@ final class GDTATNativeAd$4 implements NativeADMediaListener {
     public final void onVideoResume() {
     }
 
-    public static void notifyVideoEnd(Object obj) {
-        ((GDTATNativeAd) obj).notifyAdVideoEnd();
+    public static void notifyVideoEnd(Object nativeAd) {
+        ((GDTATNativeAd) nativeAd).notifyAdVideoEnd();
     }
 }

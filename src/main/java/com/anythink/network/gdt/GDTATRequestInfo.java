@@ -23,8 +23,8 @@ public class GDTATRequestInfo extends ATMediationRequestInfo {
         AdApiBridge.mapPut(getRequestParams(this), MyOfferAdapterUtils.xorChars(getEncodedTable(), 6, 7, 2838), str2);
     }
 
-    public static HashMap getRequestParams(Object obj) {
-        return ((GDTATRequestInfo) obj).requestParams;
+    public static HashMap getRequestParams(Object requestInfo) {
+        return ((GDTATRequestInfo) requestInfo).requestParams;
     }
 
     public static short[] getEncodedTable() {
