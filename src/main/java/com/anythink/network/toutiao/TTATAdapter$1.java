@@ -19,20 +19,20 @@ import java.util.Map;
  * can go on once mediation setup finishes.
  */
 final class TTATAdapter$1 implements MediationInitCallback {
-    final TTATAdapter val$adapter;
-    final Context val$context;
-    final Map val$serverExtras;
-    final Map val$localExtras;
-    final int val$adCount;
-    final int val$adType;
+    final TTATAdapter adapter;
+    final Context context;
+    final Map serverExtras;
+    final Map localExtras;
+    final int adCount;
+    final int adType;
 
     TTATAdapter$1(TTATAdapter adapter, Context context, Map serverExtras, Map localExtras, int adCount, int adType) {
-        val$adapter = adapter;
-        val$context = context;
-        val$serverExtras = serverExtras;
-        val$localExtras = localExtras;
-        val$adCount = adCount;
-        val$adType = adType;
+        this.adapter = adapter;
+        this.context = context;
+        this.serverExtras = serverExtras;
+        this.localExtras = localExtras;
+        this.adCount = adCount;
+        this.adType = adType;
     }
 
     /**
@@ -68,7 +68,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
         if (MyOfferUtils.getSdkFlag() <= 0) {
             return null;
         }
-        return ((TTATAdapter$1) callback).val$adapter;
+        return ((TTATAdapter$1) callback).adapter;
     }
 
     public static Map getLocalExtras(Object callback) {
@@ -77,7 +77,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
         if (AdApiBridge.guardValue() > 0) {
             return null;
         }
-        return ((TTATAdapter$1) callback).val$localExtras;
+        return ((TTATAdapter$1) callback).localExtras;
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
@@ -92,28 +92,28 @@ final class TTATAdapter$1 implements MediationInitCallback {
         if (StringCodec.guardValue() >= 0) {
             return 0;
         }
-        return ((TTATAdapter$1) callback).val$adType;
+        return ((TTATAdapter$1) callback).adType;
     }
 
     public static Map getServerExtras(Object callback) {
         if (AdCallHelper.seed() >= 0) {
             return null;
         }
-        return ((TTATAdapter$1) callback).val$serverExtras;
+        return ((TTATAdapter$1) callback).serverExtras;
     }
 
     public static int getAdCount(Object callback) {
         if (MyOfferAdapterUtils.finalValueOf() > 0) {
             return 0;
         }
-        return ((TTATAdapter$1) callback).val$adCount;
+        return ((TTATAdapter$1) callback).adCount;
     }
 
     public static Context getContext(Object callback) {
         if (StringCodec.guardValue() >= 0) {
             return null;
         }
-        return ((TTATAdapter$1) callback).val$context;
+        return ((TTATAdapter$1) callback).context;
     }
 
     @Override
