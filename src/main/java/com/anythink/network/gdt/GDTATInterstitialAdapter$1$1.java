@@ -23,12 +23,12 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
       this.outer = parent;
    }
 
-   // The state is XOR-encoded; the seed decides whether the value is read or null is returned.
+   // The state is XOR-encoded; the guard decides whether the value is read or null is returned.
    public static GDTATInterstitialAdapter$1 getParentListener(Object confirmListener) {
-      int seed = PangleAdCalls.guardValue();
+      int guard = PangleAdCalls.guardValue();
       int state = 1616;
       while (true) {
-         // Worked states: 1616 ^ 0x661 = 49 is the seed check, 1709 ^ 0x661 = 204 reads the value,
+         // Worked states: 1616 ^ 0x661 = 49 is the guard check, 1709 ^ 0x661 = 204 reads the value,
          // and 1678 ^ 0x661 = 239 returns null. Each call therefore ends in at most three passes.
          state ^= 0x661;
          skip: {
@@ -37,8 +37,8 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
                case 14:
                   break skip;
                case 49:
-                  // A seed of 0 still reads the field; only a negative seed returns null.
-                  if (seed >= 0) {
+                  // A guard of 0 still reads the field; only a negative guard returns null.
+                  if (guard >= 0) {
                      state = 1709;
                      continue;
                   }
@@ -74,7 +74,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static CustomInterstitialEventListener getListenerForConfirm(Object adapter) {
-      int seed = StringCodec.guardValue();
+      int guard = StringCodec.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -84,9 +84,9 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
                case 14:
                   break skip;
                case 49:
-                  // The gate is reversed here: only a negative seed fetches the listener, and zero
+                  // The gate is reversed here: only a negative guard fetches the listener, and zero
                   // or positive returns null.
-                  if (seed < 0) {
+                  if (guard < 0) {
                      state = 1709;
                      continue;
                   }
@@ -120,7 +120,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static CustomInterstitialEventListener getListener(Object adapter) {
-      int seed = MyOfferUtils.getSdkFlag();
+      int guard = MyOfferUtils.getSdkFlag();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -130,7 +130,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
                case 14:
                   break skip;
                case 49:
-                  if (seed >= 0) {
+                  if (guard >= 0) {
                      state = 1709;
                      continue;
                   }
@@ -164,7 +164,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static void confirmDownload(Object listener, Object context, Object confirmInfo) {
-      int seed = MyOfferAdapterUtils.finalValueOf();
+      int guard = MyOfferAdapterUtils.finalValueOf();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -173,9 +173,9 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
                case 14:
                   break skip;
                case 49:
-                  // Only a seed of zero or below makes the call. A positive seed returns without
+                  // Only a guard of zero or below makes the call. A positive guard returns without
                   // telling the listener, so the SDK callback inside confirmInfo is never used.
-                  if (seed <= 0) {
+                  if (guard <= 0) {
                      state = 1709;
                      continue;
                   }
@@ -209,7 +209,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static GDTATInterstitialAdapter getAdapter(Object parentListener) {
-      int seed = MyOfferUtils.getSdkFlag();
+      int guard = MyOfferUtils.getSdkFlag();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -219,9 +219,9 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
                case 14:
                   break skip;
                case 49:
-                  // This gate is strictly positive. A seed of 0 returns a null adapter, while
-                  // getListener, fed from the same seed source, reads at 0.
-                  if (seed > 0) {
+                  // This gate is strictly positive. A guard of 0 returns a null adapter, while
+                  // getListener, fed from the same guard source, reads at 0.
+                  if (guard > 0) {
                      state = 1709;
                      continue;
                   }
@@ -268,7 +268,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
                break;
             case 49:
                // The null check guards this first lookup only. The listener that is actually
-               // called is fetched again through getListenerForConfirm, which has a separate seed
+               // called is fetched again through getListenerForConfirm, which has a separate guard
                // and gate.
                if (listener != null) {
                   state = 1709;

@@ -30,9 +30,9 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
       this.localExtras = localExtras;
    }
 
-   // The state is XOR-encoded; the seed decides whether the call is made.
+   // The state is XOR-encoded; the guard decides whether the call is made.
    public static void reportLoadError(Object listener, Object errorCode, Object errorMessage) {
-      int seed = AdCallHelper.seed();
+      int guard = AdCallHelper.seed();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -41,9 +41,9 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                case 14:
                   break skip;
                case 49:
-                  // Only a negative seed delivers the error. Zero or positive returns without
+                  // Only a negative guard delivers the error. Zero or positive returns without
                   // calling onAdLoadError.
-                  if (seed < 0) {
+                  if (guard < 0) {
                      state = 1709;
                      continue;
                   }
@@ -76,10 +76,10 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static Map getServiceExtras(Object callback) {
-      int seed = PangleAdCalls.guardValue();
+      int guard = PangleAdCalls.guardValue();
       int state = 1616;
       while (true) {
-         // Worked states: 1616 ^ 0x661 = 49 checks the seed, 1709 ^ 0x661 = 204 reads the field,
+         // Worked states: 1616 ^ 0x661 = 49 checks the guard, 1709 ^ 0x661 = 204 reads the field,
          // and 1678 ^ 0x661 = 239 returns null.
          state ^= 0x661;
          skip: {
@@ -88,7 +88,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                case 14:
                   break skip;
                case 49:
-                  if (seed >= 0) {
+                  if (guard >= 0) {
                      state = 1709;
                      continue;
                   }
@@ -121,8 +121,8 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
       }
    }
 
-   public static void callInit(Object adapter, Object context, Object serviceExtras, Object localExtras) {
-      int seed = NativeAdCompat.flagValue();
+   public static void callStartLoad(Object adapter, Object context, Object serviceExtras, Object localExtras) {
+      int guard = NativeAdCompat.flagValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -131,9 +131,9 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                case 14:
                   break skip;
                case 49:
-                  // startLoad runs only for a strictly positive seed. At zero or below this returns
+                  // startLoad runs only for a strictly positive guard. At zero or below this returns
                   // without starting it.
-                  if (seed > 0) {
+                  if (guard > 0) {
                      state = 1709;
                      continue;
                   }
@@ -167,7 +167,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static GDTATInterstitialAdapter getAdapter(Object callback) {
-      int seed = AdCallHelper.seed();
+      int guard = AdCallHelper.seed();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -177,9 +177,9 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                case 14:
                   break skip;
                case 49:
-                  // The adapter is read only when the seed is zero or below. A positive seed
+                  // The adapter is read only when the guard is zero or below. A positive guard
                   // yields null, which callers pass on into the listener lookups unchanged.
-                  if (seed <= 0) {
+                  if (guard <= 0) {
                      state = 1709;
                      continue;
                   }
@@ -213,7 +213,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static Map getLocalExtras(Object callback) {
-      int seed = NativeAdCompat.flagValue();
+      int guard = NativeAdCompat.flagValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -223,7 +223,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                case 14:
                   break skip;
                case 49:
-                  if (seed >= 0) {
+                  if (guard >= 0) {
                      state = 1709;
                      continue;
                   }
@@ -257,11 +257,11 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    /**
-    * This has the same body as findLoadListener but a different gate: an AdApiBridge.guardValue() seed below zero,
-    * against a NativeAdCompat.flagValue() seed of zero or above.
+    * This has the same body as findLoadListener but a different gate: an AdApiBridge.guardValue() guard below zero,
+    * against a NativeAdCompat.flagValue() guard of zero or above.
     */
    public static ATCustomLoadListener getLoadListener(Object adapter) {
-      int seed = AdApiBridge.guardValue();
+      int guard = AdApiBridge.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -271,7 +271,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                case 14:
                   break skip;
                case 49:
-                  if (seed < 0) {
+                  if (guard < 0) {
                      state = 1709;
                      continue;
                   }
@@ -305,7 +305,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static ATCustomLoadListener findLoadListener(Object adapter) {
-      int seed = NativeAdCompat.flagValue();
+      int guard = NativeAdCompat.flagValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -315,7 +315,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                case 14:
                   break skip;
                case 49:
-                  if (seed >= 0) {
+                  if (guard >= 0) {
                      state = 1709;
                      continue;
                   }
@@ -349,7 +349,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static Context getContext(Object callback) {
-      int seed = AdApiBridge.guardValue();
+      int guard = AdApiBridge.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -359,7 +359,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                case 14:
                   break skip;
                case 49:
-                  if (seed < 0) {
+                  if (guard < 0) {
                      state = 1709;
                      continue;
                   }
@@ -426,7 +426,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
 
    @Override
    public final void onSuccess() {
-      // All four inputs to callInit start as null and are filled only when their own step runs.
+      // All four inputs to callStartLoad start as null and are filled only when their own step runs.
       Map localExtras = null;
       String step = "\u06df\u06e6\u06e3";
       Map serviceExtras = null;
@@ -440,9 +440,9 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
                step = "\u06df\u06df\u06e4";
                continue;
             case 1746692:
-               // callInit gets whatever the four locals hold when this step is reached. Any value
+               // callStartLoad gets whatever the four locals hold when this step is reached. Any value
                // not read by then is passed as null.
-               callInit(adapter, context, serviceExtras, localExtras);
+               callStartLoad(adapter, context, serviceExtras, localExtras);
                step = "\u06e5\u06e5\u06e6";
                continue;
             case 1748678:
