@@ -32,9 +32,9 @@ public class GDTATAdapter extends CustomNativeAdapter {
      * The video options handed to every wrapped ad: muted start (1 = muted), auto-play policy, and
      * the longest video in seconds (0 = no limit).
      */
-    int firstAdOption;
-    int secondAdOption;
-    int thirdAdOption;
+    int videoMuted;
+    int videoAutoPlay;
+    int videoDuration;
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
@@ -48,9 +48,9 @@ public class GDTATAdapter extends CustomNativeAdapter {
         }
         nativeType = intExtra(serverExtra, NATIVE_TYPE_KEY, 0);
         adCount = intExtra(serverExtra, AD_COUNT_KEY, 1);
-        firstAdOption = intExtra(serverExtra, PangleAdCalls.videoMutedKey(), 0);
-        secondAdOption = intExtra(serverExtra, AdSdkBridge.videoAutoplayKey(), 0);
-        thirdAdOption = intExtra(serverExtra, AdApiBridge.durationKey(), 0);
+        videoMuted = intExtra(serverExtra, PangleAdCalls.videoMutedKey(), 0);
+        videoAutoPlay = intExtra(serverExtra, AdSdkBridge.videoAutoplayKey(), 0);
+        videoDuration = intExtra(serverExtra, AdApiBridge.durationKey(), 0);
 
         AdSdkBridge.initManager().initSDK(context, serverExtra, new GDTATAdapterInitCallback(this, context));
     }
@@ -68,10 +68,10 @@ public class GDTATAdapter extends CustomNativeAdapter {
     /**
      * The load that follows a successful init (GDTATAdapterInitCallback.onSuccess).
      */
-    static void access$2900(GDTATAdapter adapter, Context context) {
+    static void startLoad(GDTATAdapter adapter, Context context) {
         NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(context, adapter.unitId, new GDTATAdapterListener(adapter, context));
-        if (adapter.thirdAdOption > 0) {
-            AdCallHelper.setMaxVideoDuration(nativeUnifiedAD, adapter.thirdAdOption);
+        if (adapter.videoDuration > 0) {
+            AdCallHelper.setMaxVideoDuration(nativeUnifiedAD, adapter.videoDuration);
         }
         AdCallHelper.loadData(nativeUnifiedAD, adapter.adCount);
     }

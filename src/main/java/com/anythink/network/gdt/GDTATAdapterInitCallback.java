@@ -24,59 +24,59 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
     }
 
     // Each helper below is gated by a value from another class; when the gate fails it does nothing or returns null.
-    public static Context getContext(Object arg) {
-        int branchValue = MyOfferAdapterUtils.finalValueOf();
+    public static Context getContext(Object callback) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
         // Only a negative value passes here, while getListener and getAdapter need a positive one.
-        if (branchValue < 0) {
-            return ((GDTATAdapterInitCallback) arg).context;
+        if (guard < 0) {
+            return ((GDTATAdapterInitCallback) callback).context;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListener(Object arg) {
-        int flowValue = NativeAdCompat.flagValue();
-        if (flowValue > 0) {
-            return GDTATAdapter.loadListenerOf((GDTATAdapter) arg);
+    public static ATCustomLoadListener getListener(Object adapter) {
+        int guard = NativeAdCompat.flagValue();
+        if (guard > 0) {
+            return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
         return null;
     }
 
-    public static void notifyLoadError(Object arg, Object arg2, Object arg3) {
-        int guardValue = AdApiBridge.guardValue();
-        if (guardValue < 0) {
-            ((ATCustomLoadListener) arg).onAdLoadError((String) arg2, (String) arg3);
+    public static void notifyLoadError(Object listener, Object code, Object message) {
+        int guard = AdApiBridge.guardValue();
+        if (guard < 0) {
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
-    public static ATCustomLoadListener fetchListener(Object arg) {
-        int stateValue = StringCodec.guardValue();
-        if (stateValue < 0) {
-            return GDTATAdapter.loadListenerOf((GDTATAdapter) arg);
-        }
-        return null;
-    }
-
-    public static GDTATAdapter getAdapter(Object arg) {
-        int switchValue = PangleAdCalls.guardValue();
-        if (switchValue > 0) {
-            return ((GDTATAdapterInitCallback) arg).adapter;
+    public static ATCustomLoadListener fetchListener(Object adapter) {
+        int guard = StringCodec.guardValue();
+        if (guard < 0) {
+            return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
         return null;
     }
 
-    public static void initWithContext(Object arg, Object arg2) {
-        int switchValue = PangleAdCalls.guardValue();
-        if (switchValue > 0) {
-            GDTATAdapter.access$2900((GDTATAdapter) arg, (Context) arg2);
+    public static GDTATAdapter getAdapter(Object callback) {
+        int guard = PangleAdCalls.guardValue();
+        if (guard > 0) {
+            return ((GDTATAdapterInitCallback) callback).adapter;
+        }
+        return null;
+    }
+
+    public static void startLoad(Object adapter, Object context) {
+        int guard = PangleAdCalls.guardValue();
+        if (guard > 0) {
+            GDTATAdapter.startLoad((GDTATAdapter) adapter, (Context) context);
         }
     }
 
     @Override
     public final void onSuccess() {
-        // getAdapter and initWithContext read the same switch value, so a null adapter is not
+        // getAdapter and startLoad read the same guard value, so a null adapter is not
         // passed on while that value holds. The context comes through a separate gate and may be
         // null.
-        initWithContext(getAdapter(this), getContext(this));
+        startLoad(getAdapter(this), getContext(this));
     }
 
     @Override

@@ -56,10 +56,10 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
                 // Native type 4 is served as a patch ad
                 if (getNativeType(getAdapter(this)) == 4) {
                     NativeAdCompat.addToList(resultList, new GDTATNativePatchAd(getContext(this), nativeUnifiedADData,
-                            getFirstAdOption(getAdapter(this)), getSecondAdOption(getAdapter(this)), getThirdAdOption(getAdapter(this))));
+                            getVideoMuted(getAdapter(this)), getVideoAutoPlay(getAdapter(this)), getVideoDuration(getAdapter(this))));
                 } else {
                     NativeAdCompat.addToList(resultList, new GDTATNativeAd(getContext(this), nativeUnifiedADData,
-                            getFirstAdOption(getAdapter(this)), getSecondAdOption(getAdapter(this)), getThirdAdOption(getAdapter(this))));
+                            getVideoMuted(getAdapter(this)), getVideoAutoPlay(getAdapter(this)), getVideoDuration(getAdapter(this))));
                 }
             }
         } else {
@@ -99,135 +99,135 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
         }
     }
 
-    // Each accessor below only hands out its value when the helper's flow value passes the check;
+    // Each accessor below only hands out its value when the helper's guard value passes the check;
     // otherwise it returns null (or 0) or does nothing.
-    public static GDTATAdapter getAdapter(Object _this) {
-        int flow = MyOfferUtils.getSdkFlag();
-        if (flow > 0) {
-            return ((GDTATAdapterListener) _this).adapter;
+    public static GDTATAdapter getAdapter(Object listener) {
+        int guard = MyOfferUtils.getSdkFlag();
+        if (guard > 0) {
+            return ((GDTATAdapterListener) listener).adapter;
         }
         return null;
     }
 
     /**
-     * When the flow value is zero or positive, this returns 0. In that case no item matches type
+     * When the guard value is zero or positive, this returns 0. In that case no item matches type
      * 4, and every item is built as a GDTATNativeAd.
      */
-    public static int getNativeType(Object _this) {
-        int flow = AdApiBridge.guardValue();
-        if (flow < 0) {
-            return ((GDTATAdapter) _this).nativeType;
+    public static int getNativeType(Object adapter) {
+        int guard = AdApiBridge.guardValue();
+        if (guard < 0) {
+            return ((GDTATAdapter) adapter).nativeType;
         }
         return 0;
     }
 
-    public static int getFirstAdOption(Object _this) {
-        int flow = MyOfferAdapterUtils.finalValueOf();
-        if (flow < 0) {
-            return ((GDTATAdapter) _this).firstAdOption;
+    public static int getVideoMuted(Object adapter) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        if (guard < 0) {
+            return ((GDTATAdapter) adapter).videoMuted;
         }
         return 0;
     }
 
-    public static int getSecondAdOption(Object _this) {
-        int flow = MyOfferUtils.getSdkFlag();
-        if (flow >= 0) {
-            return ((GDTATAdapter) _this).secondAdOption;
+    public static int getVideoAutoPlay(Object adapter) {
+        int guard = MyOfferUtils.getSdkFlag();
+        if (guard >= 0) {
+            return ((GDTATAdapter) adapter).videoAutoPlay;
         }
         return 0;
     }
 
-    public static int getThirdAdOption(Object _this) {
-        int flow = NativeAdCompat.flagValue();
-        if (flow > 0) {
-            return ((GDTATAdapter) _this).thirdAdOption;
+    public static int getVideoDuration(Object adapter) {
+        int guard = NativeAdCompat.flagValue();
+        if (guard > 0) {
+            return ((GDTATAdapter) adapter).videoDuration;
         }
         return 0;
     }
 
-    public static ATCustomLoadListener getListenerForCache(Object _this) {
-        int flow = NativeAdCompat.flagValue();
-        if (flow > 0) {
-            return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
+    public static ATCustomLoadListener getListenerForCache(Object adapter) {
+        int guard = NativeAdCompat.flagValue();
+        if (guard > 0) {
+            return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListenerForError(Object _this) {
-        int flow = MyOfferAdapterUtils.finalValueOf();
-        if (flow < 0) {
-            return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
+    public static ATCustomLoadListener getListenerForError(Object adapter) {
+        int guard = MyOfferAdapterUtils.finalValueOf();
+        if (guard < 0) {
+            return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListenerForFailure(Object _this) {
-        int flow = PangleAdCalls.guardValue();
-        if (flow > 0) {
-            return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
+    public static ATCustomLoadListener getListenerForFailure(Object adapter) {
+        int guard = PangleAdCalls.guardValue();
+        if (guard > 0) {
+            return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListenerForList(Object _this) {
-        int flow = NativeAdCompat.flagValue();
-        if (flow >= 0) {
-            return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
+    public static ATCustomLoadListener getListenerForList(Object adapter) {
+        int guard = NativeAdCompat.flagValue();
+        if (guard >= 0) {
+            return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListenerForLoad(Object _this) {
-        int flow = NativeAdCompat.flagValue();
-        if (flow >= 0) {
-            return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
+    public static ATCustomLoadListener getListenerForLoad(Object adapter) {
+        int guard = NativeAdCompat.flagValue();
+        if (guard >= 0) {
+            return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
         return null;
     }
 
-    public static ATCustomLoadListener getListenerForNoAd(Object _this) {
-        int flow = NativeAdCompat.flagValue();
-        if (flow > 0) {
-            return GDTATAdapter.loadListenerOf((GDTATAdapter) _this);
+    public static ATCustomLoadListener getListenerForNoAd(Object adapter) {
+        int guard = NativeAdCompat.flagValue();
+        if (guard > 0) {
+            return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
         return null;
     }
 
     public static short[] getShortValues() {
-        int flow = NativeAdCompat.flagValue();
-        if (flow > 0) {
+        int guard = NativeAdCompat.flagValue();
+        if (guard > 0) {
             return GDTATAdapterListener.shortValues;
         }
         return null;
     }
 
-    public static Context getContext(Object _this) {
-        int flow = StringCodec.guardValue();
-        if (flow <= 0) {
-            return ((GDTATAdapterListener) _this).context;
+    public static Context getContext(Object listener) {
+        int guard = StringCodec.guardValue();
+        if (guard <= 0) {
+            return ((GDTATAdapterListener) listener).context;
         }
         return null;
     }
 
     /**
-     * The message and the error are cast to String here. The receiver is called directly, so it
+     * The code and the message are cast to String here. The receiver is called directly, so it
      * must be a non-null ATCustomLoadListener.
      */
-    public static void notifyLoadError(Object _this, Object message, Object error) {
-        int flow = AdCallHelper.seed();
-        if (flow <= 0) {
-            ((ATCustomLoadListener) _this).onAdLoadError((String) message, (String) error);
+    public static void notifyLoadError(Object listener, Object code, Object message) {
+        int guard = AdCallHelper.seed();
+        if (guard <= 0) {
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
     /**
-     * The ads array is handed on as BaseAd[], and the call is made only when the flow value is
+     * The ads array is handed on as BaseAd[], and the call is made only when the guard value is
      * zero or positive.
      */
-    public static void notifyCacheLoaded(Object _this, Object ads) {
-        int flow = NativeAdCompat.flagValue();
-        if (flow >= 0) {
-            ((ATCustomLoadListener) _this).onAdCacheLoaded((BaseAd[]) ads);
+    public static void notifyCacheLoaded(Object listener, Object ads) {
+        int guard = NativeAdCompat.flagValue();
+        if (guard >= 0) {
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 }
