@@ -63,48 +63,40 @@ public class StringCodec {
     /**
      * Builds an alphabet and an XOR key, maps the input to bytes through the
      * alphabet and XORs them with the key.
-     * @param key the encoded string
+     * @param encoded the encoded string
      * @return the decoded string
      */
-    public static String decrypt(String key) {
+    public static String decrypt(String encoded) {
         int i = 0;
-        String p1 = MyOfferUtils.emptyString();
-        String p2 = MyOfferUtils.emptyString();
+        String alphabet = MyOfferUtils.emptyString();
+        String xorKey = MyOfferUtils.emptyString();
 
         for (int j = 0; j < 15; j++) {
-            p1 = AdCallHelper.toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
-                    p1), MyOfferAdapterUtils.hexOf(j)));
-            p2 = AdCallHelper.toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
-                    p2), (int) (MyOfferAdapterUtils.randomValue() * 10) ^ j));
+            alphabet = AdCallHelper.toStr(AdSdkBridge.append(AdSdkBridge.append(new StringBuffer(),
+                    alphabet), MyOfferAdapterUtils.hexOf(j)));
+            xorKey = AdCallHelper.toStr(AdApiBridge.appendInt(AdSdkBridge.append(new StringBuffer(),
+                    xorKey), (int) (MyOfferAdapterUtils.randomValue() * 10) ^ j));
         }
 
         // The capacity is half the input length because each output byte comes from two input
         // characters.
-        ByteArrayOutputStream byteArrayOuputStream = new ByteArrayOutputStream(NativeAdCompat.stringLength(key) / 2);
+        ByteArrayOutputStream byteStream = new ByteArrayOutputStream(NativeAdCompat.stringLength(encoded) / 2);
 
-        while (NativeAdCompat.stringLength(key) > 0) {
-            PangleAdCalls.writeByte(byteArrayOuputStream,
-                    AdCallHelper.charIndex(p1, MyOfferUtils.charAt(key, -2)) << 4
-                    | AdCallHelper.charIndex(p1, MyOfferUtils.charAt(key, -1)));
+        while (NativeAdCompat.stringLength(encoded) > 0) {
+            PangleAdCalls.writeByte(byteStream,
+                    AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encoded, -2)) << 4
+                    | AdCallHelper.charIndex(alphabet, MyOfferUtils.charAt(encoded, -1)));
         }
 
-        byte[] decoded = PangleAdCalls.toBytes(byteArrayOuputStream);
+        byte[] decoded = PangleAdCalls.toBytes(byteStream);
         int len = decoded.length;
-        int p2Len = NativeAdCompat.stringLength(p2);
+        int xorKeyLength = NativeAdCompat.stringLength(xorKey);
         for (; i < len; i++) {
-            // The key repeats cyclically over the bytes. An empty p2 with a non-empty result
+            // The key repeats cyclically over the bytes. An empty xorKey with a non-empty result
             // throws ArithmeticException from the modulo.
-            decoded[i] ^= MyOfferUtils.charAt(p2, i % p2Len);
+            decoded[i] ^= MyOfferUtils.charAt(xorKey, i % xorKeyLength);
         }
         // The bytes are read with the platform default charset.
         return new String(decoded);
-    }
-
-    public static String decodeChars_2(short[] codeUnits, int start, int count, int key) {
-        char[] chars = new char[count];
-        for (int i = 0; i < count; i++) {
-            chars[i] = (char) (codeUnits[start + i] ^ key);
-        }
-        return new String(chars);
     }
 }
