@@ -100,8 +100,8 @@ public class AdSdkBridge {
         }
     }
 
-    public static boolean isInterstitialValid(Object nativeAd) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((UnifiedInterstitialAD) nativeAd).isValid() : false;
+    public static boolean isInterstitialValid(Object interstitialAD) {
+        return MyOfferUtils.getSdkFlag() >= 0 ? ((UnifiedInterstitialAD) interstitialAD).isValid() : false;
     }
 
     public static void setCanInterrupt(Object expressAd, boolean value) {
@@ -195,8 +195,8 @@ public class AdSdkBridge {
         return 0x1abded ^ StringCodec.hashCodeOf("\u06e5\u06e1\u06e5");
     }
 
-    public static String getNetworkName(Object adapter) {
-        return AdCallHelper.seed() <= 0 ? ((GDTATInitManager) adapter).getNetworkName() : null;
+    public static String getNetworkName(Object initManager) {
+        return AdCallHelper.seed() <= 0 ? ((GDTATInitManager) initManager).getNetworkName() : null;
     }
 
     public static String[] splitText(Object source, Object delimiter) {
