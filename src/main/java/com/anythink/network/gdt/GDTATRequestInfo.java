@@ -14,13 +14,13 @@ public class GDTATRequestInfo extends ATMediationRequestInfo {
     private static final short[] encodedTable = new short[]{(short) 795, (short) 778, (short) 778, (short) 805, (short) 787, (short) 798, (short) 2915, (short) 2936, (short) 2943, (short) 2914, (short) 2889, (short) 2943, (short) 2930, (short) 2121};
     HashMap<String, Object> requestParams;
 
-    public GDTATRequestInfo(String str, String str2) {
+    public GDTATRequestInfo(String appId, String unitId) {
         this.networkFirmId = 8;
         this.requestParams = new HashMap<>();
         // Both arguments are stored under keys read from the table: entries 0 to 5 with key 890
-        // for str, and entries 6 to 12 with key 2838 for str2.
-        AdApiBridge.mapPut(getRequestParams(this), NativeAdCompat.decodeShorts(getEncodedTable(), 0, 6, 890), str);
-        AdApiBridge.mapPut(getRequestParams(this), MyOfferAdapterUtils.xorChars(getEncodedTable(), 6, 7, 2838), str2);
+        // for appId, and entries 6 to 12 with key 2838 for unitId.
+        AdApiBridge.mapPut(getRequestParams(this), NativeAdCompat.decodeShorts(getEncodedTable(), 0, 6, 890), appId);
+        AdApiBridge.mapPut(getRequestParams(this), MyOfferAdapterUtils.xorChars(getEncodedTable(), 6, 7, 2838), unitId);
     }
 
     public static HashMap getRequestParams(Object requestInfo) {
