@@ -247,10 +247,10 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
-    public boolean initNetworkObjectByPlacementId(Context context, Map<String, Object> map, Map<String, Object> map2) {
+    public boolean initNetworkObjectByPlacementId(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         // This always reports success. It only builds and configures the ad object and registers
         // no load callback.
-        runLoadAd(this, context, map);
+        runLoadAd(this, context, serverExtra);
         return true;
     }
 
@@ -274,10 +274,10 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     @Override // com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter
-    public void loadCustomNetworkAd(Context context, Map<String, Object> map, Map<String, Object> map2) {
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         // The ad object is fetched only after runLoadAd, which creates it. The load callback is
         // attached to the newly built object.
-        runLoadAd(this, context, map);
+        runLoadAd(this, context, serverExtra);
         setAdLoadCallback(getInterstitialAd(this), new OnlineApiATInterstitialAdapter$2(this));
     }
 
