@@ -258,25 +258,25 @@ public class PangleAdCalls {
         }
         // Two input characters make one byte, so half the input length is the final size.
         ByteArrayOutputStream bos = new ByteArrayOutputStream(NativeAdCompat.stringLength(input) / 2);
-        // The input must have even length, because every step also reads the character at i2 + 1.
-        for (int i2 = 0; i2 < NativeAdCompat.stringLength(input); i2 += 2) {
+        // The input must have even length, because every step also reads the character at i + 1.
+        for (int i = 0; i < NativeAdCompat.stringLength(input); i += 2) {
             // The first character gives the high four bits and the second the low four. For
             // example, 3 and 10 combine to (3 << 4) | 10 = 58.
-            writeByte(bos, (AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i2)) << 4) | AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i2 + 1)));
+            writeByte(bos, (AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i)) << 4) | AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i + 1)));
         }
         // Decoding depends on MyOfferUtils.getSdkFlag() being positive. Otherwise writeByte or
         // toBytes skips its work, and data is null here.
         byte[] data = toBytes(bos);
         int len = data.length;
         int keyLen = NativeAdCompat.stringLength(seed);
-        for (int i3 = 0; i3 < len; i3++) {
+        for (int i = 0; i < len; i++) {
             // The seed repeats across the data. With a 20-character seed, byte 23 is XORed with
             // seed character 3.
-            data[i3] = (byte) (data[i3] ^ MyOfferUtils.charAt(seed, i3 % keyLen));
+            data[i] = (byte) (data[i] ^ MyOfferUtils.charAt(seed, i % keyLen));
         }
-        int i4 = 0;
-        while (i4 < data.length) {
-            i4 = NativeAdCompat.stringLength(MyOfferUtils.emptyString()) + 1;
+        int index = 0;
+        while (index < data.length) {
+            index = NativeAdCompat.stringLength(MyOfferUtils.emptyString()) + 1;
         }
         // The bytes are read with the platform default charset, so the result depends on it.
         return new String(data);
