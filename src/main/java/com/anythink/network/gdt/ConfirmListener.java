@@ -14,8 +14,8 @@ import com.qq.e.comm.compliance.DownloadConfirmListener;
 final class ConfirmListener implements DownloadConfirmListener {
     final GDTATBannerAdapter adapter;
 
-    ConfirmListener(GDTATBannerAdapter gDTATBannerAdapter) {
-        this.adapter = gDTATBannerAdapter;
+    ConfirmListener(GDTATBannerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -34,32 +34,32 @@ final class ConfirmListener implements DownloadConfirmListener {
     }
 
     // Each accessor below only does its work when its guard state is in range, else it yields null or does nothing.
-    public static GDTATBannerAdapter getAdapter(Object owner) {
+    public static GDTATBannerAdapter getAdapter(Object confirmListener) {
         if (NativeAdCompat.flagValue() > 0) {
-            return ((ConfirmListener) owner).adapter;
+            return ((ConfirmListener) confirmListener).adapter;
         }
         return null;
     }
 
     /**
-     * The activity is passed on as the Context, and owner must be a CustomBannerEventListener.
+     * The activity is passed on as the Context, and listener must be a CustomBannerEventListener.
      */
-    public static void callOnDownloadConfirm(Object owner, Object context, Object confirmInfo) {
+    public static void callOnDownloadConfirm(Object listener, Object context, Object confirmInfo) {
         if (AdApiBridge.guardValue() <= 0) {
-            ((CustomBannerEventListener) owner).onDownloadConfirm((Context) context, (ATNetworkConfirmInfo) confirmInfo);
+            ((CustomBannerEventListener) listener).onDownloadConfirm((Context) context, (ATNetworkConfirmInfo) confirmInfo);
         }
     }
 
-    public static CustomBannerEventListener getListener(Object owner) {
+    public static CustomBannerEventListener getListener(Object adapter) {
         if (PangleAdCalls.guardValue() > 0) {
-            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) owner);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomBannerEventListener resolveListener(Object owner) {
+    public static CustomBannerEventListener resolveListener(Object adapter) {
         if (AdApiBridge.guardValue() <= 0) {
-            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) owner);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }

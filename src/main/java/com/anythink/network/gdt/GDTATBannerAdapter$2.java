@@ -19,7 +19,7 @@ import com.anythink.network.adx.AdCallHelper;
 
 final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     /**
-     * The outer adapter that every callback reads its banner view, listeners and loaded flag from.
+     * The outer adapter that every callback reads its banner view, listeners and confirm setting from.
      */
     final GDTATBannerAdapter adapter;
 
@@ -28,64 +28,64 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     // Each accessor below only reaches the adapter when its guard value allows it, otherwise it yields a default.
-    public static boolean getLoadedFlag(Object _this) {
+    public static boolean shouldForwardConfirm(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return ((GDTATBannerAdapter) _this).g;
+            return ((GDTATBannerAdapter) adapter).forwardDownloadConfirm;
         }
         return false;
     }
 
-    public static UnifiedBannerView getBannerView(Object object) {
+    public static UnifiedBannerView getBannerView(Object adapter) {
         if (AdApiBridge.guardValue() <= 0) {
-            return ((GDTATBannerAdapter) object).d;
+            return ((GDTATBannerAdapter) adapter).bannerView;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getLoadListener(Object object) {
+    public static ATCustomLoadListener getLoadListener(Object adapter) {
         if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static String getAdId(Object object) {
+    public static String getAdId(Object trackingInfo) {
         if (AdCallHelper.seed() <= 0) {
-            return ((d) object).k();
+            return ((d) trackingInfo).k();
         }
         return null;
     }
 
-    public static void callBannerClicked(Object object) {
+    public static void callBannerClicked(Object listener) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            ((CustomBannerEventListener) object).onBannerAdClicked();
+            ((CustomBannerEventListener) listener).onBannerAdClicked();
         }
     }
 
-    public static CustomBannerEventListener getExposureListener(Object object) {
+    public static CustomBannerEventListener getExposureListener(Object adapter) {
         if (PangleAdCalls.guardValue() >= 0) {
-            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomBannerEventListener getCloseListener(Object object) {
+    public static CustomBannerEventListener getCloseListener(Object adapter) {
         if (AdCallHelper.seed() <= 0) {
-            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static DownloadConfirmListener getDownloadListener(Object object) {
+    public static DownloadConfirmListener getDownloadListener(Object adapter) {
         if (StringCodec.guardValue() < 0) {
-            return ((GDTATBannerAdapter) object).h;
+            return ((GDTATBannerAdapter) adapter).confirmListener;
         }
         return null;
     }
 
-    public static ATCustomLoadListener getReceiveListener(Object object) {
+    public static ATCustomLoadListener getReceiveListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() > 0) {
-            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
@@ -94,29 +94,29 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
      * The guard here runs the other way from the other accessors: tracking info comes back when
      * the guard value is zero or negative, and null otherwise.
      */
-    public static d getTrackingInfo(Object object) {
+    public static d getTrackingInfo(Object adapter) {
         if (AdApiBridge.guardValue() > 0) {
             return null;
         }
-        return ((GDTATBannerAdapter) object).getTrackingInfo();
+        return ((GDTATBannerAdapter) adapter).getTrackingInfo();
     }
 
-    public static void callBannerClosed(Object object) {
+    public static void callBannerClosed(Object listener) {
         if (NativeAdCompat.flagValue() > 0) {
-            ((CustomBannerEventListener) object).onBannerAdClose();
+            ((CustomBannerEventListener) listener).onBannerAdClose();
         }
     }
 
-    public static CustomBannerEventListener findClickListener(Object object) {
+    public static CustomBannerEventListener findClickListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static CustomBannerEventListener getClickListener(Object object) {
+    public static CustomBannerEventListener getClickListener(Object adapter) {
         if (MyOfferUtils.getSdkFlag() >= 0) {
-            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
@@ -125,54 +125,54 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
      * Registration only happens for a negative guard value; otherwise the exposure is not
      * recorded.
      */
-    public static void putInitEntry(Object object, Object object2, Object object3) {
+    public static void recordShownAd(Object initManager, Object adId, Object viewRef) {
         if (AdApiBridge.guardValue() < 0) {
-            ((GDTATInitManager) object).recordShownAd((String) object2, (WeakReference) object3);
+            ((GDTATInitManager) initManager).recordShownAd((String) adId, (WeakReference) viewRef);
         }
     }
 
-    public static ATCustomLoadListener getLoadErrorListener(Object object) {
+    public static ATCustomLoadListener getLoadErrorListener(Object adapter) {
         if (AdCallHelper.seed() < 0) {
-            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static void callBannerShow(Object object) {
+    public static void callBannerShow(Object listener) {
         if (StringCodec.guardValue() < 0) {
-            ((CustomBannerEventListener) object).onBannerAdShow();
+            ((CustomBannerEventListener) listener).onBannerAdShow();
         }
     }
 
-    public static CustomBannerEventListener getShowListener(Object object) {
+    public static CustomBannerEventListener getShowListener(Object adapter) {
         if (NativeAdCompat.flagValue() >= 0) {
-            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static void callAdCacheLoaded(Object object, Object object2) {
+    public static void callAdCacheLoaded(Object listener, Object ads) {
         if (AdApiBridge.guardValue() < 0) {
-            ((ATCustomLoadListener) object).onAdCacheLoaded((BaseAd[]) object2);
+            ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
-    public static CustomBannerEventListener getCacheListener(Object object) {
+    public static CustomBannerEventListener getCacheListener(Object adapter) {
         if (AdApiBridge.guardValue() < 0) {
-            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
-    public static void callAdLoadError(Object object, Object object2, Object object3) {
+    public static void callAdLoadError(Object listener, Object code, Object message) {
         if (AdCallHelper.seed() < 0) {
-            ((ATCustomLoadListener) object).onAdLoadError((String) object2, (String) object3);
+            ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
-    public static ATCustomLoadListener findReceiveListener(Object object) {
+    public static ATCustomLoadListener findReceiveListener(Object adapter) {
         if (PangleAdCalls.guardValue() > 0) {
-            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) object);
+            return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
@@ -180,22 +180,21 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     /**
      * Yields null for a negative guard value instead of the held adapter.
      */
-    public static GDTATBannerAdapter getAdapter(Object object) {
+    public static GDTATBannerAdapter getAdapter(Object listener) {
         if (PangleAdCalls.guardValue() < 0) {
             return null;
         }
-        return ((GDTATBannerAdapter$2) object).adapter;
+        return ((GDTATBannerAdapter$2) listener).adapter;
     }
 
     @Override
     public final void onADClicked() {
         // Without an event listener the click is dropped silently.
-        CustomBannerEventListener customBannerEventListener = GDTATBannerAdapter$2.findClickListener(GDTATBannerAdapter$2.getAdapter(this));
-        if (customBannerEventListener == null) {
+        if (findClickListener(getAdapter(this)) == null) {
             return;
         }
 
-        GDTATBannerAdapter$2.callBannerClicked(GDTATBannerAdapter$2.getClickListener(GDTATBannerAdapter$2.getAdapter(this)));
+        callBannerClicked(getClickListener(getAdapter(this)));
     }
 
     /**
@@ -209,12 +208,11 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     @Override
     public final void onADClosed() {
         // Without an event listener the close is dropped silently.
-        CustomBannerEventListener customBannerEventListener = GDTATBannerAdapter$2.getShowListener(GDTATBannerAdapter$2.getAdapter(this));
-        if (customBannerEventListener == null) {
+        if (getShowListener(getAdapter(this)) == null) {
             return;
         }
 
-        GDTATBannerAdapter$2.callBannerClosed(GDTATBannerAdapter$2.getCloseListener(GDTATBannerAdapter$2.getAdapter(this)));
+        callBannerClosed(getCloseListener(getAdapter(this)));
     }
 
     @Override
@@ -222,21 +220,20 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
         try {
             // The banner view is registered under the ad id through a weak reference, so this
             // entry does not keep the view alive once the adapter drops it.
-            GDTATBannerAdapter$2.putInitEntry(AdSdkBridge.initManager(),
-                    GDTATBannerAdapter$2.getAdId(GDTATBannerAdapter$2.getTrackingInfo(GDTATBannerAdapter$2.getAdapter(this))),
-                    new WeakReference<>(GDTATBannerAdapter$2.getBannerView(GDTATBannerAdapter$2.getAdapter(this))));
+            recordShownAd(AdSdkBridge.initManager(),
+                    getAdId(getTrackingInfo(getAdapter(this))),
+                    new WeakReference<>(getBannerView(getAdapter(this))));
         }
         catch (Throwable throwable) {
             // Registering the exposed view is best effort; the show callback still runs.
         }
         // Runs whether or not the registration above threw, so an exposure is always offered to
         // the show listener.
-        CustomBannerEventListener customBannerEventListener = GDTATBannerAdapter$2.getExposureListener(GDTATBannerAdapter$2.getAdapter(this));
-        if (customBannerEventListener == null) {
+        if (getExposureListener(getAdapter(this)) == null) {
             return;
         }
 
-        GDTATBannerAdapter$2.callBannerShow(GDTATBannerAdapter$2.getCacheListener(GDTATBannerAdapter$2.getAdapter(this)));
+        callBannerShow(getCacheListener(getAdapter(this)));
     }
 
     @Override
@@ -249,36 +246,33 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     @Override
     public final void onADReceive() {
-        ATCustomLoadListener aTCustomLoadListener = GDTATBannerAdapter$2.findReceiveListener(GDTATBannerAdapter$2.getAdapter(this));
-        if (aTCustomLoadListener != null) {
+        if (findReceiveListener(getAdapter(this)) != null) {
             // Reports a successful load with an empty ad array before any view setup, so the load
             // listener hears of success even when the steps below return early.
-            GDTATBannerAdapter$2.callAdCacheLoaded(GDTATBannerAdapter$2.getLoadListener(GDTATBannerAdapter$2.getAdapter(this)), new BaseAd[0]);
+            callAdCacheLoaded(getLoadListener(getAdapter(this)), new BaseAd[0]);
         }
-        // The banner view is only configured further when the adapter's loaded flag is set; with
-        // the flag clear, receiving ends after the cache report.
-        if (!GDTATBannerAdapter$2.getLoadedFlag(GDTATBannerAdapter$2.getAdapter(this))) {
+        // The banner view is only configured further when the adapter forwards download confirms;
+        // otherwise receiving ends after the cache report.
+        if (!shouldForwardConfirm(getAdapter(this))) {
             return;
         }
-        UnifiedBannerView unifiedBannerView = GDTATBannerAdapter$2.getBannerView(GDTATBannerAdapter$2.getAdapter(this));
-        if (unifiedBannerView == null) return;
+        if (getBannerView(getAdapter(this)) == null) return;
         // Hands the adapter's download confirm listener to the banner view; the null check above
         // keeps a missing view away from this call.
-        NativeAdCompat.setDownloadListener(GDTATBannerAdapter$2.getBannerView(GDTATBannerAdapter$2.getAdapter(this)), GDTATBannerAdapter$2.getDownloadListener(GDTATBannerAdapter$2.getAdapter(this)));
+        NativeAdCompat.setDownloadListener(getBannerView(getAdapter(this)), getDownloadListener(getAdapter(this)));
     }
 
     @Override
     public final void onNoAD(AdError adError) {
-        GDTATBannerAdapter gDTATBannerAdapter = GDTATBannerAdapter$2.getAdapter(this);
+        GDTATBannerAdapter bannerAdapter = getAdapter(this);
         // Clears the banner view before reporting the failure, so nothing from the failed request
         // stays on the adapter; this happens even when no load listener is set.
-        gDTATBannerAdapter.d = null;
-        ATCustomLoadListener aTCustomLoadListener = GDTATBannerAdapter$2.getReceiveListener(gDTATBannerAdapter);
-        if (aTCustomLoadListener == null) {
+        bannerAdapter.bannerView = null;
+        if (getReceiveListener(bannerAdapter) == null) {
             return;
         }
         // Both the error code and the message are derived from the same AdError.
-        GDTATBannerAdapter$2.callAdLoadError(GDTATBannerAdapter$2.getLoadErrorListener(GDTATBannerAdapter$2.getAdapter(this)),
+        callAdLoadError(getLoadErrorListener(getAdapter(this)),
                 NativeAdCompat.intToString(AdSdkBridge.errorCodeOf(adError)),
                 AdCallHelper.getErrorMsg(adError));
     }

@@ -23,12 +23,12 @@ import java.util.Map;
  */
 public class GDTATBannerAdapter extends CustomBannerAdapter {
     String unitId;
-    UnifiedBannerView d;
+    UnifiedBannerView bannerView;
     /**
-     * Whether the SDK's download confirms go to the event listener (through h).
+     * Whether the SDK's download confirms go to the event listener (through confirmListener).
      */
-    boolean g;
-    DownloadConfirmListener h;
+    boolean forwardDownloadConfirm;
+    DownloadConfirmListener confirmListener;
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
@@ -40,7 +40,7 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
             }
             return;
         }
-        g = NativeAdCompat.stringEquals(MyOfferUtils.oneString(),
+        forwardDownloadConfirm = NativeAdCompat.stringEquals(MyOfferUtils.oneString(),
                 NativeAdCompat.valueOfObject(MyOfferUtils.mapGet(serverExtra, MyOfferAdapterUtils.clickConfirmKey())));
 
         AdSdkBridge.postRunnable(new Handler(AdCallHelper.getMainLooper()), new InitRunnable(this, context, serverExtra));
@@ -49,10 +49,10 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
     /**
      * The load that follows a successful init (InitRunnable).
      */
-    static void access$2900(GDTATBannerAdapter adapter, Activity activity) {
-        adapter.d = new UnifiedBannerView(activity, adapter.unitId, new GDTATBannerAdapter$2(adapter));
-        adapter.h = new ConfirmListener(adapter);
-        PangleAdCalls.loadBannerAd(adapter.d);
+    static void startLoad(GDTATBannerAdapter adapter, Activity activity) {
+        adapter.bannerView = new UnifiedBannerView(activity, adapter.unitId, new GDTATBannerAdapter$2(adapter));
+        adapter.confirmListener = new ConfirmListener(adapter);
+        PangleAdCalls.loadBannerAd(adapter.bannerView);
     }
 
     static ATCustomLoadListener getLoadListener(GDTATBannerAdapter adapter) {
@@ -65,7 +65,7 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
 
     @Override
     public View getBannerView() {
-        return d;
+        return bannerView;
     }
 
     @Override
@@ -85,9 +85,9 @@ public class GDTATBannerAdapter extends CustomBannerAdapter {
 
     @Override
     public void destory() {
-        if (d != null) {
-            NativeAdCompat.destroyBanner(d);
-            d = null;
+        if (bannerView != null) {
+            NativeAdCompat.destroyBanner(bannerView);
+            bannerView = null;
         }
     }
 }

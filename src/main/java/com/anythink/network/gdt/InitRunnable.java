@@ -17,10 +17,10 @@ final class InitRunnable implements Runnable {
     final Context context;
     final Map params;
 
-    InitRunnable(GDTATBannerAdapter gDTATBannerAdapter, Context context, Map map) {
-        this.adapter = gDTATBannerAdapter;
+    InitRunnable(GDTATBannerAdapter adapter, Context context, Map params) {
+        this.adapter = adapter;
         this.context = context;
-        this.params = map;
+        this.params = params;
     }
 
     @Override
@@ -39,20 +39,16 @@ final class InitRunnable implements Runnable {
 
             @Override
             public final void onSuccess() {
-                InitRunnable runnable = getOwner(this);
-                GDTATBannerAdapter bannerAdapter = getAdapter(runnable);
-                runnable = getOwner(this);
-                Context ownerContext = getContext(runnable);
+                GDTATBannerAdapter bannerAdapter = getAdapter(getOwner(this));
                 // The stored context is cast to Activity, so starting init with a non-Activity
                 // context throws ClassCastException here once init succeeds.
-                Activity activity = (Activity) ownerContext;
-                notifyReady(bannerAdapter, activity);
+                startLoad(bannerAdapter, (Activity) getContext(getOwner(this)));
             }
 
             // Each accessor below only does its work when its guard state is in range, else it yields null or does nothing.
-            public static InitRunnable getOwner(Object object) {
+            public static InitRunnable getOwner(Object callback) {
                 if (MyOfferAdapterUtils.finalValueOf() <= 0) {
-                    return ((InitCallback) object).owner;
+                    return ((InitCallback) callback).owner;
                 }
                 return null;
             }
@@ -67,9 +63,9 @@ final class InitRunnable implements Runnable {
                 return null;
             }
 
-            public static void notifyReady(Object object, Object activity) {
+            public static void startLoad(Object adapter, Object activity) {
                 if (MyOfferUtils.getSdkFlag() > 0) {
-                    GDTATBannerAdapter.access$2900((GDTATBannerAdapter) object, (Activity) activity);
+                    GDTATBannerAdapter.startLoad((GDTATBannerAdapter) adapter, (Activity) activity);
                 }
             }
 
@@ -80,25 +76,25 @@ final class InitRunnable implements Runnable {
                 return null;
             }
 
-            public static ATCustomLoadListener getListener(Object owner) {
+            public static ATCustomLoadListener getListener(Object adapter) {
                 if (PangleAdCalls.guardValue() > 0) {
-                    return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) owner);
+                    return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
                 }
                 return null;
             }
 
-            public static void callOnAdLoadError(Object owner, Object error, Object message) {
+            public static void callOnAdLoadError(Object listener, Object code, Object message) {
                 if (MyOfferUtils.getSdkFlag() > 0) {
-                    ((ATCustomLoadListener) owner).onAdLoadError((String) error, (String) message);
+                    ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
                 }
             }
 
             /**
              * This is the same lookup as getListener, but it is also open at state zero.
              */
-            public static ATCustomLoadListener resolveListener(Object owner) {
+            public static ATCustomLoadListener resolveListener(Object adapter) {
                 if (PangleAdCalls.guardValue() >= 0) {
-                    return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) owner);
+                    return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
                 }
                 return null;
             }
@@ -114,35 +110,31 @@ final class InitRunnable implements Runnable {
 
         // A fresh callback is built on every run, and init receives the context and params stored
         // at construction.
-        GDTATInitManager initManager = AdSdkBridge.initManager();
-        Context context1 = getContext(this);
-        Map map = getParams(this);
-        MediationInitCallback callback = new InitCallback();
-        callInitSdk(initManager, context1, map, callback);
+        callInitSdk(AdSdkBridge.initManager(), getContext(this), getParams(this), new InitCallback());
     }
 
     // Each accessor below only does its work when its guard state is in range, else it yields null or does nothing.
-    public static Context getContext(Object object) {
+    public static Context getContext(Object runnable) {
         if (StringCodec.guardValue() <= 0) {
-            return ((InitRunnable) object).context;
+            return ((InitRunnable) runnable).context;
         }
         return null;
     }
 
-    public static Map getParams(Object object) {
+    public static Map getParams(Object runnable) {
         if (PangleAdCalls.guardValue() > 0) {
-            return ((InitRunnable) object).params;
+            return ((InitRunnable) runnable).params;
         }
         return null;
     }
 
     /**
-     * owner must be a GDTATInitManager, and the init call is skipped while the guard state is
-     * negative.
+     * initManager must be a GDTATInitManager, and the init call is skipped while the guard state
+     * is negative.
      */
-    public static void callInitSdk(Object owner, Object context, Object params, Object callback) {
+    public static void callInitSdk(Object initManager, Object context, Object params, Object callback) {
         if (NativeAdCompat.flagValue() >= 0) {
-            ((GDTATInitManager) owner).initSDK((Context) context, (Map) params, (MediationInitCallback) callback);
+            ((GDTATInitManager) initManager).initSDK((Context) context, (Map) params, (MediationInitCallback) callback);
         }
     }
 }
