@@ -57,16 +57,16 @@ public class AdCallHelper {
      * returns false instead of throwing.
      */
     public static boolean hasNext(Object iterator) {
-        return MyOfferUtils.getSdkFlag() > 0 && ((Iterator) iterator).hasNext();
+        return MyOfferUtils.guardValue() > 0 && ((Iterator) iterator).hasNext();
     }
 
     public static boolean getAllowLocation(Object customController) {
-        // Also short-circuits: no controller call is made unless seed() is zero or negative.
-        return seed() <= 0 && ((GDTATCustomController) customController).getAllowLocation();
+        // Also short-circuits: no controller call is made unless guardValue() is zero or negative.
+        return guardValue() <= 0 && ((GDTATCustomController) customController).getAllowLocation();
     }
 
     public static Iterator iteratorOf(Object collection) {
-        return seed() <= 0 ? ((List) collection).iterator() : null;
+        return guardValue() <= 0 ? ((List) collection).iterator() : null;
     }
 
     /**
@@ -78,7 +78,7 @@ public class AdCallHelper {
     }
 
     public static Iterator iteratorOfSet(Object set) {
-        return MyOfferUtils.getSdkFlag() > 0 ? ((Set) set).iterator() : null;
+        return MyOfferUtils.guardValue() > 0 ? ((Set) set).iterator() : null;
     }
 
     // Builds an alphabet and a key, turns each pair of characters into a byte and XORs the bytes with the key.
@@ -122,14 +122,14 @@ public class AdCallHelper {
      * append.
      */
     public static String toStr(Object stringBuffer) {
-        return MyOfferUtils.getSdkFlag() > 0 ? ((StringBuffer) stringBuffer).toString() : null;
+        return MyOfferUtils.guardValue() > 0 ? ((StringBuffer) stringBuffer).toString() : null;
     }
 
     /**
-     * The sign of this value decides the wrappers that test seed(). That sign comes from
+     * The sign of this value decides the wrappers that test guardValue(). That sign comes from
      * StringCodec.hashCodeOf, not from this class.
      */
-    public static int seed() {
+    public static int guardValue() {
         return 0xffe5512c ^ StringCodec.hashCodeOf("\u06e1\u06e1\u06e1");
     }
 
@@ -151,11 +151,11 @@ public class AdCallHelper {
      * of 0.
      */
     public static int getInteractionType(Object bindData) {
-        return seed() <= 0 ? ((TTNativeAd) bindData).getInteractionType() : 0;
+        return guardValue() <= 0 ? ((TTNativeAd) bindData).getInteractionType() : 0;
     }
 
     public static PackageManager getPackageManager(Object context) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((Context) context).getPackageManager() : null;
+        return MyOfferUtils.guardValue() >= 0 ? ((Context) context).getPackageManager() : null;
     }
 
     /**
@@ -190,14 +190,14 @@ public class AdCallHelper {
     }
 
     public static String getErrorMsg(Object adError) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdError) adError).getErrorMsg() : null;
+        return MyOfferAdapterUtils.guardValue() < 0 ? ((AdError) adError).getErrorMsg() : null;
     }
 
     /**
      * Returns false when the guard fails, so an empty list then looks non-empty.
      */
     public static boolean isEmpty(Object list) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((List) list).isEmpty() : false;
+        return MyOfferUtils.guardValue() >= 0 ? ((List) list).isEmpty() : false;
     }
 
     public static TTAdNative createAdNative(Object ttAdManager, Object context) {
@@ -205,7 +205,7 @@ public class AdCallHelper {
     }
 
     public static String getImgUrl(Object nativeUnifiedADData) {
-        return NativeAdCompat.flagValue() > 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getImgUrl() : null;
+        return NativeAdCompat.guardValue() > 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getImgUrl() : null;
     }
 
     public static boolean isAppAd(Object nativeUnifiedADData) {
@@ -213,7 +213,7 @@ public class AdCallHelper {
     }
 
     public static int getAppScore(Object nativeUnifiedADData) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getAppScore() : 0;
+        return MyOfferUtils.guardValue() >= 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getAppScore() : 0;
     }
 
     public static String getIconUrl(Object nativeUnifiedADData) {
@@ -221,15 +221,15 @@ public class AdCallHelper {
     }
 
     public static Bitmap getAdLogo(Object ttNativeAd) {
-        return MyOfferUtils.getSdkFlag() > 0 ? ((TTNativeAd) ttNativeAd).getAdLogo() : null;
+        return MyOfferUtils.guardValue() > 0 ? ((TTNativeAd) ttNativeAd).getAdLogo() : null;
     }
 
     public static ViewTreeObserver getViewTreeObserver(Object view) {
-        return NativeAdCompat.flagValue() > 0 ? ((View) view).getViewTreeObserver() : null;
+        return NativeAdCompat.guardValue() > 0 ? ((View) view).getViewTreeObserver() : null;
     }
 
     public static void bindMediaView(Object nativeUnifiedADData, Object mediaView, Object videoOption, Object videoListener) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((NativeUnifiedADData) nativeUnifiedADData).bindMediaView((MediaView) mediaView, (VideoOption) videoOption, (NativeADMediaListener) videoListener);
         }
     }
@@ -267,18 +267,18 @@ public class AdCallHelper {
     }
 
     public static void setVideoAdListener(Object ttFeedAd, Object videoAdListener) {
-        // Runs only when seed() is strictly negative, unlike the seed() <= 0 checks above.
-        if (seed() < 0) {
+        // Runs only when guardValue() is strictly negative, unlike the guardValue() <= 0 checks above.
+        if (guardValue() < 0) {
             ((TTFeedAd) ttFeedAd).setVideoAdListener((TTFeedAd.VideoAdListener) videoAdListener);
         }
     }
 
     public static String getVersionName(Object nativeUnifiedADAppMiitInfo) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((NativeUnifiedADAppMiitInfo) nativeUnifiedADAppMiitInfo).getVersionName() : null;
+        return MyOfferAdapterUtils.guardValue() < 0 ? ((NativeUnifiedADAppMiitInfo) nativeUnifiedADAppMiitInfo).getVersionName() : null;
     }
 
     public static NativeUnifiedADAppMiitInfo getAppMiitInfo(Object nativeUnifiedADData) {
-        return MyOfferUtils.getSdkFlag() > 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getAppMiitInfo() : null;
+        return MyOfferUtils.guardValue() > 0 ? ((NativeUnifiedADData) nativeUnifiedADData).getAppMiitInfo() : null;
     }
 
     public static void setMaxVideoDuration(Object nativeUnifiedAD, int maxVideoDuration) {
@@ -303,13 +303,13 @@ public class AdCallHelper {
      * Only a MediaView is accepted here. Any other View throws ClassCastException.
      */
     public static void setLayoutParams(Object mediaView, Object layoutParams) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((MediaView) mediaView).setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         }
     }
 
     public static void setExpressListener(Object expressAd, Object listener) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((TTNativeExpressAd) expressAd).setExpressInteractionListener((TTNativeExpressAd.ExpressAdInteractionListener) listener);
         }
     }
@@ -321,13 +321,13 @@ public class AdCallHelper {
     }
 
     public static void loadBannerExpressAd(Object ttAdNative, Object adSlot, Object nativeAdListener) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((TTAdNative) ttAdNative).loadBannerExpressAd((AdSlot) adSlot, (TTAdNative.NativeExpressAdListener) nativeAdListener);
         }
     }
 
     public static View getSplashView(Object splashAd) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((TTSplashAd) splashAd).getSplashView() : null;
+        return MyOfferUtils.guardValue() >= 0 ? ((TTSplashAd) splashAd).getSplashView() : null;
     }
 
     /**
@@ -346,7 +346,7 @@ public class AdCallHelper {
     }
 
     public static void fetchAdOnly(Object splashAD) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((SplashAD) splashAD).fetchAdOnly();
         }
     }
@@ -367,7 +367,7 @@ public class AdCallHelper {
      * Returns 0 when the guard fails, whatever a and b are.
      */
     public static int min(int a, int b) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? Math.min(a, b) : 0;
+        return MyOfferUtils.guardValue() >= 0 ? Math.min(a, b) : 0;
     }
 
     public static void setActivityForDownloadApp(Object ttNativeAd, Object activity) {
@@ -385,7 +385,7 @@ public class AdCallHelper {
      * invoked in that case.
      */
     public static void initSdk(Object context, Object config, Object callback) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             TTAdSdk.init((Context) context, (TTAdConfig) config, (TTAdSdk.InitCallback) callback);
         }
     }

@@ -19,21 +19,21 @@ final class AdxATInterstitialAdapter$1 implements e {
      * the adapter, and that null is passed on to the find or get call.
      */
     public static AdxATInterstitialAdapter getAdapter(Object callback) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((AdxATInterstitialAdapter$1) callback).adapter;
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getDeeplinkListener(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getVideoErrorListener(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
@@ -57,7 +57,7 @@ final class AdxATInterstitialAdapter$1 implements e {
         // Strict and non-strict comparisons differ between helpers. A check result of zero passes
         // the <= and >= gates but fails the < and > ones, so the same value can enable one lookup
         // and block another.
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((f) error).a();
         }
         return null;
@@ -71,7 +71,7 @@ final class AdxATInterstitialAdapter$1 implements e {
     }
 
     public static CustomInterstitialEventListener getShowListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
@@ -101,21 +101,21 @@ final class AdxATInterstitialAdapter$1 implements e {
     }
 
     public static CustomInterstitialEventListener findDeeplinkListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findVideoErrorListener(Object adapter) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyDeeplink(Object listener, boolean success) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((CustomInterstitialEventListener) listener).onDeeplinkCallback(success);
         }
     }
@@ -127,19 +127,19 @@ final class AdxATInterstitialAdapter$1 implements e {
     }
 
     public static void notifyAdClosed(Object listener) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((CustomInterstitialEventListener) listener).onInterstitialAdClose();
         }
     }
 
     public static void notifyVideoStart(Object listener) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((CustomInterstitialEventListener) listener).onInterstitialAdVideoStart();
         }
     }
 
     public static void notifyVideoEnd(Object listener) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((CustomInterstitialEventListener) listener).onInterstitialAdVideoEnd();
         }
     }
@@ -152,28 +152,28 @@ final class AdxATInterstitialAdapter$1 implements e {
     }
 
     public static CustomInterstitialEventListener getAdClosedListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findClickListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findAdClosedListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener findVideoStartListener(Object adapter) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return AdxATInterstitialAdapter.getImpressListener((AdxATInterstitialAdapter) adapter);
         }
         return null;

@@ -28,11 +28,11 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is zero or
+     * Returns the adapter's listener only while MyOfferAdapterUtils.guardValue() is zero or
      * negative. A positive state gives null, which makes onDeeplinkCallback drop the event.
      */
     public static CustomRewardedVideoEventListener findDeeplinkListener(Object adapter) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             // The key starts at 1616 and is XORed with 0x661 (1633) on each pass, so the first
@@ -187,11 +187,11 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onRewardedVideoAdClosed only while MyOfferAdapterUtils.finalValueOf() is negative. Zero
+     * Calls onRewardedVideoAdClosed only while MyOfferAdapterUtils.guardValue() is negative. Zero
      * counts as failing here, unlike the <= 0 gates elsewhere in this class.
      */
     public static void notifyClosed(Object listener) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -233,11 +233,11 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onReward only while NativeAdCompat.flagValue() is zero or positive. This is the reverse
+     * Calls onReward only while NativeAdCompat.guardValue() is zero or positive. This is the reverse
      * direction of most gates in this class, so zero passes.
      */
     public static void notifyReward(Object listener) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -279,11 +279,11 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Calls onRewardedVideoAdPlayStart only while MyOfferAdapterUtils.finalValueOf() is negative. A
+     * Calls onRewardedVideoAdPlayStart only while MyOfferAdapterUtils.guardValue() is negative. A
      * null listener throws NullPointerException once the gate passes.
      */
     public static void notifyPlayStart(Object listener) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -518,12 +518,12 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the error's code only while MyOfferAdapterUtils.finalValueOf() is negative, and null
+     * Returns the error's code only while MyOfferAdapterUtils.guardValue() is negative, and null
      * otherwise. The code can be null while the message is not, since each reads its own state
      * source.
      */
     public static String getCode(Object error) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -567,11 +567,11 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is zero or
+     * Returns the adapter's listener only while MyOfferAdapterUtils.guardValue() is zero or
      * negative. This is the listener that onVideoShowFailed actually notifies.
      */
     public static CustomRewardedVideoEventListener getPlayFailedListener(Object adapter) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -713,11 +713,11 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferUtils.getSdkFlag() is zero or positive. This
+     * Returns the adapter's listener only while MyOfferUtils.guardValue() is zero or positive. This
      * is the listener that onAdClick actually notifies.
      */
     public static CustomRewardedVideoEventListener getClickListener(Object adapter) {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -951,11 +951,11 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is negative.
+     * Returns the adapter's listener only while MyOfferAdapterUtils.guardValue() is negative.
      * onVideoAdPlayStart uses it only for its null check.
      */
     public static CustomRewardedVideoEventListener findPlayStartListener(Object adapter) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -999,12 +999,12 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferAdapterUtils.finalValueOf() is zero or
+     * Returns the adapter's listener only while MyOfferAdapterUtils.guardValue() is zero or
      * negative. This is the listener that onVideoAdPlayStart actually notifies. A state of zero
      * passes here but fails in findPlayStartListener.
      */
     public static CustomRewardedVideoEventListener getPlayStartListener(Object adapter) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1048,11 +1048,11 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while AdCallHelper.seed() is negative. This is the
+     * Returns the adapter's listener only while AdCallHelper.guardValue() is negative. This is the
      * listener that onDeeplinkCallback actually notifies.
      */
     public static CustomRewardedVideoEventListener getDeeplinkListener(Object adapter) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1096,11 +1096,11 @@ final class AdxATRewardedVideoAdapter$1
     }
 
     /**
-     * Returns the adapter's listener only while MyOfferUtils.getSdkFlag() is zero or positive. This
+     * Returns the adapter's listener only while MyOfferUtils.guardValue() is zero or positive. This
      * is the listener that onVideoAdPlayEnd actually notifies.
      */
     public static CustomRewardedVideoEventListener getPlayEndListener(Object adapter) {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;

@@ -37,7 +37,7 @@ final class AdxATSplashAdapter$1 implements c {
     // check. If the check passes, the state becomes 1709 (1709 ^ 1633 = 204), which returns the
     // value. If it fails, the state becomes 1678 (1678 ^ 1633 = 239), which returns null. The loop
     // always ends on its second pass.
-    int guard = AdCallHelper.seed();
+    int guard = AdCallHelper.guardValue();
     int state = 1616;
     while (true) {
       int step = state ^ 1633;
@@ -67,7 +67,7 @@ final class AdxATSplashAdapter$1 implements c {
    * Passes when the MyOfferUtils flag is zero or more, and then returns a() of the error (an f).
    */
   public static String errorCode(Object error) {
-    int guard = MyOfferUtils.getSdkFlag();
+    int guard = MyOfferUtils.guardValue();
     int state = 1616;
     while (true) {
       int step = state ^ 1633;
@@ -97,7 +97,7 @@ final class AdxATSplashAdapter$1 implements c {
    * Passes only for a positive MyOfferUtils flag, and then returns b() of the error (an f).
    */
   public static String errorMessage(Object error) {
-    int guard = MyOfferUtils.getSdkFlag();
+    int guard = MyOfferUtils.guardValue();
     int state = 1616;
     while (true) {
       int step = state ^ 1633;
@@ -127,7 +127,7 @@ final class AdxATSplashAdapter$1 implements c {
    * Passes only for a positive MyOfferUtils flag. When it fails, every caller gets a null adapter.
    */
   public static AdxATSplashAdapter adapterOf(Object callback) {
-    int guard = MyOfferUtils.getSdkFlag();
+    int guard = MyOfferUtils.guardValue();
     int state = 1616;
     while (true) {
       int step = state ^ 1633;
@@ -187,7 +187,7 @@ final class AdxATSplashAdapter$1 implements c {
    * Passes only for a MyOfferAdapterUtils flag of zero or below.
    */
   public static ATCustomLoadListener cacheLoadListener(Object adapter) {
-    int guard = MyOfferAdapterUtils.finalValueOf();
+    int guard = MyOfferAdapterUtils.guardValue();
     int state = 1616;
     while (true) {
       int step = state ^ 1633;
@@ -217,7 +217,7 @@ final class AdxATSplashAdapter$1 implements c {
    * Passes only for a NativeAdCompat flag of zero or more.
    */
   public static ATCustomLoadListener cacheListener(Object adapter) {
-    int guard = NativeAdCompat.flagValue();
+    int guard = NativeAdCompat.guardValue();
     int state = 1616;
     while (true) {
       int step = state ^ 1633;
@@ -247,7 +247,7 @@ final class AdxATSplashAdapter$1 implements c {
    * Passes only for a negative AdCallHelper flag.
    */
   public static ATCustomLoadListener loadErrorListener(Object adapter) {
-    int guard = AdCallHelper.seed();
+    int guard = AdCallHelper.guardValue();
     int state = 1616;
     while (true) {
       int step = state ^ 1633;
@@ -338,7 +338,7 @@ final class AdxATSplashAdapter$1 implements c {
    * Passes only for a negative AdCallHelper flag, and then yields the adapter's splashAd field.
    */
   public static SplashAd splashAdOf(Object adapter) {
-    int guard = AdCallHelper.seed();
+    int guard = AdCallHelper.guardValue();
     int state = 1616;
     while (true) {
       int step = state ^ 1633;
@@ -368,7 +368,7 @@ final class AdxATSplashAdapter$1 implements c {
    * When the check fails, the listener is not called and the event is dropped without notice.
    */
   public static void notifyCacheLoaded(Object listener, Object ads) {
-    int guard = MyOfferUtils.getSdkFlag();
+    int guard = MyOfferUtils.guardValue();
     int state = 1616;
     while (true) {
       int step = state ^ 1633;

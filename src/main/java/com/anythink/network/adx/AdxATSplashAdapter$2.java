@@ -63,18 +63,18 @@ final class AdxATSplashAdapter$2 implements a {
     }
 
     /**
-     * Returns the adapter's listener only while AdCallHelper.seed() is negative; otherwise
+     * Returns the adapter's listener only while AdCallHelper.guardValue() is negative; otherwise
      * null.
      */
     public static CustomSplashEventListener clickTarget(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener dismissTarget(Object adapter) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
@@ -92,7 +92,7 @@ final class AdxATSplashAdapter$2 implements a {
     }
 
     public static CustomSplashEventListener listenerForDeeplink(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
@@ -112,26 +112,26 @@ final class AdxATSplashAdapter$2 implements a {
 
     /**
      * Unwraps the enclosing adapter from an instance of this class; returns null when
-     * NativeAdCompat.flagValue() is negative.
+     * NativeAdCompat.guardValue() is negative.
      */
     public static AdxATSplashAdapter adapterOf(Object callback) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return ((AdxATSplashAdapter$2) callback).adapter;
         }
         return null;
     }
 
     public static void notifyShow(Object listener) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((CustomSplashEventListener) listener).onSplashAdShow();
         }
     }
 
     /**
-     * Forwards only while MyOfferUtils.getSdkFlag() is positive.
+     * Forwards only while MyOfferUtils.guardValue() is positive.
      */
     public static void notifyDeeplink(Object listener, boolean success) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             ((CustomSplashEventListener) listener).onDeeplinkCallback(success);
         }
     }
@@ -144,21 +144,21 @@ final class AdxATSplashAdapter$2 implements a {
     }
 
     public static CustomSplashEventListener deeplinkTarget(Object adapter) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener listenerForShow(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;
     }
 
     public static CustomSplashEventListener listenerForClick(Object adapter) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return AdxATSplashAdapter.getImpressionListener((AdxATSplashAdapter) adapter);
         }
         return null;

@@ -335,11 +335,11 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static Map getExtraInfo(Object adapter) {
-        return NativeAdCompat.flagValue() > 0 ? ((AdxATSplashAdapter) adapter).extraInfo : null;
+        return NativeAdCompat.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).extraInfo : null;
     }
 
     public static String getPlacementId(Object config) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((i) config).b : null;
+        return MyOfferUtils.guardValue() >= 0 ? ((i) config).b : null;
     }
 
     public static void loadAd(Object ad, Object config) {
@@ -349,7 +349,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static void showAd(Object ad, Object container) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((SplashAd) ad).show((ViewGroup) container);
         }
     }
@@ -361,11 +361,11 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static Map buildExtraInfo(Object ad) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? com.anythink.basead.c_2.a((b_2) ad) : null;
+        return MyOfferAdapterUtils.guardValue() < 0 ? com.anythink.basead.c_2.a((b_2) ad) : null;
     }
 
     public static void destroyAd(Object ad) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((SplashAd) ad).destroy();
         }
     }
@@ -375,16 +375,16 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static c_2.a applyOrientation(Object builder, int orientation) {
-        return AdCallHelper.seed() < 0 ? ((c_2.a) builder).setOrientation(orientation) : null;
+        return AdCallHelper.guardValue() < 0 ? ((c_2.a) builder).setOrientation(orientation) : null;
     }
 
     public static boolean usesCustomSkipView(Object adapter) {
         // Returns false without asking the adapter when the guard disallows it.
-        return MyOfferAdapterUtils.finalValueOf() < 0 && ((AdxATSplashAdapter) adapter).isCustomSkipView();
+        return MyOfferAdapterUtils.guardValue() < 0 && ((AdxATSplashAdapter) adapter).isCustomSkipView();
     }
 
     public static i getAdConfig(Object adapter) {
-        return NativeAdCompat.flagValue() > 0 ? ((AdxATSplashAdapter) adapter).adConfig : null;
+        return NativeAdCompat.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).adConfig : null;
     }
 
     public static void setAdListener(Object ad, Object listener) {
@@ -394,11 +394,11 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static CustomSplashEventListener getImpressionListener(Object adapter) {
-        return NativeAdCompat.flagValue() > 0 ? ((AdxATSplashAdapter) adapter).mImpressionListener : null;
+        return NativeAdCompat.guardValue() > 0 ? ((AdxATSplashAdapter) adapter).mImpressionListener : null;
     }
 
     public static c_2.a applySkipMode(Object builder, int skipMode) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((c_2.a) builder).setSkipMode(skipMode) : null;
+        return MyOfferUtils.guardValue() >= 0 ? ((c_2.a) builder).setSkipMode(skipMode) : null;
     }
 
     public static void setLoadCallback(Object ad, Object callback) {
@@ -413,7 +413,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static boolean isSplashReady(Object ad) {
-        return NativeAdCompat.flagValue() >= 0 && ((SplashAd) ad).isReady();
+        return NativeAdCompat.guardValue() >= 0 && ((SplashAd) ad).isReady();
     }
 
     public static SplashAd getSplashAd(Object adapter) {
@@ -425,7 +425,7 @@ public class AdxATSplashAdapter extends CustomSplashAdapter {
     }
 
     public static void enableCustomSkipView(Object ad) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((SplashAd) ad).enableCustomSkipView();
         }
     }

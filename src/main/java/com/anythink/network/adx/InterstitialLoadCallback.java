@@ -75,7 +75,7 @@ final class InterstitialLoadCallback implements c {
     }
 
     public static Map toNetworkInfoMap(Object ad) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return c_2.a((b_2) ad);
         }
         return null;
@@ -94,7 +94,7 @@ final class InterstitialLoadCallback implements c {
     }
 
     public static ATCustomLoadListener getCacheLoadTarget(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
@@ -108,7 +108,7 @@ final class InterstitialLoadCallback implements c {
     }
 
     public static ATCustomLoadListener getDataLoadTarget(Object adapter) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
@@ -122,7 +122,7 @@ final class InterstitialLoadCallback implements c {
     }
 
     public static ATCustomLoadListener getFailLoadTarget(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return AdxATInterstitialAdapter.getLoadListener((AdxATInterstitialAdapter) adapter);
         }
         return null;
@@ -133,13 +133,13 @@ final class InterstitialLoadCallback implements c {
      * was skipped.
      */
     public static void notifyCacheLoaded(Object listener, Object baseAdArray) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) baseAdArray);
         }
     }
 
     public static void notifyDataLoaded(Object listener) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
@@ -151,7 +151,7 @@ final class InterstitialLoadCallback implements c {
     }
 
     public static String getErrorCode(Object error) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((f) error).a();
         }
         return null;

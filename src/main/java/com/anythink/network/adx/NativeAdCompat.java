@@ -45,21 +45,21 @@ public class NativeAdCompat {
     public static int codeConstant = 85;
 
     public static Context contextOf(Object viewGroup) {
-        return AdCallHelper.seed() <= 0 ? ((ViewGroup) viewGroup).getContext() : null;
+        return AdCallHelper.guardValue() <= 0 ? ((ViewGroup) viewGroup).getContext() : null;
     }
 
     public static void setExpressListener(Object expressAd, Object listener) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((TTNativeExpressAd) expressAd).setExpressInteractionListener((TTNativeExpressAd.AdInteractionListener) listener);
         }
     }
 
     public static AdSlot.Builder setOrientation(Object builder, int orientation) {
-        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((AdSlot.Builder) builder).setOrientation(orientation) : null;
+        return MyOfferAdapterUtils.guardValue() <= 0 ? ((AdSlot.Builder) builder).setOrientation(orientation) : null;
     }
 
     public static int videoPosition(Object adData) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((NativeUnifiedADData) adData).getVideoCurrentPosition() : 0;
+        return MyOfferUtils.guardValue() >= 0 ? ((NativeUnifiedADData) adData).getVideoCurrentPosition() : 0;
     }
 
     public static AdData boundData(Object expressView) {
@@ -67,7 +67,7 @@ public class NativeAdCompat {
     }
 
     public static void resumeAd(Object adData) {
-        if (flagValue() > 0) {
+        if (guardValue() > 0) {
             ((NativeUnifiedADData) adData).resume();
         }
     }
@@ -89,13 +89,13 @@ public class NativeAdCompat {
     }
 
     public static void clearList(Object list) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((List) list).clear();
         }
     }
 
     public static void destroyBanner(Object bannerView) {
-        if (flagValue() > 0) {
+        if (guardValue() > 0) {
             ((UnifiedBannerView) bannerView).destroy();
         }
     }
@@ -104,7 +104,7 @@ public class NativeAdCompat {
         // The second argument must be an int[] of network types, and the builder is returned for
         // chaining. When skipped, the caller gets null and further chained calls would throw
         // NullPointerException.
-        return AdCallHelper.seed() <= 0 ? ((TTAdConfig.Builder) builder).directDownloadNetworkType((int[]) networkTypes) : null;
+        return AdCallHelper.guardValue() <= 0 ? ((TTAdConfig.Builder) builder).directDownloadNetworkType((int[]) networkTypes) : null;
     }
 
     public static int appStatus(Object adData) {
@@ -118,7 +118,7 @@ public class NativeAdCompat {
     }
 
     public static StringBuilder appendString(Object stringBuilder, Object string) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((StringBuilder) stringBuilder).append((String) string) : null;
+        return MyOfferAdapterUtils.guardValue() < 0 ? ((StringBuilder) stringBuilder).append((String) string) : null;
     }
 
     // Hex-decodes the input against a built alphabet, then XORs the bytes with a built key.
@@ -153,7 +153,7 @@ public class NativeAdCompat {
     }
 
     public static void showFullScreen(Object interstitialAd, Object activity) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((UnifiedInterstitialAD) interstitialAd).showFullScreenAD((Activity) activity);
         }
     }
@@ -169,11 +169,11 @@ public class NativeAdCompat {
     public static AdSlot.Builder setCodeId(Object builder, Object codeId) {
         // The returned builder comes from TTATCustomAdSlotBuilder.setCodeId and is typed as
         // AdSlot.Builder. It is null when the call is skipped.
-        return AdCallHelper.seed() <= 0 ? ((TTATCustomAdSlotBuilder) builder).setCodeId((String) codeId) : null;
+        return AdCallHelper.guardValue() <= 0 ? ((TTATCustomAdSlotBuilder) builder).setCodeId((String) codeId) : null;
     }
 
     public static void setDownloadListener(Object bannerView, Object listener) {
-        if (flagValue() > 0) {
+        if (guardValue() > 0) {
             ((UnifiedBannerView) bannerView).setDownloadConfirmListener((DownloadConfirmListener) listener);
         }
     }
@@ -197,7 +197,7 @@ public class NativeAdCompat {
     public static boolean stringEquals(Object string, Object other) {
         // A non-String first argument throws ClassCastException only when the flag passes.
         // Otherwise the result is false without any comparison.
-        return flagValue() >= 0 ? ((String) string).equals(other) : false;
+        return guardValue() >= 0 ? ((String) string).equals(other) : false;
     }
 
     /**
@@ -205,7 +205,7 @@ public class NativeAdCompat {
      * zero times, and decodeString gets an empty buffer and a zero key length.
      */
     public static int stringLength(Object string) {
-        return flagValue() > 0 ? ((String) string).length() : 0;
+        return guardValue() > 0 ? ((String) string).length() : 0;
     }
 
     public static void loadExpressAd(Object adNative, Object adSlot, Object listener) {
@@ -215,7 +215,7 @@ public class NativeAdCompat {
     }
 
     public static void setAdData(Object expressAd, boolean canInterruptVideoPlay) {
-        if (flagValue() >= 0) {
+        if (guardValue() >= 0) {
             ((TTATNativeExpressAd) expressAd).setAdData(canInterruptVideoPlay);
         }
     }
@@ -227,11 +227,11 @@ public class NativeAdCompat {
     }
 
     public static ViewGroup.LayoutParams layoutParams(Object mediaView) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((MediaView) mediaView).getLayoutParams() : null;
+        return MyOfferUtils.guardValue() >= 0 ? ((MediaView) mediaView).getLayoutParams() : null;
     }
 
     public static int videoDuration(Object adData) {
-        return flagValue() > 0 ? ((NativeUnifiedADData) adData).getVideoDuration() : 0;
+        return guardValue() > 0 ? ((NativeUnifiedADData) adData).getVideoDuration() : 0;
     }
 
     public static void setCanInterrupt(Object drawFeedAd, boolean canInterrupt) {
@@ -245,36 +245,36 @@ public class NativeAdCompat {
     }
 
     /**
-     * This is the gate for every wrapper that tests flagValue() instead of another class's
+     * This is the gate for every wrapper that tests guardValue() instead of another class's
      * guard. Its value comes entirely from StringCodec.hashCodeOf, so changing that key
      * changes which of those calls run.
      */
-    public static int flagValue() {
+    public static int guardValue() {
         return 0x1aa7e4 ^ StringCodec.hashCodeOf("\u06df\u06e7\u06e0");
     }
 
     public static void setMaxVideoDuration(Object interstitialAd, int maxVideoDuration) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((UnifiedInterstitialAD) interstitialAd).setMaxVideoDuration(maxVideoDuration);
         }
     }
 
     public static void destroyExpressView(Object expressView) {
-        if (flagValue() >= 0) {
+        if (guardValue() >= 0) {
             ((NativeExpressADView) expressView).destroy();
         }
     }
 
     public static String toStringOf(Object value) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? value.toString() : null;
+        return MyOfferAdapterUtils.guardValue() < 0 ? value.toString() : null;
     }
 
     public static Class classOf(Object value) {
-        return MyOfferUtils.getSdkFlag() > 0 ? value.getClass() : null;
+        return MyOfferUtils.guardValue() > 0 ? value.getClass() : null;
     }
 
     public static String intToString(int value) {
-        return AdCallHelper.seed() <= 0 ? String.valueOf(value) : null;
+        return AdCallHelper.guardValue() <= 0 ? String.valueOf(value) : null;
     }
 
     public static long appSize(Object appInfo) {
@@ -311,6 +311,6 @@ public class NativeAdCompat {
     }
 
     public static String exceptionMessage(Object exception) {
-        return flagValue() > 0 ? ((Exception) exception).getMessage() : null;
+        return guardValue() > 0 ? ((Exception) exception).getMessage() : null;
     }
 }

@@ -52,11 +52,11 @@ public class AdSdkBridge {
      */
     public static AdSlot.Builder setImageSize(Object slotBuilder, int width, int height) {
         // A caller chaining on the returned builder needs the guard to pass, or it receives null.
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdSlot.Builder) slotBuilder).setImageAcceptedSize(width, height) : null;
+        return MyOfferAdapterUtils.guardValue() < 0 ? ((AdSlot.Builder) slotBuilder).setImageAcceptedSize(width, height) : null;
     }
 
     public static AdSlot buildSlot(Object slotBuilder) {
-        return NativeAdCompat.flagValue() > 0 ? ((AdSlot.Builder) slotBuilder).build() : null;
+        return NativeAdCompat.guardValue() > 0 ? ((AdSlot.Builder) slotBuilder).build() : null;
     }
 
     public static void loadDrawFeed(Object feedNative, Object slot, Object listener) {
@@ -82,7 +82,7 @@ public class AdSdkBridge {
     }
 
     public static String videoAutoplayKey() {
-        return AdCallHelper.seed() <= 0 ? "video_autoplay" : null;
+        return AdCallHelper.guardValue() <= 0 ? "video_autoplay" : null;
     }
 
     public static int errorCodeOf(Object error) {
@@ -95,13 +95,13 @@ public class AdSdkBridge {
     }
 
     public static void setVerificationOptions(Object builder, Object userId) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((RewardVideoAD) builder).setServerSideVerificationOptions((ServerSideVerificationOptions) userId);
         }
     }
 
     public static boolean isInterstitialValid(Object interstitialAD) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((UnifiedInterstitialAD) interstitialAD).isValid() : false;
+        return MyOfferUtils.guardValue() >= 0 ? ((UnifiedInterstitialAD) interstitialAD).isValid() : false;
     }
 
     public static void setCanInterrupt(Object expressAd, boolean value) {
@@ -116,18 +116,18 @@ public class AdSdkBridge {
     }
 
     public static ServerSideVerificationOptions.Builder setCustomData(Object builder, Object key) {
-        return AdCallHelper.seed() < 0
+        return AdCallHelper.guardValue() < 0
                 ? ((ServerSideVerificationOptions.Builder) builder).setCustomData((String) key)
                 : null;
     }
 
     public static int intValueOf(Object numberObj) {
         // Unboxing a null Integer throws NullPointerException.
-        return NativeAdCompat.flagValue() >= 0 ? ((Integer) numberObj).intValue() : 0;
+        return NativeAdCompat.guardValue() >= 0 ? ((Integer) numberObj).intValue() : 0;
     }
 
     public static int[] getSplashClickEyeSize(Object splashAd) {
-        return NativeAdCompat.flagValue() >= 0 ? ((TTSplashAd) splashAd).getSplashClickEyeSizeToDp() : null;
+        return NativeAdCompat.guardValue() >= 0 ? ((TTSplashAd) splashAd).getSplashClickEyeSizeToDp() : null;
     }
 
     public static boolean getFlag(Object atomicBoolean) {
@@ -135,7 +135,7 @@ public class AdSdkBridge {
     }
 
     public static void setDislike(Object expressAd, Object ctx, Object listener) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((TTNativeExpressAd) expressAd).setDislikeCallback((Activity) ctx, (TTAdDislike.DislikeInteractionCallback) listener);
         }
     }
@@ -150,7 +150,7 @@ public class AdSdkBridge {
 
     public static Object nextItem(Object iterator) {
         // When the guard fails, the iterator is not advanced.
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((Iterator) iterator).next() : null;
+        return MyOfferAdapterUtils.guardValue() < 0 ? ((Iterator) iterator).next() : null;
     }
 
     public static String appNameOf(Object adInfo) {
@@ -158,7 +158,7 @@ public class AdSdkBridge {
     }
 
     public static double videoDurationOf(Object nativeData) {
-        return NativeAdCompat.flagValue() >= 0 ? ((TTFeedAd) nativeData).getVideoDuration() : 0.0;
+        return NativeAdCompat.guardValue() >= 0 ? ((TTFeedAd) nativeData).getVideoDuration() : 0.0;
     }
 
     public static void registerView(Object richMedia, Object container, Object clickViews, Object clickListeners, Object infoList) {
@@ -184,7 +184,7 @@ public class AdSdkBridge {
     }
 
     public static String boolToString(boolean value) {
-        return MyOfferAdapterUtils.finalValueOf() <= 0 ? String.valueOf(value) : null;
+        return MyOfferAdapterUtils.guardValue() <= 0 ? String.valueOf(value) : null;
     }
 
     /**
@@ -196,18 +196,18 @@ public class AdSdkBridge {
     }
 
     public static String getNetworkName(Object initManager) {
-        return AdCallHelper.seed() <= 0 ? ((GDTATInitManager) initManager).getNetworkName() : null;
+        return AdCallHelper.guardValue() <= 0 ? ((GDTATInitManager) initManager).getNetworkName() : null;
     }
 
     public static String[] splitText(Object source, Object delimiter) {
         // String.split treats the delimiter as a regular expression, so "." or "|" need escaping.
         // Trailing empty pieces are dropped.
-        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((String) source).split((String) delimiter) : null;
+        return MyOfferAdapterUtils.guardValue() <= 0 ? ((String) source).split((String) delimiter) : null;
     }
 
     public static String concatStrings(Object left, Object right) {
         // String.concat throws NullPointerException if either argument is null.
-        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((String) left).concat((String) right) : null;
+        return MyOfferAdapterUtils.guardValue() <= 0 ? ((String) left).concat((String) right) : null;
     }
 
     public static View adViewOf(Object nativeItem) {
@@ -223,17 +223,17 @@ public class AdSdkBridge {
     }
 
     public static String zeroString() {
-        return NativeAdCompat.flagValue() > 0 ? "0" : null;
+        return NativeAdCompat.guardValue() > 0 ? "0" : null;
     }
 
     public static boolean isEmpty(Object text) {
         // A failed guard reports the text as non-empty.
-        return AdCallHelper.seed() < 0 ? TextUtils.isEmpty((CharSequence) text) : false;
+        return AdCallHelper.guardValue() < 0 ? TextUtils.isEmpty((CharSequence) text) : false;
     }
 
     public static void clearReference(Object reference) {
         // Only the referent is cleared; the WeakReference object itself stays usable.
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((WeakReference) reference).clear();
         }
     }
@@ -244,7 +244,7 @@ public class AdSdkBridge {
     }
 
     public static TTAdConfig.Builder setSupportMultiProcess(Object configBuilder, boolean value) {
-        return NativeAdCompat.flagValue() >= 0 ? ((TTAdConfig.Builder) configBuilder).supportMultiProcess(value) : null;
+        return NativeAdCompat.guardValue() >= 0 ? ((TTAdConfig.Builder) configBuilder).supportMultiProcess(value) : null;
     }
 
     /**

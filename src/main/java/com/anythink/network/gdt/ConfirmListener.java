@@ -35,7 +35,7 @@ final class ConfirmListener implements DownloadConfirmListener {
 
     // Each accessor below only does its work when its guard state is in range, else it yields null or does nothing.
     public static GDTATBannerAdapter getAdapter(Object confirmListener) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return ((ConfirmListener) confirmListener).adapter;
         }
         return null;

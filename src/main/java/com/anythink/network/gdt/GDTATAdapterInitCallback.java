@@ -25,7 +25,7 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
 
     // Each helper below is gated by a value from another class; when the gate fails it does nothing or returns null.
     public static Context getContext(Object callback) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         // Only a negative value passes here, while getListener and getAdapter need a positive one.
         if (guard < 0) {
             return ((GDTATAdapterInitCallback) callback).context;
@@ -34,7 +34,7 @@ final class GDTATAdapterInitCallback implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getListener(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         if (guard > 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }

@@ -102,7 +102,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     // Each accessor below only hands out its value when the helper's guard value passes the check;
     // otherwise it returns null (or 0) or does nothing.
     public static GDTATAdapter getAdapter(Object listener) {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         if (guard > 0) {
             return ((GDTATAdapterListener) listener).adapter;
         }
@@ -122,7 +122,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static int getVideoMuted(Object adapter) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         if (guard < 0) {
             return ((GDTATAdapter) adapter).videoMuted;
         }
@@ -130,7 +130,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static int getVideoAutoPlay(Object adapter) {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         if (guard >= 0) {
             return ((GDTATAdapter) adapter).videoAutoPlay;
         }
@@ -138,7 +138,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static int getVideoDuration(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         if (guard > 0) {
             return ((GDTATAdapter) adapter).videoDuration;
         }
@@ -146,7 +146,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForCache(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         if (guard > 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
@@ -154,7 +154,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForError(Object adapter) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         if (guard < 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
@@ -170,7 +170,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForList(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         if (guard >= 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
@@ -178,7 +178,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForLoad(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         if (guard >= 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
@@ -186,7 +186,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static ATCustomLoadListener getListenerForNoAd(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         if (guard > 0) {
             return GDTATAdapter.loadListenerOf((GDTATAdapter) adapter);
         }
@@ -194,7 +194,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
     }
 
     public static short[] getShortValues() {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         if (guard > 0) {
             return GDTATAdapterListener.shortValues;
         }
@@ -214,7 +214,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
      * must be a non-null ATCustomLoadListener.
      */
     public static void notifyLoadError(Object listener, Object code, Object message) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         if (guard <= 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
@@ -225,7 +225,7 @@ final class GDTATAdapterListener implements NativeADUnifiedListener {
      * zero or positive.
      */
     public static void notifyCacheLoaded(Object listener, Object ads) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         if (guard >= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }

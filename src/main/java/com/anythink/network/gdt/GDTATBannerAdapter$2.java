@@ -29,7 +29,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
 
     // Each accessor below only reaches the adapter when its guard value allows it, otherwise it yields a default.
     public static boolean shouldForwardConfirm(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((GDTATBannerAdapter) adapter).forwardDownloadConfirm;
         }
         return false;
@@ -43,21 +43,21 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static String getAdId(Object trackingInfo) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return ((d) trackingInfo).k();
         }
         return null;
     }
 
     public static void callBannerClicked(Object listener) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((CustomBannerEventListener) listener).onBannerAdClicked();
         }
     }
@@ -70,7 +70,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static CustomBannerEventListener getCloseListener(Object adapter) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
@@ -84,7 +84,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static ATCustomLoadListener getReceiveListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
         }
         return null;
@@ -102,20 +102,20 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static void callBannerClosed(Object listener) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((CustomBannerEventListener) listener).onBannerAdClose();
         }
     }
 
     public static CustomBannerEventListener findClickListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static CustomBannerEventListener getClickListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
@@ -132,7 +132,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static ATCustomLoadListener getLoadErrorListener(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return GDTATBannerAdapter.getLoadListener((GDTATBannerAdapter) adapter);
         }
         return null;
@@ -145,7 +145,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static CustomBannerEventListener getShowListener(Object adapter) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return GDTATBannerAdapter.getBannerEventListener((GDTATBannerAdapter) adapter);
         }
         return null;
@@ -165,7 +165,7 @@ final class GDTATBannerAdapter$2 implements UnifiedBannerADListener {
     }
 
     public static void callAdLoadError(Object listener, Object code, Object message) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }

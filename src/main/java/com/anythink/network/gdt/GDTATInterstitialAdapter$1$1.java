@@ -120,7 +120,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static CustomInterstitialEventListener getListener(Object adapter) {
-      int guard = MyOfferUtils.getSdkFlag();
+      int guard = MyOfferUtils.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -164,7 +164,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static void confirmDownload(Object listener, Object context, Object confirmInfo) {
-      int guard = MyOfferAdapterUtils.finalValueOf();
+      int guard = MyOfferAdapterUtils.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -209,7 +209,7 @@ final class GDTATInterstitialAdapter$1$1 implements DownloadConfirmListener {
    }
 
    public static GDTATInterstitialAdapter getAdapter(Object parentListener) {
-      int guard = MyOfferUtils.getSdkFlag();
+      int guard = MyOfferUtils.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;

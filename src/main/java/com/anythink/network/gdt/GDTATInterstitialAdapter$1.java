@@ -39,7 +39,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     public static d getTrackingInfo(Object adapter) {
         // Returns the adapter's getTrackingInfo() only when this guard is zero or less, and null
         // otherwise. onADOpened feeds the result straight into getTrackingKey.
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         // This start value is paired with the mask. 1616 ^ 0x661 (1633) = 49, so the first pass
         // always lands on the guard case.
         int state = 1616;
@@ -103,12 +103,12 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     /**
-     * Returns the adapter's interstitialAD when the guard from MyOfferUtils.getSdkFlag() is zero or more, and
+     * Returns the adapter's interstitialAD when the guard from MyOfferUtils.guardValue() is zero or more, and
      * null otherwise. A null adapter throws NullPointerException on the field read once the guard
      * passes.
      */
     public static UnifiedInterstitialAD getAd(Object adapter) {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         int state = 1616;
         UnifiedInterstitialAD result = null;
         while (true) {
@@ -159,7 +159,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * fails, each later helper in that callback is handed null.
      */
     public static GDTATInterstitialAdapter getAdapter(Object listener) {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         int state = 1616;
         GDTATInterstitialAdapter result = null;
         while (true) {
@@ -211,7 +211,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * guard source and comparison.
      */
     public static ATCustomLoadListener getDataLoadListener(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -262,7 +262,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * every later read.
      */
     public static short[] getKeyTable() {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         int state = 1616;
         short[] result = null;
         while (true) {
@@ -314,7 +314,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * each comparison with its own guard source when editing.
      */
     public static CustomInterstitialEventListener getClickListener(Object adapter) {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -365,7 +365,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * notice.
      */
     public static CustomInterstitialEventListener getCloseListener(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -463,7 +463,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static CustomInterstitialEventListener getClickNotifier(Object adapter) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -608,7 +608,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * while registration still runs.
      */
     public static CustomInterstitialEventListener getOpenListener(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -658,7 +658,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * Strict comparison: a zero guard returns null, and onADReceive then skips onAdDataLoaded.
      */
     public static ATCustomLoadListener getReceiveListener(Object adapter) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -709,7 +709,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * the error report.
      */
     public static ATCustomLoadListener getRenderFailListener(Object adapter) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -803,7 +803,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static ATCustomLoadListener getRenderSuccessListener(Object adapter) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         int state = 1616;
         ATCustomLoadListener result = null;
         while (true) {
@@ -897,7 +897,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
     }
 
     public static CustomInterstitialEventListener getShowListener(Object adapter) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         int state = 1616;
         CustomInterstitialEventListener result = null;
         while (true) {
@@ -948,7 +948,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * catches.
      */
     public static String getTrackingKey(Object trackingInfo) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         int state = 1616;
         String result = null;
         while (true) {
@@ -1150,7 +1150,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * NullPointerException.
      */
     public static void notifyAdShow(Object listener) {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1200,7 +1200,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * an empty array.
      */
     public static void notifyCacheLoaded(Object listener, Object ads) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1300,7 +1300,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * ClassCastException.
      */
     public static void notifyLoadError(Object listener, Object code, Object message) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -1350,7 +1350,7 @@ final class GDTATInterstitialAdapter$1 implements UnifiedInterstitialADListener 
      * manager reaching the call throws NullPointerException, which onADOpened absorbs.
      */
     public static void registerInstance(Object manager, Object key, Object adRef) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;

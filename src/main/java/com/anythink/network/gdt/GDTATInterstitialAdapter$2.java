@@ -32,7 +32,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
 
    // The state is XOR-encoded; the guard decides whether the call is made.
    public static void reportLoadError(Object listener, Object errorCode, Object errorMessage) {
-      int guard = AdCallHelper.seed();
+      int guard = AdCallHelper.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -122,7 +122,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static void callStartLoad(Object adapter, Object context, Object serviceExtras, Object localExtras) {
-      int guard = NativeAdCompat.flagValue();
+      int guard = NativeAdCompat.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -167,7 +167,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static GDTATInterstitialAdapter getAdapter(Object callback) {
-      int guard = AdCallHelper.seed();
+      int guard = AdCallHelper.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -213,7 +213,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static Map getLocalExtras(Object callback) {
-      int guard = NativeAdCompat.flagValue();
+      int guard = NativeAdCompat.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;
@@ -258,7 +258,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
 
    /**
     * This has the same body as findLoadListener but a different gate: an AdApiBridge.guardValue() guard below zero,
-    * against a NativeAdCompat.flagValue() guard of zero or above.
+    * against a NativeAdCompat.guardValue() guard of zero or above.
     */
    public static ATCustomLoadListener getLoadListener(Object adapter) {
       int guard = AdApiBridge.guardValue();
@@ -305,7 +305,7 @@ final class GDTATInterstitialAdapter$2 implements MediationInitCallback {
    }
 
    public static ATCustomLoadListener findLoadListener(Object adapter) {
-      int guard = NativeAdCompat.flagValue();
+      int guard = NativeAdCompat.guardValue();
       int state = 1616;
       while (true) {
          state ^= 0x661;

@@ -116,8 +116,8 @@ final class GDTATNativeAd$1 implements DownloadConfirmListener {
     public static short[] getEncoded() {
         // Worked path: 1616 ^ 1633 = 49 runs the probe test. 1709 ^ 1633 = 204 returns the array.
         // 1678 ^ 1633 = 239 enters the inner loop, where 1740 ^ 1757 = 17 and then 1771 ^ 1757 =
-        // 54 returns null. Here a MyOfferAdapterUtils.finalValueOf() value of zero or below gives the array.
-        int k = MyOfferAdapterUtils.finalValueOf();
+        // 54 returns null. Here a MyOfferAdapterUtils.guardValue() value of zero or below gives the array.
+        int k = MyOfferAdapterUtils.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {

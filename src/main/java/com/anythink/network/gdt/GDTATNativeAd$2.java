@@ -204,11 +204,11 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
 
     /**
      * This uses the same dispatch as GDTATNativeAd$1: 1616 ^ 1633 = 49 tests the probe, then 204
-     * is the action path and 239 the null path. A NativeAdCompat.flagValue() of zero or above gives the outer
+     * is the action path and 239 the null path. A NativeAdCompat.guardValue() of zero or above gives the outer
      * ad; a negative value gives null.
      */
     public static GDTATNativeAd getAd(Object listener) {
-        int k = NativeAdCompat.flagValue();
+        int k = NativeAdCompat.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -327,10 +327,10 @@ final class GDTATNativeAd$2 extends NativeADEventListenerWithClickInfo {
     }
 
     /**
-     * Notifies the click only when NativeAdCompat.flagValue() is zero or above.
+     * Notifies the click only when NativeAdCompat.guardValue() is zero or above.
      */
     public static void notifyClick(Object nativeAd) {
-        int k = NativeAdCompat.flagValue();
+        int k = NativeAdCompat.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {

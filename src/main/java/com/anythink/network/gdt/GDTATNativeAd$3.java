@@ -17,7 +17,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
 
     @Override
     public final void onVideoCompleted() {
-        // The end notification needs two checks to pass together: getAd's (MyOfferAdapterUtils.finalValueOf() zero or
+        // The end notification needs two checks to pass together: getAd's (MyOfferAdapterUtils.guardValue() zero or
         // below) and notifyVideoEnd's (StringCodec.guardValue() negative). If getAd returns null and the call
         // still runs, it throws NullPointerException.
         notifyVideoEnd(getAd(this));
@@ -43,7 +43,7 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
 
     @Override
     public final void onVideoStart() {
-        // The start notification needs getAd's check and a MyOfferUtils.getSdkFlag() of zero or above. A null
+        // The start notification needs getAd's check and a MyOfferUtils.guardValue() of zero or above. A null
         // ad reaching the call throws NullPointerException.
         notifyVideoStart(getAd(this));
     }
@@ -59,9 +59,9 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
 
     // runs the notification only when the probe value passes the check
     public static void notifyVideoStart(Object nativeAd) {
-        // A MyOfferUtils.getSdkFlag() of zero or above lets the start notification through; a negative value
+        // A MyOfferUtils.guardValue() of zero or above lets the start notification through; a negative value
         // returns without notifying.
-        int k = MyOfferUtils.getSdkFlag();
+        int k = MyOfferUtils.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {
@@ -140,11 +140,11 @@ final class GDTATNativeAd$3 implements NativeADMediaListener {
     }
 
     /**
-     * Returns the outer ad only when MyOfferAdapterUtils.finalValueOf() is zero or below; otherwise it returns null. listener
+     * Returns the outer ad only when MyOfferAdapterUtils.guardValue() is zero or below; otherwise it returns null. listener
      * must be a GDTATNativeAd$3.
      */
     public static GDTATNativeAd getAd(Object listener) {
-        int k = MyOfferAdapterUtils.finalValueOf();
+        int k = MyOfferAdapterUtils.guardValue();
         int i = 1616;
         for (;;) {
             switch (i ^= 1633) {

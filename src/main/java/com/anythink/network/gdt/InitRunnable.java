@@ -47,7 +47,7 @@ final class InitRunnable implements Runnable {
 
             // Each accessor below only does its work when its guard state is in range, else it yields null or does nothing.
             public static InitRunnable getOwner(Object callback) {
-                if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+                if (MyOfferAdapterUtils.guardValue() <= 0) {
                     return ((InitCallback) callback).owner;
                 }
                 return null;
@@ -57,14 +57,14 @@ final class InitRunnable implements Runnable {
              * This needs a strictly negative state, unlike getOwner, so at zero it yields null.
              */
             public static GDTATBannerAdapter getAdapter(Object owner) {
-                if (MyOfferAdapterUtils.finalValueOf() < 0) {
+                if (MyOfferAdapterUtils.guardValue() < 0) {
                     return ((InitRunnable) owner).adapter;
                 }
                 return null;
             }
 
             public static void startLoad(Object adapter, Object activity) {
-                if (MyOfferUtils.getSdkFlag() > 0) {
+                if (MyOfferUtils.guardValue() > 0) {
                     GDTATBannerAdapter.startLoad((GDTATBannerAdapter) adapter, (Activity) activity);
                 }
             }
@@ -84,7 +84,7 @@ final class InitRunnable implements Runnable {
             }
 
             public static void callOnAdLoadError(Object listener, Object code, Object message) {
-                if (MyOfferUtils.getSdkFlag() > 0) {
+                if (MyOfferUtils.guardValue() > 0) {
                     ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
                 }
             }
@@ -133,7 +133,7 @@ final class InitRunnable implements Runnable {
      * is negative.
      */
     public static void callInitSdk(Object initManager, Object context, Object params, Object callback) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((GDTATInitManager) initManager).initSDK((Context) context, (Map) params, (MediationInitCallback) callback);
         }
     }

@@ -44,7 +44,7 @@ public class AdApiBridge {
     public static boolean flag;
 
     public static ApplicationInfo appInfoOf(Object context) {
-        return AdCallHelper.seed() <= 0 ? ((Context) context).getApplicationInfo() : null;
+        return AdCallHelper.guardValue() <= 0 ? ((Context) context).getApplicationInfo() : null;
     }
 
     public static VideoOption.Builder setAutoPlayPolicy(Object builder, int policy) {
@@ -82,7 +82,7 @@ public class AdApiBridge {
     public static float displayDensity(Object metrics) {
         // A result of 0.0F when the guard fails turns a later division by density into infinity
         // rather than an exception.
-        return AdCallHelper.seed() < 0 ? ((DisplayMetrics) metrics).density : 0.0F;
+        return AdCallHelper.guardValue() < 0 ? ((DisplayMetrics) metrics).density : 0.0F;
     }
 
     public static String decryptString(String text) {
@@ -141,7 +141,7 @@ public class AdApiBridge {
     }
 
     public static void renderExpressAd(Object expressAd) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((TTNativeExpressAd) expressAd).render();
         }
     }
@@ -153,7 +153,7 @@ public class AdApiBridge {
     }
 
     public static ServerSideVerificationOptions.Builder setUserId(Object builder, Object userId) {
-        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((ServerSideVerificationOptions.Builder) builder).setUserId((String) userId) : null;
+        return MyOfferAdapterUtils.guardValue() <= 0 ? ((ServerSideVerificationOptions.Builder) builder).setUserId((String) userId) : null;
     }
 
     public static String separator() {
@@ -169,11 +169,11 @@ public class AdApiBridge {
     public static int layoutWidth(Object params) {
         // The width may be negative, as Android's MATCH_PARENT (-1) and WRAP_CONTENT (-2) are. The
         // guard-failure result of 0 is a real width as well.
-        return NativeAdCompat.flagValue() >= 0 ? ((ViewGroup.LayoutParams) params).width : 0;
+        return NativeAdCompat.guardValue() >= 0 ? ((ViewGroup.LayoutParams) params).width : 0;
     }
 
     public static TTAdManager getAdManager() {
-        return MyOfferAdapterUtils.finalValueOf() <= 0 ? TTAdSdk.getAdManager() : null;
+        return MyOfferAdapterUtils.guardValue() <= 0 ? TTAdSdk.getAdManager() : null;
     }
 
     /**
@@ -181,15 +181,15 @@ public class AdApiBridge {
      * therefore travels on to AdCallHelper.toStr.
      */
     public static StringBuffer appendInt(Object buffer, int value) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((StringBuffer) buffer).append(value) : null;
+        return MyOfferUtils.guardValue() >= 0 ? ((StringBuffer) buffer).append(value) : null;
     }
 
     public static int adPatternType(Object adData) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdData) adData).getAdPatternType() : 0;
+        return MyOfferAdapterUtils.guardValue() < 0 ? ((AdData) adData).getAdPatternType() : 0;
     }
 
     public static void loadExpressDrawFeedAd(Object adNative, Object adSlot, Object listener) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((TTAdNative) adNative).loadExpressDrawFeedAd((AdSlot) adSlot, (TTAdNative.NativeExpressAdListener) listener);
         }
     }
@@ -199,7 +199,7 @@ public class AdApiBridge {
     }
 
     public static void putAllMap(Object target, Object source) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((Map) target).putAll((Map) source);
         }
     }
@@ -217,7 +217,7 @@ public class AdApiBridge {
     }
 
     public static void setRewardInteractionListener(Object rewardVideoAd, Object callback) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((TTRewardVideoAd) rewardVideoAd).setRewardAdInteractionListener((TTRewardVideoAd.RewardAdInteractionListener) callback);
         }
     }
@@ -243,21 +243,21 @@ public class AdApiBridge {
     }
 
     public static String getButtonText(Object ttNativeAd) {
-        return AdCallHelper.seed() <= 0 ? ((TTNativeAd) ttNativeAd).getButtonText() : null;
+        return AdCallHelper.guardValue() <= 0 ? ((TTNativeAd) ttNativeAd).getButtonText() : null;
     }
 
     public static String getNetworkVersion(Object initManager) {
-        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((TTATInitManager) initManager).getNetworkVersion() : null;
+        return MyOfferAdapterUtils.guardValue() <= 0 ? ((TTATInitManager) initManager).getNetworkVersion() : null;
     }
 
     public static void destroyNativeAd(Object nativeAd) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             ((NativeUnifiedADData) nativeAd).destroy();
         }
     }
 
     public static void setMediaBackground(Object mediaView, int color) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((MediaView) mediaView).setBackgroundColor(color);
         }
     }
@@ -267,7 +267,7 @@ public class AdApiBridge {
     }
 
     public static int collectionSize(Object list) {
-        return AdCallHelper.seed() <= 0 ? ((List) list).size() : 0;
+        return AdCallHelper.guardValue() <= 0 ? ((List) list).size() : 0;
     }
 
     public static boolean isNan(double value) {
@@ -276,7 +276,7 @@ public class AdApiBridge {
     }
 
     public static void loadSplashAd(Object adNative, Object adSlot, Object listener, int timeout) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((TTAdNative) adNative).loadSplashAd((AdSlot) adSlot, (TTAdNative.SplashAdListener) listener, timeout);
         }
     }

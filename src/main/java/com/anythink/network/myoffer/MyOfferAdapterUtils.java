@@ -58,14 +58,14 @@ public class MyOfferAdapterUtils {
                 : null;
     }
 
-    public static int finalValueOf() {
+    public static int guardValue() {
         // This is a fixed constant XORed with a StringCodec.hashCodeOf result. Several helpers below gate on its
         // sign.
         return 0xffe54960 ^ StringCodec.hashCodeOf("\u06e3\u06e5\u06e1");
     }
 
     public static int imageModeOf(Object instance) {
-        return NativeAdCompat.flagValue() > 0
+        return NativeAdCompat.guardValue() > 0
                 ? ((TTNativeExpressAd) instance).getImageMode()
                 : 0;
     }
@@ -96,7 +96,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static String adTypeCode() {
-        return MyOfferUtils.getSdkFlag() >= 0
+        return MyOfferUtils.guardValue() >= 0
                 ? "2"
                 : null;
     }
@@ -134,23 +134,23 @@ public class MyOfferAdapterUtils {
     }
 
     public static String imageUrlOf(Object instance) {
-        return NativeAdCompat.flagValue() > 0
+        return NativeAdCompat.guardValue() > 0
                 ? ((TTImage) instance).getImageUrl()
                 : null;
     }
 
     /**
-     * This runs only when the sign test on finalValueOf() passes.
+     * This runs only when the sign test on guardValue() passes.
      */
     public static void splashEyeFinish(Object instance) {
-        if (finalValueOf() <= 0) {
+        if (guardValue() <= 0) {
             ((TTSplashAd) instance)
                     .splashClickEyeAnimationFinish();
         }
     }
 
     public static String videoUrlOf(Object instance) {
-        return NativeAdCompat.flagValue() > 0
+        return NativeAdCompat.guardValue() > 0
                 ? ((TTFeedAd.CustomizeVideo) instance).getVideoUrl()
                 : null;
     }
@@ -163,7 +163,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static String zoomOutKey() {
-        return finalValueOf() < 0
+        return guardValue() < 0
                 ? "zoomoutad_sw"
                 : null;
     }
@@ -181,7 +181,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static String networkVersion() {
-        return NativeAdCompat.flagValue() > 0
+        return NativeAdCompat.guardValue() > 0
                 ? TTATConst.getNetworkVersion()
                 : null;
     }
@@ -205,13 +205,13 @@ public class MyOfferAdapterUtils {
      * throw NullPointerException.
      */
     public static TTAdConfig.Builder setAppName(Object instance, Object name) {
-        return NativeAdCompat.flagValue() >= 0
+        return NativeAdCompat.guardValue() >= 0
                 ? ((TTAdConfig.Builder) instance).appName((String) name)
                 : null;
     }
 
     public static String clickConfirmKey() {
-        return NativeAdCompat.flagValue() >= 0
+        return NativeAdCompat.guardValue() >= 0
                 ? "ad_click_confirm_status"
                 : null;
     }
@@ -232,7 +232,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static int interactionTypeOf(Object instance) {
-        return AdCallHelper.seed() <= 0
+        return AdCallHelper.guardValue() <= 0
                 ? ((TTNativeExpressAd) instance).getInteractionType()
                 : 0;
     }
@@ -241,7 +241,7 @@ public class MyOfferAdapterUtils {
      * false means either that the guard failed or that the network is not connected.
      */
     public static boolean isConnected(Object info) {
-        return NativeAdCompat.flagValue() > 0
+        return NativeAdCompat.guardValue() > 0
                 ? ((NetworkInfo) info).isConnected()
                 : false;
     }
@@ -251,7 +251,7 @@ public class MyOfferAdapterUtils {
      * element.
      */
     public static Object listItem(Object list, int index) {
-        return finalValueOf() <= 0
+        return guardValue() <= 0
                 ? ((List) list).get(index)
                 : null;
     }
@@ -260,7 +260,7 @@ public class MyOfferAdapterUtils {
      * A null config comes back whenever the guard fails, even if the builder is complete.
      */
     public static TTAdConfig buildConfig(Object builder) {
-        return MyOfferUtils.getSdkFlag() > 0
+        return MyOfferUtils.guardValue() > 0
                 ? ((TTAdConfig.Builder) builder).build()
                 : null;
     }
@@ -275,25 +275,25 @@ public class MyOfferAdapterUtils {
     }
 
     public static ViewGroup.LayoutParams layoutParamsOf(Object instance) {
-        return NativeAdCompat.flagValue() >= 0
+        return NativeAdCompat.guardValue() >= 0
                 ? ((View) instance).getLayoutParams()
                 : null;
     }
 
     public static TTImage iconOf(Object instance) {
-        return finalValueOf() <= 0
+        return guardValue() <= 0
                 ? ((TTNativeAd) instance).getIcon()
                 : null;
     }
 
     public static String gdtVersion() {
-        return MyOfferUtils.getSdkFlag() > 0
+        return MyOfferUtils.guardValue() > 0
                 ? GDTATConst.getNetworkVersion()
                 : null;
     }
 
     public static int childCountOf(Object instance) {
-        return finalValueOf() < 0
+        return guardValue() < 0
                 ? ((ViewGroup) instance).getChildCount()
                 : 0;
     }
@@ -332,7 +332,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static void renderView(Object instance) {
-        if (finalValueOf() < 0) {
+        if (guardValue() < 0) {
             ((NativeExpressADView) instance).render();
         }
     }
@@ -347,11 +347,11 @@ public class MyOfferAdapterUtils {
     }
 
     /**
-     * Its guard uses the sign of finalValueOf(), while the other builder helpers use a different
+     * Its guard uses the sign of guardValue(), while the other builder helpers use a different
      * guard.
      */
     public static TTAdConfig.Builder useTexture(Object instance, boolean use) {
-        return finalValueOf() < 0
+        return guardValue() < 0
                 ? ((TTAdConfig.Builder) instance).useTextureView(use)
                 : null;
     }
@@ -366,7 +366,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static void setFullScreenListener(Object instance, Object listener) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((TTFullScreenVideoAd) instance)
                     .setFullScreenVideoAdInteractionListener(
                             (TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) listener);
@@ -413,7 +413,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static double latitudeOf(Object location) {
-        return MyOfferUtils.getSdkFlag() > 0
+        return MyOfferUtils.guardValue() > 0
                 ? ((Location) location).getLatitude()
                 : 0.0;
     }
@@ -429,13 +429,13 @@ public class MyOfferAdapterUtils {
     }
 
     public static String downloadTypeKey() {
-        return AdCallHelper.seed() < 0
+        return AdCallHelper.guardValue() < 0
                 ? "dl_type"
                 : null;
     }
 
     public static String contextErrorMessage() {
-        return MyOfferUtils.getSdkFlag() > 0
+        return MyOfferUtils.guardValue() > 0
                 ? "GDT UnifiedInterstitial's context must be activity."
                 : null;
     }
@@ -488,7 +488,7 @@ public class MyOfferAdapterUtils {
     }
 
     public static int heightOf(Object params) {
-        return NativeAdCompat.flagValue() > 0
+        return NativeAdCompat.guardValue() > 0
                 ? ((ViewGroup.LayoutParams) params).height
                 : 0;
     }
@@ -497,7 +497,7 @@ public class MyOfferAdapterUtils {
      * The output is lowercase hex with no padding, so 10 becomes "a".
      */
     public static String hexOf(int value) {
-        return NativeAdCompat.flagValue() >= 0
+        return NativeAdCompat.guardValue() >= 0
                 ? Integer.toHexString(value)
                 : null;
     }

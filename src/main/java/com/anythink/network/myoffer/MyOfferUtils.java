@@ -52,20 +52,20 @@ public class MyOfferUtils {
     public static int sOffset = -70;
 
     public static void setDownloadListener(Object expressAd, Object listener) {
-        if (getSdkFlag() > 0) {
+        if (guardValue() > 0) {
             ((TTNativeExpressAd) expressAd).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
 
     public static boolean isDislikeShown(Object dislike) {
-        if (getSdkFlag() >= 0) {
+        if (guardValue() >= 0) {
             return ((TTAdDislike) dislike).isShow();
         }
         return false;
     }
 
     public static String widthKey() {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return "key_width";
         }
         return null;
@@ -83,14 +83,14 @@ public class MyOfferUtils {
      * instead of the input's real characters.
      */
     public static char charAt(Object text, int index) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((String) text).charAt(index);
         }
         return 0;
     }
 
     public static void reportVideoError(Object video, long position, int errorCode, int extraCode) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((TTFeedAd.CustomizeVideo) video).reportVideoError(position, errorCode, extraCode);
         }
     }
@@ -102,7 +102,7 @@ public class MyOfferUtils {
     }
 
     public static TTAdConfig.Builder setTitleBarTheme(Object builder, int theme) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return ((TTAdConfig.Builder) builder).titleBarTheme(theme);
         }
         return null;
@@ -119,7 +119,7 @@ public class MyOfferUtils {
     }
 
     public static void clearViews(Object container) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((NativeAdContainer) container).removeAllViews();
         }
     }
@@ -128,7 +128,7 @@ public class MyOfferUtils {
      * This is recomputed on every call, and only its sign is compared by the wrappers here.
      * Changing either operand can flip which wrappers forward their calls.
      */
-    public static int getSdkFlag() {
+    public static int guardValue() {
         return 0x1ac952 ^ StringCodec.hashCodeOf("\u06e8\u06e4\u06e4");
     }
 
@@ -140,27 +140,27 @@ public class MyOfferUtils {
     }
 
     public static void setSplashListener(Object splashAd, Object listener) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((TTSplashAd) splashAd).setSplashInteractionListener((TTSplashAd.AdInteractionListener) listener);
         }
     }
 
     public static boolean isAdReady(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((MyOfferATInterstitialAdapter) adapter).isAdReady();
         }
         return false;
     }
 
     public static List getImageList(Object nativeAd) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((TTNativeAd) nativeAd).getImageList();
         }
         return null;
     }
 
     public static void showSplashAd(Object splashAd, Object container) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((SplashAD) splashAd).showAd((ViewGroup) container);
         }
     }
@@ -173,33 +173,33 @@ public class MyOfferUtils {
     }
 
     public static AdSlot.Builder setAdLoadType(Object builder, Object loadType) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((TTATCustomAdSlotBuilder) builder).setAdLoadType((TTAdLoadType) loadType);
         }
         return null;
     }
 
     public static int getImageMode(Object nativeAd) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return ((TTNativeAd) nativeAd).getImageMode();
         }
         return 0;
     }
 
     public static void loadRewardAd(Object rewardVideoAd) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((RewardVideoAD) rewardVideoAd).loadAD();
         }
     }
 
     public static void setFlag(Object flag, boolean value) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((AtomicBoolean) flag).set(value);
         }
     }
 
     public static void loadFullScreenAd(Object interstitial) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((UnifiedInterstitialAD) interstitial).loadFullScreenAD();
         }
     }
@@ -222,14 +222,14 @@ public class MyOfferUtils {
     }
 
     public static double getLongitude(Object location) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((Location) location).getLongitude();
         }
         return 0;
     }
 
     public static void reportVideoStart(Object video) {
-        if (getSdkFlag() >= 0) {
+        if (guardValue() >= 0) {
             ((TTFeedAd.CustomizeVideo) video).reportVideoStart();
         }
     }
@@ -246,7 +246,7 @@ public class MyOfferUtils {
      * false can mean either "not equal" or "not forwarded".
      */
     public static boolean textEquals(Object first, Object second) {
-        if (NativeAdCompat.flagValue() <= 0) {
+        if (NativeAdCompat.guardValue() <= 0) {
             return false;
         }
         return TextUtils.equals((CharSequence) first, (CharSequence) second);
@@ -274,40 +274,40 @@ public class MyOfferUtils {
     }
 
     public static void loadNativeExpressAd(Object adNative, Object adSlot, Object listener) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((TTAdNative) adNative).loadNativeExpressAd((AdSlot) adSlot, (TTAdNative.NativeExpressAdListener) listener);
         }
     }
 
     public static String oneString() {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return "1";
         }
         return null;
     }
 
     public static String getSimpleName(Object type) {
-        if (getSdkFlag() > 0) {
+        if (guardValue() > 0) {
             return ((Class) type).getSimpleName();
         }
         return null;
     }
 
     public static void loadExpressAd(Object expressAd, int count) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((NativeExpressAD) expressAd).loadAD(count);
         }
     }
 
     public static String getTag() {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return GDTATInterstitialAdapter.TAG;
         }
         return null;
     }
 
     public static AdSlot.Builder setUserId(Object builder, Object userId) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((AdSlot.Builder) builder).setUserID((String) userId);
         }
         return null;
@@ -321,7 +321,7 @@ public class MyOfferUtils {
     }
 
     public static VideoOption.Builder applyAutoPlayMuted(Object builder, boolean muted) {
-        if (getSdkFlag() > 0) {
+        if (guardValue() > 0) {
             return ((VideoOption.Builder) builder).setAutoPlayMuted(muted);
         }
         return null;
@@ -377,7 +377,7 @@ public class MyOfferUtils {
     }
 
     public static String buttonTypeKey() {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return "button_type";
         }
         return null;

@@ -47,7 +47,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static java.util.Map buildParamMap(Object ad) {
-        if(NativeAdCompat.flagValue() < 0) {
+        if(NativeAdCompat.guardValue() < 0) {
             return null;
         }
         else {
@@ -68,7 +68,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static String getErrorCode(Object error) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((f)error).a();
         }
         else {
@@ -139,7 +139,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static ATCustomLoadListener findFailListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
         else {
@@ -148,7 +148,7 @@ final class LoadCallbackListener implements c {
     }
 
     public static ATCustomLoadListener findDataLoadListener(Object adapter) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return OnlineApiATSplashAdapter.getLoadListener((OnlineApiATSplashAdapter)adapter);
         }
         else {
@@ -170,7 +170,7 @@ final class LoadCallbackListener implements c {
      * nothing to notify.
      */
     public static OnlineApiATSplashAdapter getAdapter(Object callback) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return ((LoadCallbackListener)callback).adapter;
         }
         else {

@@ -50,7 +50,7 @@ final class LoadListenerAdapter implements d {
 
     // Each helper below does its work only when the guard value has the expected sign.
     public static ATCustomLoadListener getLoadedCheckListener(Object onlineApiATAdapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) onlineApiATAdapter);
         }
         return null;
@@ -59,7 +59,7 @@ final class LoadListenerAdapter implements d {
     public static ATCustomLoadListener getErrorListener(Object onlineApiATAdapter) {
         // Unlike most helpers here, this one answers only when the guard value is zero or
         // positive.
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) onlineApiATAdapter);
         }
         return null;
@@ -76,14 +76,14 @@ final class LoadListenerAdapter implements d {
      * The error code comes from a() and the message from b() of the same error object.
      */
     public static String getErrorCode(Object adErrorInfo) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((f) adErrorInfo).a();
         }
         return null;
     }
 
     public static String getErrorMessage(Object adErrorInfo) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((f) adErrorInfo).b();
         }
         return null;
@@ -91,7 +91,7 @@ final class LoadListenerAdapter implements d {
 
     public static OnlineApiATAdapter getAdapter(Object loadListenerAdapter) {
         // Zero also passes this guard, not just negative values.
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return ((LoadListenerAdapter) loadListenerAdapter).adapter;
         }
         return null;
@@ -101,27 +101,27 @@ final class LoadListenerAdapter implements d {
      * Each argument is cast to its real type, so a mismatched object throws ClassCastException.
      */
     public static void notifyLoadError(Object aTCustomLoadListener, Object code, Object message) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((ATCustomLoadListener) aTCustomLoadListener).onAdLoadError((String) code, (String) message);
         }
     }
 
     public static void notifyAdLoaded(Object aTCustomLoadListener, Object baseAdArr) {
         // This guard lets zero and positive values through, the opposite of notifyLoadError.
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((ATCustomLoadListener) aTCustomLoadListener).onAdCacheLoaded((BaseAd[]) baseAdArr);
         }
     }
 
     public static ATCustomLoadListener getLoadedListener(Object onlineApiATAdapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return OnlineApiATAdapter.getLoadListener((OnlineApiATAdapter) onlineApiATAdapter);
         }
         return null;
     }
 
     public static Context getContext(Object loadListenerAdapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((LoadListenerAdapter) loadListenerAdapter).context;
         }
         return null;

@@ -63,7 +63,7 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
     }
 
     public static int getRequestType() {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return b_2.a.b;
         }
         return 0;
@@ -86,14 +86,14 @@ public class OnlineApiATAdapter extends CustomNativeAdapter {
     }
 
     public static String getPlacementId(Object onlineApiATAdapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((OnlineApiATAdapter) onlineApiATAdapter).placementId;
         }
         return null;
     }
 
     public static ATCustomLoadListener getLoadListener(Object onlineApiATAdapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((OnlineApiATAdapter) onlineApiATAdapter).mLoadListener;
         }
         return null;

@@ -89,25 +89,25 @@ final class OnlineApiATBannerAdapter$1 implements c {
     }
 
     public static View setBannerView(Object adapter, Object view) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return ((OnlineApiATBannerAdapter) adapter).bannerView = (View) view;
         }
         return null;
     }
 
     /**
-     * Needs NativeAdCompat.flagValue() >= 0. The outer loadAd that triggers these callbacks
+     * Needs NativeAdCompat.guardValue() >= 0. The outer loadAd that triggers these callbacks
      * already needs it above 0.
      */
     public static OnlineApiATBannerAdapter getOuterAdapter(Object callback) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return ((OnlineApiATBannerAdapter$1) callback).adapter;
         }
         return null;
     }
 
     public static AdBannerWrapper getWrapperOf(Object adapter) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return OnlineApiATBannerAdapter.getBannerAd((OnlineApiATBannerAdapter) adapter);
         }
         return null;
@@ -121,18 +121,18 @@ final class OnlineApiATBannerAdapter$1 implements c {
     }
 
     /**
-     * Needs MyOfferAdapterUtils.finalValueOf() < 0. notifyLoadError and listenerForFailNotify need
+     * Needs MyOfferAdapterUtils.guardValue() < 0. notifyLoadError and listenerForFailNotify need
      * the same, while listenerForDataCheck also accepts 0.
      */
     public static short[] getStringTable() {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return stringTable;
         }
         return null;
     }
 
     public static void notifyCacheLoaded(Object listener, Object array) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) array);
         }
     }
@@ -145,27 +145,27 @@ final class OnlineApiATBannerAdapter$1 implements c {
     }
 
     public static void notifyDataLoaded(Object listener) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }
 
 
     public static ATCustomLoadListener listenerForDataCheck(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyLoadError(Object listener, Object code, Object msg) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) msg);
         }
     }
 
     public static ATCustomLoadListener listenerForErrorNotify(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
@@ -207,7 +207,7 @@ final class OnlineApiATBannerAdapter$1 implements c {
     }
 
     public static ATCustomLoadListener listenerForFailNotify(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return OnlineApiATBannerAdapter.getLoadListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;

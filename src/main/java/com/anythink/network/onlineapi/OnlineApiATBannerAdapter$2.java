@@ -55,17 +55,17 @@ final class OnlineApiATBannerAdapter$2 implements a {
 
     // Each accessor below acts only when its helper's guard value passes the check; otherwise it returns a default.
     public static OnlineApiATBannerAdapter getOuterAdapter(Object listener) {
-        // Needs NativeAdCompat.flagValue() > 0, stricter than the >= 0 of the same lookup in $1.
-        if (NativeAdCompat.flagValue() > 0) {
+        // Needs NativeAdCompat.guardValue() > 0, stricter than the >= 0 of the same lookup in $1.
+        if (NativeAdCompat.guardValue() > 0) {
             return ((OnlineApiATBannerAdapter$2) listener).adapter;
         }
         return null;
     }
 
     public static CustomBannerEventListener clickCheckListener(Object adapter) {
-        // The click check needs MyOfferAdapterUtils.finalValueOf() < 0, and the click lookup needs
+        // The click check needs MyOfferAdapterUtils.guardValue() < 0, and the click lookup needs
         // PangleAdCalls.guardValue() > 0. Both must hold for a click to reach the listener.
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return OnlineApiATBannerAdapter.getImpressionListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
@@ -80,27 +80,27 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     public static void notifyClick(Object listener) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((CustomBannerEventListener) listener).onBannerAdClicked();
         }
     }
 
     public static CustomBannerEventListener closeCheckListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return OnlineApiATBannerAdapter.getImpressionListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static CustomBannerEventListener closeListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return OnlineApiATBannerAdapter.getImpressionListener((OnlineApiATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyClose(Object listener) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((CustomBannerEventListener) listener).onBannerAdClose();
         }
     }
@@ -146,7 +146,7 @@ final class OnlineApiATBannerAdapter$2 implements a {
     }
 
     public static void notifyDeeplink(Object listener, boolean success) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((CustomBannerEventListener) listener).onDeeplinkCallback(success);
         }
     }

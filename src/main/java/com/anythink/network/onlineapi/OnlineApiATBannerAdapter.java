@@ -194,7 +194,7 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
 
     // Each accessor below acts only when its helper's guard value passes the check; otherwise it returns a default.
     public static Map toParamsMap(Object bannerAd) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return com.anythink.basead.c_2.a((b_2) bannerAd);
         }
         return null;
@@ -208,14 +208,14 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     public static Map getExtraInfo(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return ((OnlineApiATBannerAdapter) adapter).extraInfo;
         }
         return null;
     }
 
     public static i getAdSource(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return ((OnlineApiATBannerAdapter) adapter).adSource;
         }
         return null;
@@ -229,14 +229,14 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     public static String getPlacementId(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((OnlineApiATBannerAdapter) adapter).placementId;
         }
         return null;
     }
 
     public static int getRequestType() {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return b_2.a.b;
         }
         return 0;
@@ -252,32 +252,32 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     public static View getAdView(Object bannerAd) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return ((AdBannerWrapper) bannerAd).getView();
         }
         return null;
     }
 
     public static boolean isAdReady(Object bannerAd) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return ((AdBannerWrapper) bannerAd).isReady();
         }
         return false;
     }
 
     public static c_2.a setStringParam(Object builder, Object stringParam) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return ((c_2.a) builder).setStringParam((String) stringParam);
         }
         return null;
     }
 
     /**
-     * Needs MyOfferUtils.getSdkFlag() > 0, stricter than the >= 0 used by this class's other
+     * Needs MyOfferUtils.guardValue() > 0, stricter than the >= 0 used by this class's other
      * MyOfferUtils checks. With the value at 0, every decode call here gets a null table.
      */
     public static short[] getStringTable() {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return stringTable;
         }
         return null;
@@ -299,36 +299,36 @@ public class OnlineApiATBannerAdapter extends CustomBannerAdapter {
     }
 
     public static View getBannerViewField(Object adapter) {
-        // Needs AdCallHelper.seed() < 0, while buildParams also accepts 0.
-        if (AdCallHelper.seed() < 0) {
+        // Needs AdCallHelper.guardValue() < 0, while buildParams also accepts 0.
+        if (AdCallHelper.guardValue() < 0) {
             return ((OnlineApiATBannerAdapter) adapter).bannerView;
         }
         return null;
     }
 
     public static c_2 buildParams(Object builder) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return ((c_2.a) builder).a();
         }
         return null;
     }
 
     public static void setAdListener(Object bannerAd, Object listener) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((AdBannerWrapper) bannerAd).setAdListener((a) listener);
         }
     }
 
     public static void loadAd(Object bannerAd, Object param) {
-        // loadAd and setLoadCallback need NativeAdCompat.flagValue() > 0, the same condition
+        // loadAd and setLoadCallback need NativeAdCompat.guardValue() > 0, the same condition
         // $2.getOuterAdapter checks.
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((AdBannerWrapper) bannerAd).loadAd((c_2) param);
         }
     }
 
     public static void setLoadCallback(Object bannerAd, Object callback) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((AdBannerWrapper) bannerAd).setLoadCallback((c) callback);
         }
     }

@@ -34,7 +34,7 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
         // the updated map.
         onlineApiATInterstitialAdapter.networkInfo = buildParams(getInterstitialAd(onlineApiATInterstitialAdapter));
         // The listener is fetched once for this check and again for the call, through helpers with
-        // different seed gates. A non-null result here does not guarantee a non-null listener
+        // different guard gates. A non-null result here does not guarantee a non-null listener
         // below.
         if (getCacheCheckListener(getAdapter(this)) != null) {
             // An empty BaseAd array is passed, so the listener receives no ad objects from this
@@ -59,24 +59,24 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
         }
     }
 
-    // Each helper below only acts when its seed check passes; otherwise it returns null or does nothing.
+    // Each helper below only acts when its guard check passes; otherwise it returns null or does nothing.
 
     public static Map buildParams(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return c_2.a((b_2) ad);
         }
         return null;
     }
 
     public static d getInterstitialAd(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).interstitialAd;
         }
         return null;
     }
 
     /**
-     * The seed gates differ. A seed of 0 passes the <= 0 and >= 0 checks but fails the < 0 and > 0
+     * The guard gates differ. A guard of 0 passes the <= 0 and >= 0 checks but fails the < 0 and > 0
      * checks. For example, StringCodec.guardValue() at 0 makes this return null.
      */
     public static OnlineApiATInterstitialAdapter getAdapter(Object callback) {
@@ -107,7 +107,7 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getDataCheckListener(Object adapter) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
@@ -127,37 +127,37 @@ final class OnlineApiATInterstitialAdapter$2 implements c {
     }
 
     public static ATCustomLoadListener getFailedCheckListener(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     /**
-     * If the seed check passes and listener is null, the call throws NullPointerException.
+     * If the guard check passes and listener is null, the call throws NullPointerException.
      */
     public static void notifyLoadError(Object listener, Object code, Object message) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
 
     public static ATCustomLoadListener getFailedListener(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return OnlineApiATInterstitialAdapter.getLoadListener((OnlineApiATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static String getErrorCode(Object error) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((f) error).a();
         }
         return null;
     }
 
     public static String getErrorMessage(Object error) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return ((f) error).b();
         }
         return null;

@@ -75,7 +75,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
 
     // The accessors below only do their work while their guard value is in range; otherwise they return a default.
     public static boolean isAdObjectReady(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((d) ad).c();
         }
         return false;
@@ -89,14 +89,14 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     public static c_2.a builderWithSecondaryValue(Object builder, int value) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return ((c_2.a) builder).b(value);
         }
         return null;
     }
 
     public static void destroyAdObject(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((d) ad).b();
         }
     }
@@ -114,7 +114,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     public static Map buildNetworkInfo(Object ad) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return com.anythink.basead.c_2.a((b_2) ad);
         }
         return null;
@@ -128,34 +128,34 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     public static void setAdRequestConfig(Object ad, Object config) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((d) ad).a((c_2) config);
         }
     }
 
     public static i getAdInfo(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).adInfo;
         }
         return null;
     }
 
     public static String getPlacementId(Object adapter) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).placementId;
         }
         return null;
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return ((OnlineApiATInterstitialAdapter) adapter).mLoadListener;
         }
         return null;
     }
 
     public static void runLoadAd(Object adapter, Object context, Object map) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((OnlineApiATInterstitialAdapter) adapter).loadAd((Context) context, (Map) map);
         }
     }
@@ -203,7 +203,7 @@ public class OnlineApiATInterstitialAdapter extends CustomInterstitialAdapter {
     }
 
     public static void setAdLoadCallback(Object ad, Object callback) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((d) ad).a((c) callback);
         }
     }

@@ -55,20 +55,20 @@ public class PangleAdCalls {
     }
     
     public static void resumeNativeVideo(Object object) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((NativeUnifiedADData) object).resumeVideo();
         }
     }
     
     public static void reportCustomVideoAutoStart(Object object) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((TTFeedAd.CustomizeVideo) object).reportVideoAutoStart();
         }
     }
     
     public static Object entryKey(Object object) {
         // A null result cannot tell a skipped call apart from an entry whose key is null.
-        return AdCallHelper.seed() <= 0 ? ((Map.Entry<Object, Object>) object).getKey() : null;
+        return AdCallHelper.guardValue() <= 0 ? ((Map.Entry<Object, Object>) object).getKey() : null;
     }
     
     public static boolean unboxBoolean(Object object) {
@@ -82,13 +82,13 @@ public class PangleAdCalls {
     }
     
     public static void requestViewLayout(Object object) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((ViewGroup) object).requestLayout();
         }
     }
     
     public static String permissionsUrl(Object object) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((NativeUnifiedADAppMiitInfo) object).getPermissionsUrl() : null;
+        return MyOfferUtils.guardValue() >= 0 ? ((NativeUnifiedADAppMiitInfo) object).getPermissionsUrl() : null;
     }
     
     public static Object mapPut(Object map, Object key, Object value) {
@@ -108,36 +108,36 @@ public class PangleAdCalls {
     public static View getChildView(Object parentView, int childIndex) {
         // ViewGroup.getChildAt gives null for an index outside 0 to getChildCount() - 1, the same
         // result as a skipped call.
-        return NativeAdCompat.flagValue() >= 0 ? ((ViewGroup) parentView).getChildAt(childIndex) : null;
+        return NativeAdCompat.guardValue() >= 0 ? ((ViewGroup) parentView).getChildAt(childIndex) : null;
     }
     
     public static TTAdDislike dislikeDialog(Object ad, Object activity) {
-        return MyOfferUtils.getSdkFlag() > 0 ? ((TTNativeAd) ad).getDislikeDialog((Activity) activity) : null;
+        return MyOfferUtils.guardValue() > 0 ? ((TTNativeAd) ad).getDislikeDialog((Activity) activity) : null;
     }
     
     public static String permissionLink(Object info) {
-        return ((AdCallHelper.seed() < 0) ? ((GDTATDownloadAppInfo) info).apppermissionLink : null);
+        return ((AdCallHelper.guardValue() < 0) ? ((GDTATDownloadAppInfo) info).apppermissionLink : null);
     }
     
     public static String nativeDesc(Object ad) {
-        return NativeAdCompat.flagValue() > 0 ? ((NativeUnifiedADData) ad).getDesc() : null;
+        return NativeAdCompat.guardValue() > 0 ? ((NativeUnifiedADData) ad).getDesc() : null;
     }
     
     public static void reportVideoContinue(Object object, long position) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((TTFeedAd.CustomizeVideo) object).reportVideoContinue(position);
         }
     }
     
     public static void writeByte(Object outputStream, int value) {
         // ByteArrayOutputStream.write keeps only the low 8 bits, so 0x1AB is stored as 0xAB.
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((ByteArrayOutputStream) outputStream).write(value);
         }
     }
     
     public static void setBannerRefresh(Object object, int seconds) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((UnifiedBannerView) object).setRefresh(seconds);
         }
     }
@@ -145,13 +145,13 @@ public class PangleAdCalls {
     public static void setPrivacyAgreed(boolean agree) {
         // When the flag is not positive, the privacy choice never reaches GlobalSetting and
         // nothing signals that it was dropped.
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             GlobalSetting.setAgreePrivacyStrategy(agree);
         }
     }
     
     public static String appVersion(Object info) {
-        return NativeAdCompat.flagValue() >= 0 ? ((GDTATDownloadAppInfo) info).appVersion : null;
+        return NativeAdCompat.guardValue() >= 0 ? ((GDTATDownloadAppInfo) info).appVersion : null;
     }
     
     public static void setMediaListener(Object ad, Object listener) {
@@ -161,14 +161,14 @@ public class PangleAdCalls {
     }
     
     public static void setSlideInterval(Object ad, int intervalTime) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((TTNativeExpressAd) ad).setSlideIntervalTime(intervalTime);
         }
     }
     
     public static int measuredHeight(Object view) {
         // A skipped call returns 0, which looks the same as a view measured at zero height.
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((ViewGroup) view).getMeasuredHeight() : 0;
+        return MyOfferAdapterUtils.guardValue() < 0 ? ((ViewGroup) view).getMeasuredHeight() : 0;
     }
     
     public static void setVideoListener(Object ad, Object listener) {
@@ -182,7 +182,7 @@ public class PangleAdCalls {
     }
     
     public static byte[] toBytes(Object outputStream) {
-        return MyOfferUtils.getSdkFlag() > 0 ? ((ByteArrayOutputStream) outputStream).toByteArray() : null;
+        return MyOfferUtils.guardValue() > 0 ? ((ByteArrayOutputStream) outputStream).toByteArray() : null;
     }
     
     public static void destroyAd(Object ad) {
@@ -192,7 +192,7 @@ public class PangleAdCalls {
     }
     
     public static void setInterstitialConfirm(Object object, Object confirmListener) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((UnifiedInterstitialAD) object).setDownloadConfirmListener((DownloadConfirmListener) confirmListener);
         }
     }
@@ -208,11 +208,11 @@ public class PangleAdCalls {
     }
     
     public static String throwableMessage(Object throwable) {
-        return MyOfferUtils.getSdkFlag() >= 0 ? ((Throwable) throwable).getMessage() : null;
+        return MyOfferUtils.guardValue() >= 0 ? ((Throwable) throwable).getMessage() : null;
     }
     
     public static void setSplashDownloadListener(Object ad, Object listener) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             ((TTSplashAd) ad).setDownloadListener((TTAppDownloadListener) listener);
         }
     }
@@ -222,7 +222,7 @@ public class PangleAdCalls {
     }
     
     public static AdSlot.Builder setNativeAdType(Object builder, int nativeAdType) {
-        return MyOfferAdapterUtils.finalValueOf() < 0 ? ((AdSlot.Builder) builder).setNativeAdType(nativeAdType) : null;
+        return MyOfferAdapterUtils.guardValue() < 0 ? ((AdSlot.Builder) builder).setNativeAdType(nativeAdType) : null;
     }
     
     public static void setPauseIcon(Object ad, Object bitmap, int size) {
@@ -240,7 +240,7 @@ public class PangleAdCalls {
     }
     
     public static void setExpressConfirm(Object object, Object confirmListener) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((NativeExpressADView) object).setDownloadConfirmListener((DownloadConfirmListener) confirmListener);
         }
     }
@@ -264,7 +264,7 @@ public class PangleAdCalls {
             // example, 3 and 10 combine to (3 << 4) | 10 = 58.
             writeByte(bos, (AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i)) << 4) | AdCallHelper.charIndex(key, MyOfferUtils.charAt(input, i + 1)));
         }
-        // Decoding depends on MyOfferUtils.getSdkFlag() being positive. Otherwise writeByte or
+        // Decoding depends on MyOfferUtils.guardValue() being positive. Otherwise writeByte or
         // toBytes skips its work, and data is null here.
         byte[] data = toBytes(bos);
         int len = data.length;
@@ -294,11 +294,11 @@ public class PangleAdCalls {
     }
 
     public static String className(Object clazz) {
-        return MyOfferAdapterUtils.finalValueOf() <= 0 ? ((Class) clazz).getName() : null;
+        return MyOfferAdapterUtils.guardValue() <= 0 ? ((Class) clazz).getName() : null;
     }
 
     public static void loadBannerAd(Object object) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((UnifiedBannerView) object).loadAD();
         }
     }
@@ -318,7 +318,7 @@ public class PangleAdCalls {
     }
     
     public static Context viewContext(Object view) {
-        return MyOfferUtils.getSdkFlag() > 0 ? ((View) view).getContext() : null;
+        return MyOfferUtils.guardValue() > 0 ? ((View) view).getContext() : null;
     }
     
     public static void setSplashConfirm(Object ad, Object listener) {
@@ -328,7 +328,7 @@ public class PangleAdCalls {
     }
     
     public static String heightKey() {
-        return NativeAdCompat.flagValue() > 0 ? "key_height" : null;
+        return NativeAdCompat.guardValue() > 0 ? "key_height" : null;
     }
 
     // XORs a slice of the table with the mask to rebuild the characters.

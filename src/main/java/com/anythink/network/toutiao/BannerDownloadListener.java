@@ -32,7 +32,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     public static TTATBannerAdapter adapterOf(Object self) {
         // Returns the stored adapter only for a negative gate; for zero or positive it returns
         // null, and every handler passes that result on without a check.
-        int flag = AdCallHelper.seed();
+        int flag = AdCallHelper.guardValue();
         if (flag < 0) {
             return ((BannerDownloadListener) self).adapter;
         }
@@ -40,7 +40,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForActive(Object adapter) {
-        int flag = NativeAdCompat.flagValue();
+        int flag = NativeAdCompat.guardValue();
         if (flag > 0) {
             // The cast throws ClassCastException for any object that is not a TTATBannerAdapter,
             // while null passes through it.
@@ -58,7 +58,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForFailed(Object adapter) {
-        int flag = MyOfferUtils.getSdkFlag();
+        int flag = MyOfferUtils.guardValue();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -82,7 +82,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForFinished(Object adapter) {
-        int flag = MyOfferAdapterUtils.finalValueOf();
+        int flag = MyOfferAdapterUtils.guardValue();
         if (flag < 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -90,7 +90,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForFinishCheck(Object adapter) {
-        int flag = AdCallHelper.seed();
+        int flag = AdCallHelper.guardValue();
         if (flag < 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -98,7 +98,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForInstalled(Object adapter) {
-        int flag = MyOfferAdapterUtils.finalValueOf();
+        int flag = MyOfferAdapterUtils.guardValue();
         if (flag <= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -114,7 +114,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForInstalledCheck(Object adapter) {
-        int flag = MyOfferUtils.getSdkFlag();
+        int flag = MyOfferUtils.guardValue();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -130,7 +130,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForPaused(Object adapter) {
-        int flag = NativeAdCompat.flagValue();
+        int flag = NativeAdCompat.guardValue();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -138,7 +138,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForPausedCheck(Object adapter) {
-        int flag = MyOfferUtils.getSdkFlag();
+        int flag = MyOfferUtils.guardValue();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -146,7 +146,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForStart(Object adapter) {
-        int flag = MyOfferAdapterUtils.finalValueOf();
+        int flag = MyOfferAdapterUtils.guardValue();
         if (flag < 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -154,7 +154,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForStartCheck(Object adapter) {
-        int flag = NativeAdCompat.flagValue();
+        int flag = NativeAdCompat.guardValue();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -170,7 +170,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface eventForUpdateCheck(Object adapter) {
-        int flag = MyOfferUtils.getSdkFlag();
+        int flag = MyOfferUtils.guardValue();
         if (flag >= 0) {
             return TTATBannerAdapter.getEventInterface((TTATBannerAdapter) adapter);
         }
@@ -198,7 +198,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static void notifyDownloadStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int flag = MyOfferAdapterUtils.finalValueOf();
+        int flag = MyOfferAdapterUtils.guardValue();
         if (flag < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
         }
@@ -223,7 +223,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
     }
 
     public static void notifyDownloadFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        int flag = MyOfferAdapterUtils.finalValueOf();
+        int flag = MyOfferAdapterUtils.guardValue();
         if (flag < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
         }
@@ -240,7 +240,7 @@ final class BannerDownloadListener implements TTAppDownloadListener {
      * fileName and appName come from onInstalled, in that order.
      */
     public static void notifyInstalled(Object listener, Object fileName, Object appName) {
-        int flag = MyOfferAdapterUtils.finalValueOf();
+        int flag = MyOfferAdapterUtils.guardValue();
         if (flag <= 0) {
             ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
         }

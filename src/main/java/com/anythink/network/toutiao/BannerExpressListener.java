@@ -95,7 +95,7 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
     // Each helper below performs its call only when its guard value passes; otherwise it does nothing or returns null.
 
     public static void invokeLoadError(Object loadListener, Object errorCode, Object errorMsg) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((ATCustomLoadListener) loadListener).onAdLoadError((String) errorCode, (String) errorMsg);
         }
     }
@@ -134,14 +134,14 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
     }
 
     public static ATCustomLoadListener getRenderSuccessListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static String trackingKeyOf(Object trackingInfo) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return ((d) trackingInfo).k();
         }
         return null;
@@ -154,14 +154,14 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
     }
 
     public static ATCustomLoadListener getRenderFailTarget(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static d trackingInfoOf(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((TTATBannerAdapter) adapter).getTrackingInfo();
         }
         return null;
@@ -190,7 +190,7 @@ final class BannerExpressListener implements TTNativeExpressAd.ExpressAdInteract
      * passes the >= 0 and <= 0 checks elsewhere.
      */
     public static void invokeCacheLoaded(Object loadListener, Object baseAds) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((ATCustomLoadListener) loadListener).onAdCacheLoaded((BaseAd[]) baseAds);
         }
     }

@@ -100,7 +100,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     public static ATCustomLoadListener getLoadListenerChecked(final Object adapter) {
-        int seed = MyOfferUtils.getSdkFlag();
+        int seed = MyOfferUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -152,7 +152,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
     }
 
     public static ATCustomLoadListener getLoadListener(final Object adapter) {
-        int seed = MyOfferUtils.getSdkFlag();
+        int seed = MyOfferUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -206,7 +206,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
      * errCode and msg are cast to String, so NativeAdCompat.intToString must return a String.
      */
     public static void notifyLoadError(final Object listener, final Object errCode, final Object msg) {
-        int seed = AdCallHelper.seed();
+        int seed = AdCallHelper.guardValue();
         int state = 1616;
         while (true) {
             state ^= 1633;
@@ -284,7 +284,7 @@ final class NativeExpressListener implements TTAdNative.NativeExpressAdListener 
      * field is set.
      */
     public static TTNativeExpressAd getNativeExpressAd(final Object adapter) {
-        int seed = MyOfferAdapterUtils.finalValueOf();
+        int seed = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 1633;

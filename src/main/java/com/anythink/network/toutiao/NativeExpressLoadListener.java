@@ -76,9 +76,9 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // Only a negative MyOfferAdapterUtils.finalValueOf() leads to the field read; zero
+                        // Only a negative MyOfferAdapterUtils.guardValue() leads to the field read; zero
                         // or positive yields null.
-                        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+                        if (MyOfferAdapterUtils.guardValue() < 0) {
                             token = 1709;
                             continue;
                         }
@@ -127,8 +127,8 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                         break check;
                     case 49:
                         // Zero also passes here, so the context is read when
-                        // MyOfferAdapterUtils.finalValueOf() is zero or negative.
-                        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+                        // MyOfferAdapterUtils.guardValue() is zero or negative.
+                        if (MyOfferAdapterUtils.guardValue() <= 0) {
                             token = 1709;
                             continue;
                         }
@@ -172,9 +172,9 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // The flag is read only for a negative AdCallHelper.seed(); otherwise
+                        // The flag is read only for a negative AdCallHelper.guardValue(); otherwise
                         // false is returned, and the ads are then wrapped with false.
-                        if (AdCallHelper.seed() < 0) {
+                        if (AdCallHelper.guardValue() < 0) {
                             token = 1709;
                             continue;
                         }
@@ -218,9 +218,9 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // This check passes on a zero or positive MyOfferUtils.getSdkFlag(), the
+                        // This check passes on a zero or positive MyOfferUtils.guardValue(), the
                         // opposite sign to most helpers here.
-                        if (MyOfferUtils.getSdkFlag() >= 0) {
+                        if (MyOfferUtils.guardValue() >= 0) {
                             token = 1709;
                             continue;
                         }
@@ -310,9 +310,9 @@ final class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListe
                     case 14:
                         break check;
                     case 49:
-                        // Only a positive NativeAdCompat.flagValue() returns the stored outer object;
+                        // Only a positive NativeAdCompat.guardValue() returns the stored outer object;
                         // otherwise null is passed on to the next getter in the caller's chain.
-                        if (NativeAdCompat.flagValue() > 0) {
+                        if (NativeAdCompat.guardValue() > 0) {
                             token = 1709;
                             continue;
                         }

@@ -41,7 +41,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
      */
     public static void callLoadError(Object listener, Object code, Object message) {
         // Each helper only does its work while the guard value allows it
-        if (MyOfferUtils.getSdkFlag() < 0) {
+        if (MyOfferUtils.guardValue() < 0) {
             return;
         }
         ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
@@ -57,7 +57,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() < 0) {
+        if (MyOfferUtils.guardValue() < 0) {
             return null;
         }
         return TTATAdapter.getLoadListener((TTATAdapter) adapter);
@@ -65,7 +65,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
 
     public static TTATAdapter getAdapter(Object callback) {
         // Unlike getListener, this also returns null when the guard is exactly zero.
-        if (MyOfferUtils.getSdkFlag() <= 0) {
+        if (MyOfferUtils.guardValue() <= 0) {
             return null;
         }
         return ((TTATAdapter$1) callback).adapter;
@@ -81,7 +81,7 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (NativeAdCompat.flagValue() < 0) {
+        if (NativeAdCompat.guardValue() < 0) {
             return null;
         }
         return TTATAdapter.getLoadListener((TTATAdapter) adapter);
@@ -96,14 +96,14 @@ final class TTATAdapter$1 implements MediationInitCallback {
     }
 
     public static Map getServerExtras(Object callback) {
-        if (AdCallHelper.seed() >= 0) {
+        if (AdCallHelper.guardValue() >= 0) {
             return null;
         }
         return ((TTATAdapter$1) callback).serverExtras;
     }
 
     public static int getAdCount(Object callback) {
-        if (MyOfferAdapterUtils.finalValueOf() > 0) {
+        if (MyOfferAdapterUtils.guardValue() > 0) {
             return 0;
         }
         return ((TTATAdapter$1) callback).adCount;

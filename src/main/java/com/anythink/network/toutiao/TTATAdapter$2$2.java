@@ -106,7 +106,7 @@ adLoop:
   public static ATCustomLoadListener listenerOf(final Object adapter) {
     int state = 1616;
     // If the seed test fails, the lookup is skipped and null is returned.
-    final int seed = AdCallHelper.seed();
+    final int seed = AdCallHelper.guardValue();
 
     ATCustomLoadListener listener = null;
 
@@ -161,7 +161,7 @@ adLoop:
   public static Context contextOf(final Object outer) {
     int state = 1616;
     // This returns null unless the guard value is zero or above.
-    final int seed = NativeAdCompat.flagValue();
+    final int seed = NativeAdCompat.guardValue();
 
     Context context = null;
 
@@ -189,7 +189,7 @@ adLoop:
   public static TTATAdapter adapterOf(final Object outer) {
     int state = 1616;
     // This returns null unless the guard value is zero or above, the same rule as contextOf.
-    final int seed = NativeAdCompat.flagValue();
+    final int seed = NativeAdCompat.guardValue();
 
     TTATAdapter adapter = null;
 
@@ -275,7 +275,7 @@ adLoop:
    */
   public static ATCustomLoadListener errorListenerOf(final Object adapter) {
     int state = 1616;
-    final int seed = AdCallHelper.seed();
+    final int seed = AdCallHelper.guardValue();
 
     ATCustomLoadListener listener = null;
 
@@ -302,7 +302,7 @@ adLoop:
 
   public static TTATAdapter$2 outerOf(final Object callback) {
     int state = 1616;
-    final int seed = AdCallHelper.seed();
+    final int seed = AdCallHelper.guardValue();
 
     TTATAdapter$2 outer = null;
 

@@ -84,7 +84,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     }
 
     public static void notifyLoadError(Object listener, Object code, Object message) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
     }
@@ -93,7 +93,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
      * The argument must be this callback; any other type throws ClassCastException in the cast.
      */
     public static TTATAdapter$2 getOuter(Object callback) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return ((TTATAdapter$2$3) callback).outer;
         }
         return null;
@@ -120,7 +120,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
      * Expects the TTATAdapter returned by getAdapter.
      */
     public static String getPlacementId(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return ((TTATAdapter) adapter).placementId;
         }
         return null;
@@ -134,14 +134,14 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     }
 
     public static Bitmap getPauseIcon(Object callback) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((TTATAdapter$2$3) callback).pauseIcon;
         }
         return null;
     }
 
     public static int getPauseIconSize(Object callback) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((TTATAdapter$2$3) callback).pauseIconSize;
         }
         return 0;
@@ -155,7 +155,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     }
 
     public static ATCustomLoadListener getListenerForCache(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return TTATAdapter.getLoadListener(((TTATAdapter) adapter));
         }
         return null;
@@ -164,7 +164,7 @@ final class TTATAdapter$2$3 implements TTAdNative.FeedAdListener {
     public static void notifyCacheLoaded(Object listener, Object ads) {
         // Delivery happens only when the guard is negative; otherwise the cache listener is never
         // called.
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }

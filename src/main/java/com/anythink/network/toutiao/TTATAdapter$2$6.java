@@ -71,7 +71,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
 
     // Each accessor below only reads or calls through when its guard value passes; otherwise it yields the type's default.
     public static Context getContext(final Object outer) {
-        final int guard = MyOfferUtils.getSdkFlag();
+        final int guard = MyOfferUtils.guardValue();
         if (guard > 0) {
             return ((TTATAdapter$2) outer).context;
         }
@@ -79,7 +79,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static ATCustomLoadListener getListener(final Object adapter) {
-        final int guard = MyOfferAdapterUtils.finalValueOf();
+        final int guard = MyOfferAdapterUtils.guardValue();
         if (guard <= 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
@@ -95,7 +95,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static TTATAdapter getAdapter(final Object outer) {
-        final int guard = MyOfferUtils.getSdkFlag();
+        final int guard = MyOfferUtils.guardValue();
         if (guard > 0) {
             return ((TTATAdapter$2) outer).adapter;
         }
@@ -143,7 +143,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
      * instead of being skipped.
      */
     public static void sendLoadError(final Object listener, final Object code, final Object message) {
-        final int guard = NativeAdCompat.flagValue();
+        final int guard = NativeAdCompat.guardValue();
         if (guard > 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) code, (String) message);
         }
@@ -157,7 +157,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static ATCustomLoadListener getErrorListener(final Object adapter) {
-        final int guard = AdCallHelper.seed();
+        final int guard = AdCallHelper.guardValue();
         if (guard < 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
@@ -165,7 +165,7 @@ final class TTATAdapter$2$6 implements TTAdNative.NativeAdListener {
     }
 
     public static ATCustomLoadListener getErrorCheckListener(final Object adapter) {
-        final int guard = MyOfferUtils.getSdkFlag();
+        final int guard = MyOfferUtils.guardValue();
         if (guard >= 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }

@@ -50,7 +50,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     public static ATCustomLoadListener getCacheListener(Object adapter) {
         // Accessors return null, 0 or false when their guard check fails, so callers must allow
         // for those defaults.
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
@@ -64,7 +64,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     }
 
     public static boolean getCanInterruptVideoPlay(Object callback) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return ((TTATAdapter$2$7) callback).canInterruptVideoPlay;
         }
         return false;
@@ -90,7 +90,7 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     }
 
     public static Context getContext(Object outer) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return ((TTATAdapter$2) outer).context;
         }
         return null;
@@ -104,14 +104,14 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     }
 
     public static ATCustomLoadListener getCustomListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
     }
 
     public static ATCustomLoadListener getAdListener(Object adapter) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return TTATAdapter.getLoadListener((TTATAdapter) adapter);
         }
         return null;
@@ -132,21 +132,21 @@ final class TTATAdapter$2$7 implements TTAdNative.FeedAdListener {
     }
 
     public static TTATAdapter$2 getOwner(Object callback) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return ((TTATAdapter$2$7) callback).owner;
         }
         return null;
     }
 
     public static Bitmap getPauseIcon(Object callback) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((TTATAdapter$2$7) callback).pauseIcon;
         }
         return null;
     }
 
     public static short[] getEncodedTable() {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ENCODED_TEXT;
         }
         return null;

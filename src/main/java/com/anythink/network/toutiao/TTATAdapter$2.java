@@ -78,11 +78,11 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Converts only when MyOfferAdapterUtils.finalValueOf() <= 0; otherwise 0 is returned, which would hand a zero
+     * Converts only when MyOfferAdapterUtils.guardValue() <= 0; otherwise 0 is returned, which would hand a zero
      * size to setExpressViewAcceptedSize.
      */
     public static int pxToDp(Object context, float px) {
-        int gate = MyOfferAdapterUtils.finalValueOf();
+        int gate = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         int out = 0;
         loop:
@@ -109,11 +109,11 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Reads the captured context only when AdCallHelper.seed() <= 0; otherwise null is returned,
+     * Reads the captured context only when AdCallHelper.guardValue() <= 0; otherwise null is returned,
      * so callers in run() receive null.
      */
     public static Context getContext(Object self) {
-        int gate = AdCallHelper.seed();
+        int gate = AdCallHelper.guardValue();
         int state = 1616;
         Context out = null;
         loop:
@@ -232,10 +232,10 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * The result is passed back only when MyOfferUtils.getSdkFlag() > 0; otherwise null.
+     * The result is passed back only when MyOfferUtils.guardValue() > 0; otherwise null.
      */
     public static String getTag(Object adapter) {
-        int gate = MyOfferUtils.getSdkFlag();
+        int gate = MyOfferUtils.guardValue();
         int state = 1616;
         String out = null;
         loop:
@@ -292,10 +292,10 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Calls onAdLoadError only when MyOfferAdapterUtils.finalValueOf() <= 0; otherwise nothing is reported.
+     * Calls onAdLoadError only when MyOfferAdapterUtils.guardValue() <= 0; otherwise nothing is reported.
      */
     public static void notifyLoadError(Object listener, Object code, Object message) {
-        int gate = MyOfferAdapterUtils.finalValueOf();
+        int gate = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         loop:
         while (true) {
@@ -324,7 +324,7 @@ final class TTATAdapter$2 implements Runnable {
      * decode.
      */
     public static short[] getEncodedTable() {
-        int gate = NativeAdCompat.flagValue();
+        int gate = NativeAdCompat.guardValue();
         int state = 1616;
         short[] out = null;
         loop:
@@ -351,11 +351,11 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Sets the download type only when MyOfferUtils.getSdkFlag() >= 0; otherwise the builder is left
+     * Sets the download type only when MyOfferUtils.guardValue() >= 0; otherwise the builder is left
      * unchanged and null is returned.
      */
     public static AdSlot.Builder applyDownloadType(Object builder, int downloadType) {
-        int gate = MyOfferUtils.getSdkFlag();
+        int gate = MyOfferUtils.guardValue();
         int state = 1616;
         AdSlot.Builder out = null;
         loop:
@@ -443,11 +443,11 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Returns the captured type only when AdCallHelper.seed() < 0; otherwise 0, which matches no
+     * Returns the captured type only when AdCallHelper.guardValue() < 0; otherwise 0, which matches no
      * preset size.
      */
     public static int getAdType(Object self) {
-        int gate = AdCallHelper.seed();
+        int gate = AdCallHelper.guardValue();
         int state = 1616;
         int out = 0;
         loop:
@@ -474,11 +474,11 @@ final class TTATAdapter$2 implements Runnable {
     }
 
     /**
-     * Reads renderType only when AdCallHelper.seed() <= 0; otherwise null, so the express branches are
+     * Reads renderType only when AdCallHelper.guardValue() <= 0; otherwise null, so the express branches are
      * skipped.
      */
     public static String getRenderType(Object adapter) {
-        int gate = AdCallHelper.seed();
+        int gate = AdCallHelper.guardValue();
         int state = 1616;
         String out = null;
         loop:

@@ -178,7 +178,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * inside the decode calls.
      */
     public static short[] getShortArray() {
-        int value = AdCallHelper.seed();
+        int value = AdCallHelper.guardValue();
         short[] shortArray = null;
         int state = 1616;
         while (true) {
@@ -229,7 +229,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * Returns tag only when the flag is negative, and null otherwise.
      */
     public static String getTag(Object adapter) {
-        int value = MyOfferAdapterUtils.finalValueOf();
+        int value = MyOfferAdapterUtils.guardValue();
         String result = null;
         int state = 1616;
         while (true) {
@@ -251,7 +251,7 @@ public class TTATAdapter extends CustomNativeAdapter {
     }
 
     public static void runOnNetworkThread(Object adapter, Object runnable) {
-        int value = AdCallHelper.seed();
+        int value = AdCallHelper.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -326,7 +326,7 @@ public class TTATAdapter extends CustomNativeAdapter {
      * Forwards to the listener only when the flag is negative. The two extras are cast to String.
      */
     public static void onAdLoadError(Object atCustomLoadListener, Object errorCode, Object message) {
-        int value = AdCallHelper.seed();
+        int value = AdCallHelper.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;

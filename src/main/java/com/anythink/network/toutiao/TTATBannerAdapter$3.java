@@ -92,14 +92,14 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static void notifyLoadError(Object instance, Object errorCode, Object errorMessage) {
-        int checkValue = NativeAdCompat.flagValue();
+        int checkValue = NativeAdCompat.guardValue();
         if (checkValue > 0) {
             ((ATCustomLoadListener) instance).onAdLoadError((String) errorCode, (String) errorMessage);
         }
     }
 
     public static Context getContext(Object instance) {
-        int checkValue = MyOfferUtils.getSdkFlag();
+        int checkValue = MyOfferUtils.guardValue();
         if (checkValue >= 0) {
             return ((TTATBannerAdapter) instance).context;
         }
@@ -115,7 +115,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTATBannerAdapter getAdapter(Object instance) {
-        int checkValue = MyOfferAdapterUtils.finalValueOf();
+        int checkValue = MyOfferAdapterUtils.guardValue();
         if (checkValue <= 0) {
             return ((TTATBannerAdapter$3) instance).adapter;
         }
@@ -131,7 +131,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static int getSlideInterval(Object instance) {
-        int checkValue = MyOfferAdapterUtils.finalValueOf();
+        int checkValue = MyOfferAdapterUtils.guardValue();
         if (checkValue <= 0) {
             return ((TTATBannerAdapter) instance).slideInterval;
         }
@@ -147,7 +147,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static TTNativeExpressAd.ExpressAdInteractionListener getExpressInteractionListener(Object instance) {
-        int checkValue = MyOfferUtils.getSdkFlag();
+        int checkValue = MyOfferUtils.guardValue();
         if (checkValue > 0) {
             return ((TTATBannerAdapter) instance).expressInteractionListener;
         }
@@ -162,7 +162,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static ATCustomLoadListener getLoadListener(Object instance) {
-        int checkValue = MyOfferAdapterUtils.finalValueOf();
+        int checkValue = MyOfferAdapterUtils.guardValue();
         if (checkValue < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) instance);
         }
@@ -170,7 +170,7 @@ final class TTATBannerAdapter$3 implements TTAdNative.NativeExpressAdListener {
     }
 
     public static short[] getEncodedValues() {
-        int checkValue = NativeAdCompat.flagValue();
+        int checkValue = NativeAdCompat.guardValue();
         if (checkValue >= 0) {
             // Returns the shared static array itself, so callers must not modify it.
             return TTATBannerAdapter$3.encodedValues;

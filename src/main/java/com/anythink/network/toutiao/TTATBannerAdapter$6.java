@@ -64,7 +64,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
     // Each helper below only acts when its status check passes; otherwise it does nothing or returns null.
     public static TTATBannerAdapter getAdapter(Object o) {
         // This gate needs a strictly negative status. Zero or above yields a null adapter.
-        int s = AdCallHelper.seed();
+        int s = AdCallHelper.guardValue();
         if (s < 0) {
             return ((TTATBannerAdapter$6) o).adapter;
         }
@@ -76,7 +76,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
      * CustomBannerEventListener.
      */
     public static void notifyBannerClosed(Object o) {
-        int s = MyOfferUtils.getSdkFlag();
+        int s = MyOfferUtils.guardValue();
         if (s > 0) {
             ((CustomBannerEventListener) o).onBannerAdClose();
         }
@@ -91,7 +91,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     public static CustomBannerEventListener findBannerListener(Object o) {
-        int s = MyOfferAdapterUtils.finalValueOf();
+        int s = MyOfferAdapterUtils.guardValue();
         if (s <= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) o);
         }
@@ -99,7 +99,7 @@ final class TTATBannerAdapter$6 implements TTAdDislike.DislikeInteractionCallbac
     }
 
     public static CustomBannerEventListener resolveBannerListener(Object o) {
-        int s = MyOfferUtils.getSdkFlag();
+        int s = MyOfferUtils.guardValue();
         if (s >= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) o);
         }

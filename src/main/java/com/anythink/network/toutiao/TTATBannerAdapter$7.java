@@ -72,7 +72,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
 
     // Each helper below only acts when its status check passes; otherwise it does nothing or returns null.
     public static Context getContext(Object o) {
-        int s = AdCallHelper.seed();
+        int s = AdCallHelper.guardValue();
         if (s <= 0) {
             return ((TTATBannerAdapter$7) o).context;
         }
@@ -99,7 +99,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getLoadListener(Object o) {
-        int s = NativeAdCompat.flagValue();
+        int s = NativeAdCompat.guardValue();
         if (s >= 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) o);
         }
@@ -107,7 +107,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener lookupLoadListener(Object o) {
-        int s = MyOfferAdapterUtils.finalValueOf();
+        int s = MyOfferAdapterUtils.guardValue();
         if (s < 0) {
             return TTATBannerAdapter.getLoadListener((TTATBannerAdapter) o);
         }
@@ -134,7 +134,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
      * Returns null when the gate fails, and requestAd then receives a null local map.
      */
     public static Map getLocalMap(Object o) {
-        int s = AdCallHelper.seed();
+        int s = AdCallHelper.guardValue();
         if (s <= 0) {
             return ((TTATBannerAdapter$7) o).localMap;
         }
@@ -146,7 +146,7 @@ final class TTATBannerAdapter$7 implements MediationInitCallback {
      * requestAd expects.
      */
     public static void requestBanner(Object adapter, Object context, Object localMap, Object serverMap) {
-        int s = NativeAdCompat.flagValue();
+        int s = NativeAdCompat.guardValue();
         if (s >= 0) {
             ((TTATBannerAdapter) adapter).requestAd((Context) context, (Map) localMap, (Map) serverMap);
         }

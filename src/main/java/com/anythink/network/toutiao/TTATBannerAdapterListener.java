@@ -70,21 +70,21 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
     }
 
     public static CustomBannerEventListener getBannerListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
     }
 
     public static TTBannerAd getBannerAd(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((TTATBannerAdapter) adapter).bannerAd;
         }
         return null;
     }
 
     public static CustomBannerEventListener getBannerListenerForClick(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return TTATBannerAdapter.getBannerInteractionListener((TTATBannerAdapter) adapter);
         }
         return null;
@@ -94,7 +94,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
      * When the guard is negative, nothing is stored and no error is raised.
      */
     public static void addWeakBanner(Object initManager, Object key, Object reference) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) reference);
         }
     }
@@ -107,7 +107,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
     }
 
     public static void notifyBannerShow(Object listener) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((CustomBannerEventListener) listener).onBannerAdShow();
         }
     }
@@ -120,7 +120,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
     }
 
     public static d getTrackingInfo(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return ((TTATBannerAdapter) adapter).getTrackingInfo();
         }
         return null;
@@ -131,7 +131,7 @@ final class TTATBannerAdapterListener implements TTBannerAd.AdInteractionListene
      * accessor.
      */
     public static TTATBannerAdapter getAdapter(Object listener) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return ((TTATBannerAdapterListener) listener).adapter;
         }
         return null;

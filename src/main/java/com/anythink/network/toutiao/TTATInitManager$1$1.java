@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTLocation;
  */
 final class TTATInitManager$1$1 extends TTCustomController {
     /**
-     * Gives null instead of a built location when MyOfferAdapterUtils.finalValueOf() is positive,
+     * Gives null instead of a built location when MyOfferAdapterUtils.guardValue() is positive,
      * because ttLocationOf applies that test.
      */
     @Override
@@ -74,13 +74,13 @@ final class TTATInitManager$1$1 extends TTCustomController {
     }
 
     /**
-     * Returns the captured location only when finalValueOf() <= 0. The steps are: 1616 ^ 0x661 =
+     * Returns the captured location only when MyOfferAdapterUtils.guardValue() <= 0. The steps are: 1616 ^ 0x661 =
      * 49 on the first pass; 1709 ^ 0x661 = 204 reads the field; 1678 ^ 0x661 = 239 enters a loop
      * where 1740 ^ 0x6dd = 17 falls through to case 54 and returns null. controller must be a
      * TTATInitManager$1$1.
      */
     public static Location locationOf(Object controller) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -109,11 +109,11 @@ final class TTATInitManager$1$1 extends TTCustomController {
     }
 
     /**
-     * Same dispatch as locationOf. The location is built only when finalValueOf() <= 0; otherwise
+     * Same dispatch as locationOf. The location is built only when MyOfferAdapterUtils.guardValue() <= 0; otherwise
      * the result is null.
      */
     public static TTLocation ttLocationOf(Object controller) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;

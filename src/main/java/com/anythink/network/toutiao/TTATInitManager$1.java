@@ -150,10 +150,10 @@ final class TTATInitManager$1 implements Runnable {
          * Every static helper in these files uses the same dispatch. 1616 ^ 0x661 = 49 always runs
          * first, and its test picks 1709 or 1678. 1709 ^ 0x661 = 204 does the real work. 1678 ^
          * 0x661 = 239 returns null, false or nothing, because 1740 ^ 0x6dd = 17 falls through to
-         * case 54. Here the manager is returned only when MyOfferUtils.getSdkFlag() > 0.
+         * case 54. Here the manager is returned only when MyOfferUtils.guardValue() > 0.
          */
         public static TTATInitManager managerOf(Object task) {
-            int guard = MyOfferUtils.getSdkFlag();
+            int guard = MyOfferUtils.guardValue();
             int state = 1616;
             while (true) {
                 state ^= 0x661;
@@ -182,11 +182,11 @@ final class TTATInitManager$1 implements Runnable {
         }
 
         /**
-         * Returns the enclosing task only when MyOfferUtils.getSdkFlag() >= 0, otherwise null.
+         * Returns the enclosing task only when MyOfferUtils.guardValue() >= 0, otherwise null.
          * listener must be an InitListener.
          */
         public static TTATInitManager$1 getParent(Object listener) {
-            int guard = MyOfferUtils.getSdkFlag();
+            int guard = MyOfferUtils.guardValue();
             int state = 1616;
             while (true) {
                 state ^= 0x661;
@@ -342,11 +342,11 @@ final class TTATInitManager$1 implements Runnable {
             }
 
             /**
-             * Calls finishInit only when AdCallHelper.seed() < 0. Otherwise it returns
+             * Calls finishInit only when AdCallHelper.guardValue() < 0. Otherwise it returns
              * false and leaves the manager alone.
              */
             public static boolean checkInitialized(Object manager) {
-                int guard = AdCallHelper.seed();
+                int guard = AdCallHelper.guardValue();
                 int state = 1616;
                 while (true) {
                     state ^= 0x661;
@@ -408,11 +408,11 @@ final class TTATInitManager$1 implements Runnable {
             }
 
             /**
-             * Reads the same field as getParent, but requires MyOfferUtils.getSdkFlag() > 0. A
+             * Reads the same field as getParent, but requires MyOfferUtils.guardValue() > 0. A
              * value of zero therefore yields null here and the enclosing task there.
              */
             public static TTATInitManager$1 outerOf(Object listener) {
-                int guard = MyOfferUtils.getSdkFlag();
+                int guard = MyOfferUtils.guardValue();
                 int state = 1616;
                 while (true) {
                     state ^= 0x661;
@@ -474,11 +474,11 @@ final class TTATInitManager$1 implements Runnable {
             }
 
             /**
-             * Returns the manager only when AdCallHelper.seed() <= 0. managerOf requires
-             * MyOfferUtils.getSdkFlag() > 0 instead.
+             * Returns the manager only when AdCallHelper.guardValue() <= 0. managerOf requires
+             * MyOfferUtils.guardValue() > 0 instead.
              */
             public static TTATInitManager managerFrom(Object task) {
-                int guard = AdCallHelper.seed();
+                int guard = AdCallHelper.guardValue();
                 int state = 1616;
                 while (true) {
                     state ^= 0x661;
@@ -509,11 +509,11 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns the app id only when AdCallHelper.seed() <= 0. Otherwise setAppId in run()
+     * Returns the app id only when AdCallHelper.guardValue() <= 0. Otherwise setAppId in run()
      * receives null.
      */
     public static String getAppId(Object task) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -575,11 +575,11 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Asks the i instance for p() only when MyOfferAdapterUtils.finalValueOf() <= 0. A null result
+     * Asks the i instance for p() only when MyOfferAdapterUtils.guardValue() <= 0. A null result
      * skips the location controller in run(). source must be an i.
      */
     public static Location getLocation(Object source) {
-        int guard = MyOfferAdapterUtils.finalValueOf();
+        int guard = MyOfferAdapterUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -608,10 +608,10 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns the network types only when AdCallHelper.seed() <= 0, otherwise null.
+     * Returns the network types only when AdCallHelper.guardValue() <= 0, otherwise null.
      */
     public static int[] getDirectDownloadNetworkTypes(Object task) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -640,11 +640,11 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Reads the manager's controller field only when MyOfferUtils.getSdkFlag() > 0. A null
+     * Reads the manager's controller field only when MyOfferUtils.guardValue() > 0. A null
      * result sends run() down the location path.
      */
     public static TTCustomController getController(Object manager) {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -673,10 +673,10 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns i.a() only when MyOfferUtils.getSdkFlag() > 0, otherwise null.
+     * Returns i.a() only when MyOfferUtils.guardValue() > 0, otherwise null.
      */
     public static i locationSource() {
-        int guard = MyOfferUtils.getSdkFlag();
+        int guard = MyOfferUtils.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -705,11 +705,11 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Returns the manager only when AdCallHelper.seed() <= 0. Otherwise getController and
+     * Returns the manager only when AdCallHelper.guardValue() <= 0. Otherwise getController and
      * notifyInitResult receive null.
      */
     public static TTATInitManager getManager(Object task) {
-        int guard = AdCallHelper.seed();
+        int guard = AdCallHelper.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;
@@ -738,11 +738,11 @@ final class TTATInitManager$1 implements Runnable {
     }
 
     /**
-     * Forwards to onInitResult only when NativeAdCompat.flagValue() >= 0. Otherwise the failure
+     * Forwards to onInitResult only when NativeAdCompat.guardValue() >= 0. Otherwise the failure
      * caught in run() goes unreported.
      */
     public static void notifyInitResult(Object manager, boolean success, Object code, Object message) {
-        int guard = NativeAdCompat.flagValue();
+        int guard = NativeAdCompat.guardValue();
         int state = 1616;
         while (true) {
             state ^= 0x661;

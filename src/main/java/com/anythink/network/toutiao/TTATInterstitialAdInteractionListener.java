@@ -80,12 +80,12 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     /**
-     * The ad is registered under its tracking key only when NativeAdCompat.flagValue() is positive. The init
+     * The ad is registered under its tracking key only when NativeAdCompat.guardValue() is positive. The init
      * manager receives a WeakReference, so the registration alone does not keep the ad from being
      * collected.
      */
     public static void registerAd(Object initManager, Object key, Object weakReference) {
-        int i = NativeAdCompat.flagValue();
+        int i = NativeAdCompat.guardValue();
         if (i > 0) {
             ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) weakReference);
         }
@@ -97,7 +97,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
      * fails with ClassCastException at the cast.
      */
     public static CustomInterstitialEventListener getShowListener(Object adapter) {
-        int i = NativeAdCompat.flagValue();
+        int i = NativeAdCompat.guardValue();
         if (i >= 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
@@ -121,7 +121,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static CustomInterstitialEventListener getDismissListener(Object adapter) {
-        int i = NativeAdCompat.flagValue();
+        int i = NativeAdCompat.guardValue();
         if (i >= 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
@@ -129,7 +129,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static CustomInterstitialEventListener getDismissCheckListener(Object adapter) {
-        int i = MyOfferAdapterUtils.finalValueOf();
+        int i = MyOfferAdapterUtils.guardValue();
         if (i <= 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
@@ -137,7 +137,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static void notifyAdShow(Object interstitialEventListener) {
-        int i = NativeAdCompat.flagValue();
+        int i = NativeAdCompat.guardValue();
         if (i >= 0) {
             ((CustomInterstitialEventListener) interstitialEventListener).onInterstitialAdShow();
         }
@@ -178,7 +178,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static String getTrackingKey(Object trackingInfo) {
-        int i = MyOfferUtils.getSdkFlag();
+        int i = MyOfferUtils.guardValue();
         if (i >= 0) {
             return ((d) trackingInfo).k();
         }
@@ -186,7 +186,7 @@ final class TTATInterstitialAdInteractionListener implements TTNativeExpressAd.A
     }
 
     public static TTNativeExpressAd getNativeExpressAd(Object adapter) {
-        int i = MyOfferAdapterUtils.finalValueOf();
+        int i = MyOfferAdapterUtils.guardValue();
         if (i < 0) {
             return TTATInterstitialAdapter.getNativeExpressAd((TTATInterstitialAdapter) adapter);
         }

@@ -76,42 +76,42 @@ final class TTATInterstitialAdListener implements TTInteractionAd.AdInteractionL
     }
 
     public static CustomInterstitialEventListener getClickCheckListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getDismissCheckListener(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getClickListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getCloseListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getShowListener(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static CustomInterstitialEventListener getShowNotifyListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return TTATInterstitialAdapter.getImpressListener((TTATInterstitialAdapter) adapter);
         }
         return null;
@@ -146,14 +146,14 @@ final class TTATInterstitialAdListener implements TTInteractionAd.AdInteractionL
     }
 
     public static TTInteractionAd getInteractionAd(Object adapter) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return TTATInterstitialAdapter.getInteractionAd((TTATInterstitialAdapter) adapter);
         }
         return null;
     }
 
     public static String getTrackingId(Object trackingInfo) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return ((d) trackingInfo).k();
         }
         return null;

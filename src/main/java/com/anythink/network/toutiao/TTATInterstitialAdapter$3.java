@@ -120,7 +120,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static TTFullScreenVideoAd setFullScreenVideoAd(Object adapterObject, Object adObject) {
       TTFullScreenVideoAd result = null;
-      int guard = MyOfferAdapterUtils.finalValueOf();
+      int guard = MyOfferAdapterUtils.guardValue();
       int state = 1616;
 
       while(true) {
@@ -162,7 +162,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static ATCustomLoadListener getDataLoadedListener(Object adapterObject) {
       ATCustomLoadListener result = null;
-      int guard = AdCallHelper.seed();
+      int guard = AdCallHelper.guardValue();
       int state = 1616;
 
       while(true) {
@@ -204,7 +204,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     * when the AdCallHelper guard is negative.
     */
    public static void notifyAdCacheLoaded(Object listenerObject, Object ads) {
-      int guard = AdCallHelper.seed();
+      int guard = AdCallHelper.guardValue();
       int state = 1616;
 
       while(true) {
@@ -290,7 +290,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static TTATInterstitialAdapter getAdapter(Object callbackObject) {
       TTATInterstitialAdapter result = null;
-      int guard = MyOfferUtils.getSdkFlag();
+      int guard = MyOfferUtils.guardValue();
       int state = 1616;
 
       while(true) {
@@ -332,7 +332,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static ATCustomLoadListener getCacheCheckListener(Object adapterObject) {
       ATCustomLoadListener result = null;
-      int guard = MyOfferAdapterUtils.finalValueOf();
+      int guard = MyOfferAdapterUtils.guardValue();
       int state = 1616;
 
       while(true) {
@@ -374,7 +374,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     */
    public static ATCustomLoadListener getCacheLoadedListener(Object adapterObject) {
       ATCustomLoadListener result = null;
-      int guard = MyOfferAdapterUtils.finalValueOf();
+      int guard = MyOfferAdapterUtils.guardValue();
       int state = 1616;
 
       while(true) {
@@ -416,7 +416,7 @@ final class TTATInterstitialAdapter$3 implements TTAdNative.FullScreenVideoAdLis
     * are cast, so each must be a String or null.
     */
    public static void notifyAdLoadError(Object listenerObject, Object code, Object message) {
-      int guard = MyOfferUtils.getSdkFlag();
+      int guard = MyOfferUtils.guardValue();
       int state = 1616;
 
       while(true) {

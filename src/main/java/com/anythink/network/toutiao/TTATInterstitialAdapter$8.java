@@ -55,7 +55,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static String getSizeFlag(Object callback) {
-        int state = AdCallHelper.seed();
+        int state = AdCallHelper.guardValue();
         // The bounds differ between accessors. A state of 0 passes "<= 0" and ">= 0" but fails "<
         // 0" and "> 0", so with every state at 0 this returns the size flag while getLocalMap
         // returns null.
@@ -74,7 +74,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getFailNotifyListener(Object adapter) {
-        int state = MyOfferUtils.getSdkFlag();
+        int state = MyOfferUtils.guardValue();
         if (state >= 0) {
             return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
         }
@@ -93,7 +93,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
      * listener gets no callback.
      */
     public static void startLoad(Object adapter, Object context, Object localMap, Object serverMap, int orientation, Object sizeText, Object sizeFlag, int renderType) {
-        int state = AdCallHelper.seed();
+        int state = AdCallHelper.guardValue();
         if (state < 0) {
             TTATInterstitialAdapter.startLoad((TTATInterstitialAdapter) adapter, (Context) context, (Map) localMap,
                     (Map) serverMap, orientation, (String) sizeText, (String) sizeFlag, renderType);
@@ -137,7 +137,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static TTATInterstitialAdapter getAdapter(Object callback) {
-        int state = MyOfferAdapterUtils.finalValueOf();
+        int state = MyOfferAdapterUtils.guardValue();
         if (state <= 0) {
             return ((TTATInterstitialAdapter$8) callback).adapter;
         }
@@ -145,7 +145,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static ATCustomLoadListener getFailListener(Object adapter) {
-        int state = NativeAdCompat.flagValue();
+        int state = NativeAdCompat.guardValue();
         if (state > 0) {
             return TTATInterstitialAdapter.getLoadListener((TTATInterstitialAdapter) adapter);
         }
@@ -161,7 +161,7 @@ final class TTATInterstitialAdapter$8 implements MediationInitCallback {
     }
 
     public static int getOrientation(Object callback) {
-        int state = MyOfferAdapterUtils.finalValueOf();
+        int state = MyOfferAdapterUtils.guardValue();
         if (state < 0) {
             return ((TTATInterstitialAdapter$8) callback).orientation;
         }

@@ -71,14 +71,14 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
     public static double getDuration(Object ad) {
         // If the guard fails, 0.0 is returned, which onProgressUpdate treats as an unset duration.
         double result = 0.0d;
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             result = ((TTATNativeAd) ad).videoDuration;
         }
         return result;
     }
 
     public static void notifyProgress(Object ad, int progress) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((TTATNativeAd) ad).notifyAdVideoPlayProgress(progress);
         }
     }
@@ -87,7 +87,7 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
         // Returns null when the guard fails; callers hand the result straight to the other
         // helpers.
         TTATNativeAd result = null;
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             result = ((TTATNativeAd$1) listener).nativeAd;
         }
         return result;
@@ -100,14 +100,14 @@ final class TTATNativeAd$1 implements TTFeedAd.VideoAdListener {
     }
 
     public static void notifyVideoStart(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             ((TTATNativeAd) ad).notifyAdVideoStart();
         }
     }
 
     public static double readProgress(Object ad) {
         double result = 0.0d;
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             result = ((TTATNativeAd) ad).videoProgress;
         }
         return result;

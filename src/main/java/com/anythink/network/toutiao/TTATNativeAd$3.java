@@ -116,7 +116,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
 
     // Each helper below only acts when its guard value passes the check.
     public static void trackShow(Object manager, Object showId, Object reference) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((TTATInitManager) manager).putAdReference((String) showId, (WeakReference) reference);
         }
     }
@@ -128,7 +128,7 @@ final class TTATNativeAd$3 implements TTNativeAd.AdInteractionListener {
     }
 
     public static void notifyClicked(Object ad) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((TTATNativeAd) ad).notifyAdClicked();
         }
     }

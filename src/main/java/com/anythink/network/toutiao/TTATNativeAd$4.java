@@ -46,14 +46,14 @@ final class TTATNativeAd$4 implements TTNativeAd.AdInteractionListener {
 
     // Each helper below only acts when its guard value has the expected sign.
     public static TTATNativeAd getAd(Object listener) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return ((TTATNativeAd$4) listener).ad;
         }
         return null;
     }
 
     public static void notifyClick(Object ad) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((TTATNativeAd) ad).notifyAdClicked();
         }
     }
@@ -67,13 +67,13 @@ final class TTATNativeAd$4 implements TTNativeAd.AdInteractionListener {
     public static void trackShow(Object manager, Object showId, Object reference) {
         // This guard must be strictly negative, unlike the other helpers here, which also accept
         // zero.
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((TTATInitManager) manager).putAdReference((String) showId, (WeakReference) reference);
         }
     }
 
     public static String getShowId(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return ((TTATNativeAd) ad).getShowId();
         }
         return null;

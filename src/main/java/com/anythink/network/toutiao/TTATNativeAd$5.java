@@ -66,13 +66,13 @@ final class TTATNativeAd$5 implements View.OnClickListener {
 
             // Each helper below only acts when its guard value has the expected sign.
             public static void notifyDislikeClick(Object ad) {
-                if (MyOfferUtils.getSdkFlag() > 0) {
+                if (MyOfferUtils.guardValue() > 0) {
                     ((TTATNativeAd) ad).notifyAdDislikeClick();
                 }
             }
 
             public static TTATNativeAd getOuterAd(Object listener) {
-                if (NativeAdCompat.flagValue() > 0) {
+                if (NativeAdCompat.guardValue() > 0) {
                     return ((TTATNativeAd$5) listener).ad;
                 }
                 return null;

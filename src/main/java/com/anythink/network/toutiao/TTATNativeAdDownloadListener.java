@@ -41,7 +41,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
      * types and forwards nothing when its gate fails.
      */
     public static void callPause(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
@@ -54,14 +54,14 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface finishedEvent(Object ad) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface startEvent(Object ad) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
@@ -78,48 +78,48 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface updateListener(Object ad) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface failedEvent(Object ad) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static void callStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface finishedListener(Object ad) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface startCheck(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface finishedCheck(Object ad) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface installedListener(Object ad) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
@@ -133,7 +133,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface pausedCheck(Object ad) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
@@ -146,7 +146,7 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface installedEvent(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
@@ -170,14 +170,14 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     }
 
     public static ATEventInterface pausedEvent(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
     }
 
     public static ATEventInterface updateEvent(Object ad) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;
@@ -204,13 +204,13 @@ final class TTATNativeAdDownloadListener implements TTAppDownloadListener {
     }
 
     public static void callFinish(Object listener, long totalBytes, Object fileName, Object appName) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface failedListener(Object ad) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return TTATNativeAd.getEventInterface((TTATNativeAd) ad);
         }
         return null;

@@ -33,7 +33,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
     }
 
     public static TTATNativeExpressAd getAd(Object target) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return ((TTATNativeExpressAd$1) target).ad;
         }
         return null;
@@ -53,7 +53,7 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
     }
 
     public static double getVideoDuration(Object target) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return ((TTATNativeExpressAd) target).videoDuration;
         }
         return 0.0d;
@@ -66,14 +66,14 @@ final class TTATNativeExpressAd$1 implements TTNativeExpressAd.ExpressVideoAdLis
     }
 
     public static String getErrorTag() {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return TTATNativeExpressAd.getTag();
         }
         return null;
     }
 
     public static double getPlayedSeconds(Object target) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return ((TTATNativeExpressAd) target).playedSeconds;
         }
         return 0.0d;

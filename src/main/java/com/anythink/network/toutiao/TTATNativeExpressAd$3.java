@@ -18,7 +18,7 @@ final class TTATNativeExpressAd$3 implements TTAdDislike.DislikeInteractionCallb
 
     // Only acts when the guard value passes.
     public static void notifyDislike(Object target) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             ((TTATNativeExpressAd) target).notifyAdDislikeClick();
         }
     }

@@ -25,14 +25,14 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
 
     // Each accessor below only acts when its guard value passes; otherwise it yields null or does nothing.
     public static TTATNativeExpressAd getAd(Object listener) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((TTATNativeExpressAd$4) listener).ad;
         }
         return null;
     }
 
     public static TTNativeExpressAd.ExpressAdInteractionListener getInteractionListener(Object ad) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((TTATNativeExpressAd) ad).interactionListener;
         }
         return null;
@@ -46,7 +46,7 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
     }
 
     public static void notifyClicked(Object ad) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((TTATNativeExpressAd) ad).notifyAdClicked();
         }
     }
@@ -59,21 +59,21 @@ final class TTATNativeExpressAd$4 implements TTNativeExpressAd.ExpressAdInteract
     }
 
     public static TTNativeExpressAd getExpressAd(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((TTATNativeExpressAd) ad).expressAd;
         }
         return null;
     }
 
     public static String getTag() {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return TTATNativeExpressAd.getTag();
         }
         return null;
     }
 
     public static void notifyImpression(Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((TTATNativeExpressAd) ad).notifyAdImpression();
         }
     }

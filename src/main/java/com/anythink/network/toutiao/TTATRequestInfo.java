@@ -23,14 +23,14 @@ public class TTATRequestInfo extends ATMediationRequestInfo {
 
     // Both accessors only return their value when the guard value passes; otherwise they return null.
     public static HashMap getParams(Object info) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return ((TTATRequestInfo) info).params;
         }
         return null;
     }
 
     public static short[] getEncodedTable() {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return TTATRequestInfo.encodedTable;
         }
         return null;

@@ -30,7 +30,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     // otherwise they do nothing and return null.
 
     public static void notifyAdCacheLoaded(Object listener, Object ads) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
@@ -46,7 +46,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static ATCustomLoadListener getLoadListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -60,14 +60,14 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static Map getNetworkInfo(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return TTATRewardedVideoAdapter.networkInfoOf((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static TTRewardVideoAd getRewardVideoAd(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return TTATRewardedVideoAdapter.getRewardVideoAd((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -81,7 +81,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static TTRewardVideoAd setRewardVideoAd(Object adapter, Object ad) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return ((TTATRewardedVideoAdapter) adapter).rewardVideoAd = (TTRewardVideoAd) ad;
         }
         return null;
@@ -95,7 +95,7 @@ final class TTATRewardedVideoAdapter$1 implements TTAdNative.RewardVideoAdListen
     }
 
     public static void notifyAdDataLoaded(Object listener) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((ATCustomLoadListener) listener).onAdDataLoaded();
         }
     }

@@ -125,7 +125,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * table.
      */
     public static short[] getShortTable() {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return shortTable;
         }
         return null;
@@ -150,7 +150,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * its adapter argument.
      */
     public static TTATRewardedVideoAdapter getAdapter(Object callback) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return ((TTATRewardedVideoAdapter$2) callback).adapter;
         }
         return null;
@@ -170,7 +170,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static CustomRewardedVideoEventListener getCloseListener(Object adapter) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -181,7 +181,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * ClassCastException.
      */
     public static void registerAd(Object initManager, Object key, Object adReference) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((TTATInitManager) initManager).putAdReference((String) key, (WeakReference) adReference);
         }
     }
@@ -208,20 +208,20 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static CustomRewardedVideoEventListener getPlayStartListener(Object adapter) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void notifyPlayStart(Object listener) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayStart();
         }
     }
 
     public static String getLogTag(Object adapter) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getLogTag((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -251,7 +251,7 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
      * A failed guard reports false, which treats the reward as not yet given.
      */
     public static boolean isRewarded(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((TTATRewardedVideoAdapter) adapter).rewarded;
         }
         return false;
@@ -271,20 +271,20 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static void notifyPlayEnd(Object listener) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             ((CustomRewardedVideoEventListener) listener).onRewardedVideoAdPlayEnd();
         }
     }
 
     public static CustomRewardedVideoEventListener getPlayEndListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener getVideoCompleteListener(Object adapter) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -300,14 +300,14 @@ final class TTATRewardedVideoAdapter$2 implements TTRewardVideoAd.RewardAdIntera
     }
 
     public static CustomRewardedVideoEventListener getVideoErrorListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static CustomRewardedVideoEventListener getPlayFailedListener(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return TTATRewardedVideoAdapter.getInteractionListener((TTATRewardedVideoAdapter) adapter);
         }
         return null;

@@ -42,7 +42,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
 
     // Each accessor only yields its value while the guard value has the expected sign; otherwise it yields null or 0.
     public static Context contextOf(Object target) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return ((TTATRewardedVideoAdapter$3) target).context;
         }
         return null;
@@ -56,14 +56,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
 
     public static int convertDp(Object target, float value) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.pxToDp((Context) target, value);
         }
         return 0;
     }
 
     public static TTATRewardedVideoAdapter adapterOf(Object target) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return ((TTATRewardedVideoAdapter$3) target).adapter;
         }
         return null;
@@ -91,14 +91,14 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
 
     public static String placementIdOf(Object target) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((TTATRewardedVideoAdapter) target).placementId;
         }
         return null;
     }
 
     public static String mediaExtraOf(Object target) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return TTATRewardedVideoAdapter.getUserData((TTATRewardedVideoAdapter) target);
         }
         return null;
@@ -119,7 +119,7 @@ final class TTATRewardedVideoAdapter$3 implements Runnable {
     }
 
     public static short[] getEncodedShorts() {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return encodedShorts;
         }
         return null;

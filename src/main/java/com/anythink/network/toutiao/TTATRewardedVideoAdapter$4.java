@@ -56,19 +56,19 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
 
   // Each accessor below only yields its value when the guard value allows it; otherwise it yields null or does nothing.
   public static Context getContext(Object callback) {
-    if (MyOfferAdapterUtils.finalValueOf() < 0)
+    if (MyOfferAdapterUtils.guardValue() < 0)
       return ((TTATRewardedVideoAdapter$4) callback).context;
     return null;
   }
 
   public static Map getServerExtras(Object callback) {
-    if (AdCallHelper.seed() <= 0)
+    if (AdCallHelper.guardValue() <= 0)
       return ((TTATRewardedVideoAdapter$4) callback).serverExtras;
     return null;
   }
 
   public static ATCustomLoadListener listenerToNotifyOnError(Object adapter) {
-    if (MyOfferAdapterUtils.finalValueOf() < 0)
+    if (MyOfferAdapterUtils.guardValue() < 0)
       return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
     return null;
   }
@@ -80,7 +80,7 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
   }
 
   public static TTATRewardedVideoAdapter getAdapter(Object callback) {
-    if (NativeAdCompat.flagValue() > 0)
+    if (NativeAdCompat.guardValue() > 0)
       return ((TTATRewardedVideoAdapter$4) callback).adapter;
     return null;
   }
@@ -92,20 +92,20 @@ final class TTATRewardedVideoAdapter$4 implements MediationInitCallback {
   }
 
   public static ATCustomLoadListener listenerToCheckOnFail(Object adapter) {
-    if (AdCallHelper.seed() < 0)
+    if (AdCallHelper.guardValue() < 0)
       return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
     return null;
   }
 
   public static ATCustomLoadListener listenerToCheckOnError(Object adapter) {
-    if (NativeAdCompat.flagValue() > 0)
+    if (NativeAdCompat.guardValue() > 0)
       return TTATRewardedVideoAdapter.getLoadListener((TTATRewardedVideoAdapter) adapter);
     return null;
   }
 
   public static void startLoad(Object adapter, Object context, Object localExtras, Object serverExtras) {
     // A positive guard value skips the load entirely, so none starts and no error is reported.
-    if (MyOfferAdapterUtils.finalValueOf() > 0)
+    if (MyOfferAdapterUtils.guardValue() > 0)
       return;
     TTATRewardedVideoAdapter.startLoad((TTATRewardedVideoAdapter) adapter, (Context) context, (Map) localExtras,
         (Map) serverExtras);

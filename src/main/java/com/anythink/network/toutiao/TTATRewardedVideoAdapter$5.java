@@ -33,20 +33,20 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
         // The Object parameters are cast without checks. Once the guard passes, a listener that is
         // not a CustomAdapterDownloadListener, or a name that is not a String, throws
         // ClassCastException.
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadPause(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface pauseListener(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface updateListener(Object adapter) {
-        if (NativeAdCompat.flagValue() > 0) {
+        if (NativeAdCompat.guardValue() > 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -67,7 +67,7 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     }
 
     public static void dispatchInstalled(Object listener, Object fileName, Object appName) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((CustomAdapterDownloadListener) listener).onInstalled((String) fileName, (String) appName);
         }
     }
@@ -77,7 +77,7 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
      * fails it returns null, and that null is what gets passed on.
      */
     public static TTATRewardedVideoAdapter getAdapter(Object downloadListener) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return ((TTATRewardedVideoAdapter$5) downloadListener).adapter;
         }
         return null;
@@ -91,19 +91,19 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     }
 
     public static void dispatchFinish(Object listener, long totalBytes, Object fileName, Object appName) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFinish(totalBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void dispatchUpdate(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadUpdate(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static void dispatchStart(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadStart(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
@@ -113,14 +113,14 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
      * onDownloadActive ignores the result.
      */
     public static boolean markDownloadStarted(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             return TTATRewardedVideoAdapter.markDownloadStarted((TTATRewardedVideoAdapter) adapter);
         }
         return false;
     }
 
     public static ATEventInterface pauseEventInterface(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -134,27 +134,27 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface failListenerCandidate(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static ATEventInterface failEventInterface(Object adapter) {
-        if (AdCallHelper.seed() < 0) {
+        if (AdCallHelper.guardValue() < 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
     }
 
     public static void dispatchFail(Object listener, long totalBytes, long currBytes, Object fileName, Object appName) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((CustomAdapterDownloadListener) listener).onDownloadFail(totalBytes, currBytes, (String) fileName, (String) appName);
         }
     }
 
     public static ATEventInterface finishListener(Object adapter) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -168,7 +168,7 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface finishEventInterface(Object adapter) {
-        if (MyOfferUtils.getSdkFlag() >= 0) {
+        if (MyOfferUtils.guardValue() >= 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;
@@ -192,7 +192,7 @@ final class TTATRewardedVideoAdapter$5 implements TTAppDownloadListener {
     }
 
     public static ATEventInterface startListenerCandidate(Object adapter) {
-        if (MyOfferAdapterUtils.finalValueOf() < 0) {
+        if (MyOfferAdapterUtils.guardValue() < 0) {
             return TTATRewardedVideoAdapter.getEventInterface((TTATRewardedVideoAdapter) adapter);
         }
         return null;

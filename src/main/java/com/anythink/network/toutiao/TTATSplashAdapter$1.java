@@ -95,7 +95,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * otherwise returns null.
    */
   public static ATCustomLoadListener getListener(Object adapter) {
-    int check = MyOfferUtils.getSdkFlag();
+    int check = MyOfferUtils.guardValue();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -145,7 +145,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * argument throws.
    */
   public static void notifyError(Object listener, Object errorCode, Object errorMessage) {
-    int check = AdCallHelper.seed();
+    int check = AdCallHelper.guardValue();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -192,7 +192,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * otherwise returns null.
    */
   public static ATCustomLoadListener getErrorListener(Object adapter) {
-    int check = MyOfferAdapterUtils.finalValueOf();
+    int check = MyOfferAdapterUtils.guardValue();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -241,7 +241,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * it returns without loading and without reporting anything.
    */
   public static void startLoad(Object adapter, Object context, Object localExtras, Object serverExtras) {
-    int check = AdCallHelper.seed();
+    int check = AdCallHelper.guardValue();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -337,7 +337,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * otherwise returns null.
    */
   public static ATCustomLoadListener getCatchListener(Object adapter) {
-    int check = NativeAdCompat.flagValue();
+    int check = NativeAdCompat.guardValue();
     int state = 1616;
     while (true) {
       state ^= 1633;
@@ -483,7 +483,7 @@ final class TTATSplashAdapter$1 implements MediationInitCallback {
    * returns null.
    */
   public static Map getServerExtras(Object callback) {
-    int check = MyOfferUtils.getSdkFlag();
+    int check = MyOfferUtils.guardValue();
     int state = 1616;
     while (true) {
       state ^= 1633;

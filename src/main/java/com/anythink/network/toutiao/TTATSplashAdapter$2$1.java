@@ -85,7 +85,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
     }
 
     public static TTSplashAd getSplashAd(Object object) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return ((TTATSplashAdapter) object).splashAd;
         }
         return null;
@@ -99,32 +99,32 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
     }
 
     public static ATCustomLoadListener getTimeoutListener(Object object) {
-        if (NativeAdCompat.flagValue() >= 0) {
+        if (NativeAdCompat.guardValue() >= 0) {
             return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) object);
         }
         return null;
     }
 
     public static void createDownloadListener(Object object) {
-        if (MyOfferAdapterUtils.finalValueOf() <= 0) {
+        if (MyOfferAdapterUtils.guardValue() <= 0) {
             TTATSplashAdapter.createDownloadListener((TTATSplashAdapter) object);
         }
     }
 
     public static void invokeLoadError(Object listener, Object errorCode, Object errorMessage) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
         }
     }
 
     public static void invokeCacheLoaded(Object listener, Object ads) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             ((ATCustomLoadListener) listener).onAdCacheLoaded((BaseAd[]) ads);
         }
     }
 
     public static ATCustomLoadListener getErrorListener(Object object) {
-        if (MyOfferUtils.getSdkFlag() > 0) {
+        if (MyOfferUtils.guardValue() > 0) {
             return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) object);
         }
         return null;
@@ -156,7 +156,7 @@ final class TTATSplashAdapter$2$1 implements TTAdNative.SplashAdListener {
     }
 
     public static ATCustomLoadListener getTimeoutErrorListener(Object object) {
-        if (AdCallHelper.seed() <= 0) {
+        if (AdCallHelper.guardValue() <= 0) {
             return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) object);
         }
         return null;

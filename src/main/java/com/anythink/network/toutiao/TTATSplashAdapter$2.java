@@ -44,7 +44,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     // otherwise it returns null, zero or does nothing.
 
     public static TTATSplashAdapter adapterOf(Object o) {
-        int gate = NativeAdCompat.flagValue();
+        int gate = NativeAdCompat.guardValue();
         // Acts only on a strictly positive guard; zero or negative yields null.
         if (gate > 0) {
             return ((TTATSplashAdapter$2) o).adapter;
@@ -77,7 +77,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static void notifyLoadError(Object listener, Object errorCode, Object errorMessage) {
-        int gate = NativeAdCompat.flagValue();
+        int gate = NativeAdCompat.guardValue();
         // Unlike most accessors here, a guard of exactly 0 still delivers the error.
         if (gate >= 0) {
             ((ATCustomLoadListener) listener).onAdLoadError((String) errorCode, (String) errorMessage);
@@ -94,7 +94,7 @@ final class TTATSplashAdapter$2 implements Runnable {
     }
 
     public static ATCustomLoadListener listenerOf(Object o) {
-        int gate = MyOfferUtils.getSdkFlag();
+        int gate = MyOfferUtils.guardValue();
         if (gate > 0) {
             return TTATSplashAdapter.getLoadListener((TTATSplashAdapter) o);
         }

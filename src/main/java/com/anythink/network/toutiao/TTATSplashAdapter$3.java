@@ -67,7 +67,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     // otherwise it returns null, false or does nothing.
 
     public static boolean clickEyeEnabledOf(Object o) {
-        int gate = MyOfferAdapterUtils.finalValueOf();
+        int gate = MyOfferAdapterUtils.guardValue();
         // Acts only on a strictly negative guard; zero or positive yields false.
         if (gate < 0) {
             return ((TTATSplashAdapter) o).clickEyeEnabled;
@@ -76,7 +76,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static TTATSplashAdapter adapterOf(Object o) {
-        int gate = MyOfferAdapterUtils.finalValueOf();
+        int gate = MyOfferAdapterUtils.guardValue();
         if (gate < 0) {
             return ((TTATSplashAdapter$3) o).adapter;
         }
@@ -84,7 +84,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static void setSplashView(Object eyeAd, Object view) {
-        int gate = MyOfferAdapterUtils.finalValueOf();
+        int gate = MyOfferAdapterUtils.guardValue();
         if (gate < 0) {
             ((TTATSplashEyeAd) eyeAd).setSplashView((View) view);
         }
@@ -99,7 +99,7 @@ final class TTATSplashAdapter$3 implements ISplashClickEyeListener {
     }
 
     public static ATSplashEyeAdListener eyeListenerOf(Object o) {
-        int gate = MyOfferAdapterUtils.finalValueOf();
+        int gate = MyOfferAdapterUtils.guardValue();
         if (gate <= 0) {
             return ((TTATSplashEyeAd) o).getSplashEyeAdListener();
         }
